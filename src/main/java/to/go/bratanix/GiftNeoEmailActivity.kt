@@ -1,0 +1,94 @@
+package to.go.bratanix
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
+import space.neo.app.R
+import unnamed.Components
+import unnamed.GiftNeoShareViewModel
+import unnamed.SourceHook
+import unnamed.m9b
+import unnamed.yt7
+
+class GiftNeoEmailActivity : BaseActivity() {
+
+    @Inject
+    lateinit var giftNeoEmailViewModelProvider: yt7<GiftNeoShareViewModel>
+
+    lateinit var model: GiftNeoShareViewModel
+
+    private fun initViewModel() {
+
+        // Scoped to this activity. The factory runs only when the store holds no instance yet, and
+        // the fragment asks the same store.
+        model = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : m9b> create(modelClass: Class<T>): T {
+                return giftNeoEmailViewModelProvider.get() as T
+            }
+        }).get(GiftNeoShareViewModel::class.java)
+
+        // createIntent always puts "source"; an intent built another way without it throws here.
+        val source = this.intent.getStringExtra("source")!!
+        val userName = this.intent.getStringExtra("user_name")
+        val nudgeType = this.intent.getStringExtra("nudge-type")
+
+        model.initialize(source, userName, nudgeType)
+    }
+
+    fun showSelectEmailFragment() {
+
+        val name = this.intent.getStringExtra("name")
+        val email = this.intent.getStringExtra("email")
+        val showSuggestionsBackButton = this.intent.getBooleanExtra("show-back-button", false)
+        val selectEmailFragment =
+            GiftNeoSelectEmailFragment.create(
+                name,
+                email,
+                showSuggestionsBackButton
+            )
+        supportFragmentManager.p().b(R.id.giftNeoFragmentContainer, selectEmailFragment).i()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_gift_neo_email)
+
+        // Without a logged-in component nothing is injected and onCreate stops here, so model
+        // stays uninitialized and no fragment is added.
+        Components.ofActivity(this).loggedInComponent()?.injectGiftNeoEmailActivity(this) ?: return
+
+        initViewModel()
+
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, and adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            showSelectEmailFragment()
+        }
+    }
+
+    companion object {
+
+        fun createIntent(
+            context: Context,
+            sourceHook: SourceHook,
+            showSuggestionsBackButton: Boolean? = false,
+            name: String? = null,
+            email: String? = null,
+            nudgeType: String? = null
+        ): Intent {
+            val intent = Intent(context, GiftNeoEmailActivity::class.java)
+            intent.putExtra("source", sourceHook.value)
+            val userName = email?.substringBefore("@")
+            intent.putExtra("user_name", userName)
+            intent.putExtra("name", name)
+            intent.putExtra("email", email)
+            intent.putExtra("nudge-type", nudgeType)
+            intent.putExtra("show-back-button", showSuggestionsBackButton)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package to.go.bratanix
+
+import android.Manifest.permission.READ_CONTACTS
+import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
+import space.neo.app.R
+import to.go.bratanix.settings.SettingsFragment
+import unnamed.ContactsSyncer
+import unnamed.ImportContactsBannerStore
+import unnamed.MedusaEventManager
+import unnamed.ResourceProvider
+import unnamed.SettingsActivityBinding
+import unnamed.activityComponentHolder
+import unnamed.j9
+import unnamed.k9
+import unnamed.kx1
+import unnamed.m9
+import unnamed.s8
+import javax.inject.Inject
+
+/**
+ * Hosts the settings screen and runs the contacts import flow: disclosure dialog, then the
+ * permission request or the app-details screen, then sync and tracking.
+ */
+class SettingsActivity : BaseActivity(),
+    ConfirmationDialogFragment.Callback {
+
+    private lateinit var binding: SettingsActivityBinding
+
+    @Inject
+    lateinit var medusaEventManager: MedusaEventManager
+
+    @Inject
+    lateinit var contactsService: ContactsSyncer
+
+    @Inject
+    lateinit var importContactsBannerStore: ImportContactsBannerStore
+
+    /**
+     * Whatever result the app-details screen returns, importContacts re-reads the permission
+     * state, so a grant made there is picked up on return.
+     */
+    private val importContactsLauncher: m9<Intent> =
+        registerForActivityResult(wrapResultContract(k9())) { importContacts() }
+
+    /**
+     * Every outcome is tracked. A denial is tracked as success false with 0 contacts, and the
+     * snackbar shows only when the permission is granted.
+     */
+    private val readContactsPermissionLauncher: m9<String> =
+        registerForActivityResult(wrapResultContract(j9())) { isGranted ->
+            var importedContacts = 0
+            if (isGranted) {
+                importedContacts = contactsService.syncContacts(this)
+            }
+            if (isGranted) {
+                showSnackbar(getString(R.string.contacts_imported_successfully))
+            }
+            trackImportResult(isGranted, importedContacts)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.settings_activity)
+
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setTitle(R.string.settings)
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.l() }
+
+        // Injection runs after setContentView. With no component, onCreate returns before adding
+        // the fragment, and the @Inject fields stay uninitialized.
+        activityComponentHolder(this).component()?.injectSettingsActivity(this) ?: return
+
+        // Add the fragment only on first creation. After recreation the fragment manager restores
+        // the existing SettingsFragment, so adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .n()
+                .b(R.id.fragment_container, SettingsFragment())
+                .i()
+        }
+    }
+
+    /**
+     * Results for any id other than CONTACT_DISCLOSURE_REQUEST_CODE are ignored.
+     */
+    override fun onDialogResult(id: Int, buttonType: ConfirmationDialogFragment.ButtonType) {
+        when (id) {
+            CONTACT_DISCLOSURE_REQUEST_CODE -> handleConsentResult(buttonType)
+        }
+    }
+
+    /**
+     * Positive and Negative are checked separately, so any other button type changes neither the
+     * stored consent nor tracking.
+     */
+    private fun handleConsentResult(buttonType: ConfirmationDialogFragment.ButtonType) {
+        if (buttonType == ConfirmationDialogFragment.ButtonType.Positive) {
+            importContactsBannerStore.setContactsConsent(true)
+            medusaEventManager.trackContactDisclosureResponse("agree")
+            requestContactsPermission()
+        }
+
+        // Declining stores false consent and also dismisses the import banner.
+        if (buttonType == ConfirmationDialogFragment.ButtonType.Negative) {
+            medusaEventManager.trackContactDisclosureResponse("disagree")
+            importContactsBannerStore.setContactsConsent(false)
+            importContactsBannerStore.dismissBanner()
+        }
+    }
+
+    private fun requestContactsPermission() {
+        if (isPermissionPermanentlyDenied()) {
+            readContactsPermissionLauncher.a(READ_CONTACTS)
+        } else {
+            importContactsLauncher.a(
+                Intent(ACTION_APPLICATION_DETAILS_SETTINGS).setData(
+                    Uri.fromParts("package", packageName, null)
+                )
+            )
+        }
+    }
+
+    private fun hasReadContactsPermission(): Boolean {
+        return kx1.a(this, READ_CONTACTS) == PERMISSION_GRANTED
+    }
+
+    /**
+     * Returns without tracking when the permission is denied but shouldShowPermissionRequest is
+     * true. In every other case exactly one import result is tracked.
+     */
+    fun importContacts() {
+        var isImportSuccess = false
+        var importedContacts = 0
+
+        val contactPermissionState =
+            kx1.a(this, READ_CONTACTS)
+
+        // Denied, but the permission can still be requested in-app: nothing to track.
+        if (contactPermissionState != PERMISSION_GRANTED &&
+            s8.y(this, READ_CONTACTS)
+        ) {
+            return
+        }
+
+        if (contactPermissionState == PERMISSION_GRANTED) {
+            isImportSuccess = true
+            importedContacts = contactsService.syncContacts(this)
+        }
+
+        trackImportResult(isImportSuccess, importedContacts)
+    }
+
+    /**
+     * True only when the permission is not granted and shouldShowPermissionRequest is false.
+     */
+    fun isPermissionPermanentlyDenied(): Boolean {
+        val permissionDenied =
+            kx1.a(
+                this,
+                READ_CONTACTS
+            ) != PERMISSION_GRANTED
+        val shouldShowPermissionRequest =
+            s8.y(this, READ_CONTACTS)
+        return permissionDenied && !shouldShowPermissionRequest
+    }
+
+    fun trackImportResult(isSuccess: Boolean, importedContacts: Int) {
+        medusaEventManager.trackContactsImport(isSuccess, "general_settings", importedContacts)
+    }
+
+    fun showSnackbar(message: String) {
+        Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT).Z()
+    }
+
+    /**
+     * With stored consent and the permission already granted, the dialog is skipped and no shown
+     * event is tracked.
+     */
+    fun showContactDisclosureDialog() {
+        if (importContactsBannerStore.hasContactsConsent() && hasReadContactsPermission()) {
+            requestContactsPermission()
+            return
+        }
+
+        ConfirmationDialogFragment.Builder(
+            this,
+            CONTACT_DISCLOSURE_REQUEST_CODE
+        )
+            .setTitle(getString(R.string.import_contacts))
+            .setMessage(
+                getString(
+                    R.string.contact_disclosure_message,
+                    ResourceProvider.appConfig().appName
+                )
+            )
+            .setPositiveButtonText(getString(R.string.agree))
+            .setNegativeButtonText(getString(R.string.not_now))
+            .setCancelable(false)
+            .build()
+            .N(supportFragmentManager, "contact-disclosure-dialog")
+
+        medusaEventManager.trackContactDisclosureShown()
+    }
+
+    companion object {
+        /**
+         * The same id is given to the dialog builder, so onDialogResult can pick out this dialog's
+         * result.
+         */
+        private const val CONTACT_DISCLOSURE_REQUEST_CODE = 617
+    }
+}

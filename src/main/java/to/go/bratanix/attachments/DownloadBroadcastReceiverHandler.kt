@@ -1,0 +1,49 @@
+package to.go.bratanix.attachments
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.IntentFilter
+
+import javax.inject.Inject
+
+import to.go.synetra.annotations.context.ApplicationContext
+import to.go.synetra.scope.SessionScope
+import to.talk.logging.Logger
+import to.talk.logging.LoggerFactory
+
+@SessionScope
+class DownloadBroadcastReceiverHandler @Inject constructor(
+    @ApplicationContext
+    private val context: Context,
+    private val downloadHelper: DownloadHelper
+) {
+
+    /**
+     * Registered on the application context, so the receiver stays active across activities until
+     * unregister.
+     */
+    fun register() {
+        context.registerReceiver(
+            downloadHelper.downloadBroadcastReceiver,
+            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+        )
+    }
+
+    fun unregister() {
+        downloadHelper.clearDownloadingFilesCache()
+        // Unregistering a receiver that isn't registered throws IllegalArgumentException; it is
+        // logged so unregister works without a prior register.
+        try {
+            context.unregisterReceiver(downloadHelper.downloadBroadcastReceiver)
+        } catch (e: Exception) {
+            logger.debug("Failed to unregister receiver", e)
+        }
+    }
+
+    companion object {
+        private val logger: Logger = LoggerFactory.getTrimmer(
+            DownloadBroadcastReceiverHandler::class.java,
+            "download-broadcast-receiver-handler"
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package to.go.bratanix.home.thread
+
+/**
+ * A value is always exactly one of these three modes.
+ */
+internal enum class SelectionMode {
+  NONE, MULTI, BULK
+}

@@ -1,0 +1,6 @@
+package to.go.bratanix.home.thread
+
+private object ThreadsFragmentViewModel5_3 : (Set<Long>) -> Set<Long> {
+
+    override fun invoke(set: Set<Long>) = linkedSetOf<Long>()
+}

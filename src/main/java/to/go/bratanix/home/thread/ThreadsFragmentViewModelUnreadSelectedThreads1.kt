@@ -1,0 +1,17 @@
+package to.go.bratanix.home.thread
+
+import to.go.obtelix.poko.Thread
+import to.go.obtelix.poko.ThreadState
+import to.go.obtelix.poko.update
+
+private object ThreadsFragmentViewModelUnreadSelectedThreads1 : (List<Thread>) -> List<Thread> {
+
+    override fun invoke(list: List<Thread>): List<Thread> {
+
+        list.forEach {
+            it.update(ThreadState.UNREAD)
+        }
+
+        return list
+    }
+}

@@ -1,0 +1,36 @@
+package to.go.bratanix.reporting
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import unnamed.BugReporter
+import unnamed.LoggerFactory
+import unnamed.WorkResults
+import unnamed.xo9
+import unnamed.xp3
+
+class CrashReportingWorker(
+    private val bugReporter: BugReporter,
+    appContext: Context,
+    workerParams: WorkerParameters
+) : RxWorker(appContext, workerParams) {
+
+    override fun createWork(): xo9<ListenableWorker.Result> =
+        bugReporter.getLogFiles()
+            .o { list ->
+                val logListReport = list.joinToString(prefix = "[", postfix = "]")
+
+                logger.log("Logging exception with log files: $logListReport")
+
+                // The exception only carries the file list as its message and is never thrown
+                // here.
+                xp3.b().e(RuntimeException(logListReport))
+            }
+            .z { ListenableWorker.Result.c() }
+            .D(WorkResults::fromError)
+
+    companion object {
+        private val logger = LoggerFactory.getTrimmer(CrashReportingWorker::class.java, "crash-reporting-worker")
+    }
+}

@@ -1,0 +1,6 @@
+package to.go.obvotia
+
+/**
+ * Carries no data, so one shared instance serves every archive action.
+ */
+object Archive : BulkAction()

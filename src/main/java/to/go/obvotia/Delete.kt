@@ -1,0 +1,6 @@
+package to.go.obvotia
+
+/**
+ * Payload-free action, kept as a separate type from PermanentDelete.
+ */
+object Delete : BulkAction()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Always passes false to c24, and only subclasses can construct it.
+ */
+abstract class BaseTask protected constructor(): c24(false)

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+class GmailAccountAddedViewModel : BaseViewModel() {
+
+    /**
+     * Created as MutableLiveData but exposed read-only; the casts in showSignal and hide rely on
+     * that.
+     */
+    private val signals: LiveData<Event<Signal>> = MutableLiveData()
+
+    fun showSignal(gmailLinkedToCurrentAccount: Boolean) {
+        (signals as MutableLiveData<Event<Signal>>).sendEvent(Signal.Show(gmailLinkedToCurrentAccount))
+    }
+
+    fun hide() {
+        (signals as MutableLiveData<Event<Signal>>).sendEvent(Signal.Hide)
+    }
+
+    fun getSignals(): LiveData<Event<Signal>> = signals
+
+    sealed interface Signal {
+        data class Show(val gmailLinkedToCurrentAccount: Boolean) : Signal
+
+        data object Hide: Signal
+    }
+}
