@@ -5,6 +5,9 @@ import android.os.Process
 import android.util.Log
 import androidx.work.Configuration
 import com.facebook.stetho.Stetho
+import to.talk.logging.FileLogConfig
+import to.talk.logging.LogFiles
+import to.talk.logging.LogSetup
 import unnamed.AnalyticsSdk
 import unnamed.AppComponent
 import unnamed.AppComponentHolder
@@ -12,9 +15,6 @@ import unnamed.AppContext
 import unnamed.AppModule
 import unnamed.Background
 import unnamed.DaggerAppComponent
-import unnamed.FileLogConfig
-import unnamed.LogFiles
-import unnamed.LogSetup
 import unnamed.PriorityManager
 import unnamed.ProcessPriority
 import unnamed.SessionComponent

@@ -23,6 +23,7 @@ import javax.inject.Provider
 import space.neo.app.R
 import to.go.bratanix.account.SwitchAccountMenu
 import to.go.velrelia.RemoteConfigManager
+import to.talk.commons.extensions.observeEvent
 import unnamed.AccountMenuViewModel
 import unnamed.BrowserLauncher
 import unnamed.CrashReporter
@@ -37,7 +38,6 @@ import unnamed.NeoSiteViewModel
 import unnamed.NeoWebChromeClient
 import unnamed.NeoWebViewClient
 import unnamed.SessionLookup
-import unnamed.observeEvent
 
 class NeoSiteFragment : HomeFragment() {
    private var host: HomeHost? = null

@@ -1,10 +1,13 @@
 package to.go.zentarel
 
 import android.content.Context
+import javax.inject.Inject
+import to.go.synetra.annotations.StorePrefix
+import to.go.synetra.annotations.context.ApplicationContext
 import unnamed.ContactSuggestion
 import unnamed.PreferenceDelegate
 
-class ContactStore(context: Context, prefix: String) {
+class ContactStore @Inject constructor(@ApplicationContext context: Context, @StorePrefix prefix: String) {
 
   private val database = ContactStoreDatabase(context, prefix)
 

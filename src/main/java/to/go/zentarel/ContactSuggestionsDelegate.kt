@@ -3,11 +3,11 @@ package to.go.zentarel
 import com.google.gson.reflect.TypeToken
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import to.talk.kvstore.BasicKVStore
 import unnamed.ContactSuggestion
 import unnamed.GsonProvider
-import unnamed.KeyValueStore
 
-class ContactSuggestionsDelegate(private val database: KeyValueStore, private val key: String, private val defaultValue: List<ContactSuggestion>) : ReadWriteProperty<Any, List<ContactSuggestion>> {
+class ContactSuggestionsDelegate(private val database: BasicKVStore, private val key: String, private val defaultValue: List<ContactSuggestion>) : ReadWriteProperty<Any, List<ContactSuggestion>> {
   override fun getValue(thisRef: Any, property: KProperty<*>): List<ContactSuggestion> {
     // The anonymous TypeToken keeps the element type through erasure, so Gson builds
     // ContactSuggestion objects instead of plain maps.

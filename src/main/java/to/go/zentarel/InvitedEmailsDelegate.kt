@@ -3,10 +3,10 @@ package to.go.zentarel
 import com.google.gson.reflect.TypeToken
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import to.talk.kvstore.BasicKVStore
 import unnamed.GsonProvider
-import unnamed.KeyValueStore
 
-class InvitedEmailsDelegate(private val database: KeyValueStore, private val key: String, private val defaultValue: List<String>) : ReadWriteProperty<Any, List<String>> {
+class InvitedEmailsDelegate(private val database: BasicKVStore, private val key: String, private val defaultValue: List<String>) : ReadWriteProperty<Any, List<String>> {
   override fun getValue(thisRef: Any, property: KProperty<*>): List<String> {
     // A missing key and a stored JSON null both fall back to defaultValue. Otherwise each read
     // returns a newly parsed list.

@@ -9,12 +9,13 @@ import androidx.lifecycle.MutableLiveData
 import java.util.Locale
 import space.neo.app.R
 import to.go.ixvatra.TrackingInfoService
+import to.talk.commons.Event
+import to.talk.commons.extensions.postEvent
 import unnamed.AiSettings
 import unnamed.AnalyticsEventTracker
 import unnamed.BaseViewModel
 import unnamed.Call2
 import unnamed.CompositeDisposable
-import unnamed.Event
 import unnamed.FeaturePaywallHelper
 import unnamed.FeatureType
 import unnamed.MutableLiveValue
@@ -25,7 +26,6 @@ import unnamed.SmartWriteService
 import unnamed.TrackingStatus
 import unnamed.addTo
 import unnamed.format
-import unnamed.postEvent
 
 class PaywallViewModel(
     val featurePaywallHelper: FeaturePaywallHelper,

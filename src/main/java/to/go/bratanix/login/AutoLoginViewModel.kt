@@ -11,10 +11,10 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.gson.reflect.TypeToken
 import space.neo.app.R
 import to.go.talrolor.utils.network.FMErrorType
+import to.talk.commons.Event
 import unnamed.AutoLoginPayload
 import unnamed.BaseViewModel
 import unnamed.DisposableActions
-import unnamed.Event
 import unnamed.Events
 import unnamed.HttpError
 import unnamed.Json

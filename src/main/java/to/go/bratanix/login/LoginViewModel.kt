@@ -5,9 +5,13 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.firebase.iid.FirebaseInstanceId
+import javax.inject.Inject
 import space.neo.app.R
 import to.go.talrolor.utils.network.FMErrorType
 import to.go.bratanix.session.SessionListStore
+import to.talk.commons.Event
+import to.talk.commons.extensions.postEvent
 import unnamed.AccountInfo
 import unnamed.AppProvider
 import unnamed.AppScopedPreAuthEventManager
@@ -18,10 +22,8 @@ import unnamed.Connectivity
 import unnamed.CustomerLoginRequest
 import unnamed.CustomerSessionInfo
 import unnamed.DisposableGroup
-import unnamed.Event
 import unnamed.EventStream
 import unnamed.HttpStatusException
-import unnamed.InstallationIdSource
 import unnamed.IntField
 import unnamed.LoginAccountType
 import unnamed.LoginErrorDialog
@@ -50,7 +52,6 @@ import unnamed.isNetworkError
 import unnamed.isValidEmail
 import unnamed.parseApiError
 import unnamed.parseErrorBody
-import unnamed.postEvent
 import unnamed.replacePlaceholder
 import unnamed.taskToStream
 import unnamed.toFlag
@@ -61,10 +62,10 @@ import unnamed.withTwoFactorResult
  * or a customer session, depending on the region's cluster config. Analytics go to the region's
  * pre-auth manager once it is known, and to the app-scoped one before that.
  */
-class LoginViewModel(
+class LoginViewModel @Inject constructor(
     private val regionManager: RegionManager,
     private val sessionsManager: SessionsManager,
-    private val firebaseInstallations: InstallationIdSource,
+    private val firebaseInstallations: FirebaseInstanceId,
     private val context: Context,
     private val sessionListStore: SessionListStore,
     private val appScopedPreAuthEventManager: AppScopedPreAuthEventManager,

@@ -4,16 +4,20 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import to.go.valtelor.service.IWorkerFactory
 import unnamed.BugReporter
 import unnamed.LoggerFactory
 import unnamed.WorkResults
 import unnamed.xo9
 import unnamed.xp3
 
-class CrashReportingWorker(
+class CrashReportingWorker @AssistedInject constructor(
     private val bugReporter: BugReporter,
-    appContext: Context,
-    workerParams: WorkerParameters
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters
 ) : RxWorker(appContext, workerParams) {
 
     override fun createWork(): xo9<ListenableWorker.Result> =
@@ -33,4 +37,7 @@ class CrashReportingWorker(
     companion object {
         private val logger = LoggerFactory.getTrimmer(CrashReportingWorker::class.java, "crash-reporting-worker")
     }
+
+    @AssistedFactory
+    interface Factory : IWorkerFactory<CrashReportingWorker>
 }

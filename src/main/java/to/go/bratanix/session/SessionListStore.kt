@@ -5,16 +5,18 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import to.go.synetra.annotations.context.ApplicationContext
+import to.talk.kvstore.BasicKVStore
+import to.talk.kvstore.KVStoreProperty
 import unnamed.GsonProvider
-import unnamed.KeyValueStore
-import unnamed.StorePreference
 
-class SessionListStore(context: Context) {
+class SessionListStore @Inject constructor(@ApplicationContext context: Context) {
 
-    private val store = KeyValueStore(context, null, "session-list-store", 1)
+    private val store = BasicKVStore(context, null, "session-list-store", 1)
 
-    private val secondOrConsequentLoginPref = StorePreference(store, "second-or-consequent-login-key", Boolean::class, null)
-    private val currentMailIdPref = StorePreference(store, "current-mail-id-key", Long::class, null)
+    private val secondOrConsequentLoginPref = KVStoreProperty(store, "second-or-consequent-login-key", Boolean::class, null)
+    private val currentMailIdPref = KVStoreProperty(store, "current-mail-id-key", Long::class, null)
     /**
      * Each map is parsed from JSON once, on first use. Every setter then writes the whole map back
      * under the same key it was read from.

@@ -24,6 +24,7 @@ import javax.inject.Inject
 import space.neo.app.R
 import to.go.bratanix.AboutActivity
 import to.go.bratanix.SettingsActivity
+import to.talk.commons.extensions.observeEvent
 import unnamed.AppConfig
 import unnamed.ComponentLocator
 import unnamed.LinkOpener
@@ -35,7 +36,6 @@ import unnamed.SettingsViewModel
 import unnamed.ThemeManager
 import unnamed.WebMailFeature
 import unnamed.fromHtml
-import unnamed.observeEvent
 
 class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
 

@@ -3,6 +3,9 @@ package to.go.torvonex.queue
 import android.content.Context
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
+import to.go.synetra.annotations.StorePrefix
+import to.go.synetra.annotations.context.ApplicationContext
 import unnamed.DatabaseHelper
 import unnamed.JsonArray
 import unnamed.JsonObject
@@ -14,7 +17,7 @@ import unnamed.TaskDeserializer
  * Stores task queues as a JSON array of strings. Each string is a JSON object holding "class_name"
  * and the Gson-encoded task under "data".
  */
-internal class TaskStore(context: Context, prefix: String, private val taskDeserializer: TaskDeserializer) {
+internal class TaskStore @Inject constructor(@ApplicationContext context: Context, @StorePrefix prefix: String, private val taskDeserializer: TaskDeserializer) {
     private val queueStore = TaskStoreDatabase(context, prefix, this)
     private val gson = GsonBuilder().enableComplexMapKeySerialization().create()
     private val type = object : TypeToken<List<String>>() {}.type

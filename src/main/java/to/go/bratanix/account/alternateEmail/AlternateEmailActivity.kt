@@ -10,10 +10,10 @@ import space.neo.app.R
 import to.go.bratanix.BaseActivity
 import to.go.bratanix.ConfirmationDialogFragment
 import to.go.bratanix.HomeActivity
+import to.talk.commons.extensions.observeEvent
 import unnamed.ActivityAlternateEmailBinding
 import unnamed.ComponentProvider
 import unnamed.LoggerFactory
-import unnamed.observeEvent
 
 class AlternateEmailActivity : BaseActivity() {
     @Inject

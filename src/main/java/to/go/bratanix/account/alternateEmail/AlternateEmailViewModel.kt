@@ -6,12 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import space.neo.app.R
+import to.talk.commons.Event
+import to.talk.commons.extensions.postEvent
 import unnamed.AccountManager
 import unnamed.AnalyticsEventTracker
 import unnamed.AndroidSchedulers
 import unnamed.CompositeDisposable
 import unnamed.EmailValidator
-import unnamed.Event
 import unnamed.LoggerFactory
 import unnamed.MutableLiveValue
 import unnamed.NetworkUtils
@@ -20,7 +21,6 @@ import unnamed.Schedulers
 import unnamed.SessionManager
 import unnamed.UpdateError
 import unnamed.addTo
-import unnamed.postEvent
 
 class AlternateEmailViewModel(
     private val context: Context,

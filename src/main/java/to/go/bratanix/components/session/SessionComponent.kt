@@ -102,31 +102,31 @@ interface SessionComponent {
      * Provision methods let code that is not itself injected pull session services from the
      * component.
      */
-    fun getSessionStore(): SessionStore
-    fun getFetchSendersService(): AliasService
-    fun getDeltaService(): DeltaService
-    fun getTaskManager(): TaskManager
-    fun getLogoutService(): LogoutService
-    fun getNotificationUtils(): NotificationUtils
-    fun getPushService(): PushService
-    fun getContactsService(): ContactsService
-    fun getDnsBannerConfigService(): DnsBannerConfigService
-    fun getDataService(): DataService
-    fun getPartnerInfoService(): PartnerInfoService
+    val sessionStore: SessionStore
+    val fetchSendersService: AliasService
+    val deltaService: DeltaService
+    val taskManager: TaskManager
+    val logoutService: LogoutService
+    val notificationUtils: NotificationUtils
+    val pushService: PushService
+    val contactsService: ContactsService
+    val dnsBannerConfigService: DnsBannerConfigService
+    val dataService: DataService
+    val partnerInfoService: PartnerInfoService
     /**
      * This qualifier must match the one on the providing binding, or Dagger reports a missing
      * binding.
      */
-    @SessionCompositeWorkerFactory
-    fun getCompositeWorkerFactory(): @JvmSuppressWildcards CompositeWorkerFactory
-    fun getAmplitudeSessionService(): AmplitudeSessionService
-    fun getFeatureSettingsService(): FeatureSettingsService
-    fun getAppForegroundTimeService(): AppForegroundTimeService
-    fun getCannyService(): CannyService
-    fun getPygmyService(): PygmyService
-    fun getAccountService(): AccountService
-    fun getAccountPreferencesService(): AccountPreferencesService
-    fun getClusterMigrationManager(): ClusterMigrationManager
+    @get:SessionCompositeWorkerFactory
+    val compositeWorkerFactory: @JvmSuppressWildcards CompositeWorkerFactory
+    val amplitudeSessionService: AmplitudeSessionService
+    val featureSettingsService: FeatureSettingsService
+    val appForegroundTimeService: AppForegroundTimeService
+    val cannyService: CannyService
+    val pygmyService: PygmyService
+    val accountService: AccountService
+    val accountPreferencesService: AccountPreferencesService
+    val clusterMigrationManager: ClusterMigrationManager
 
     fun inject(threadsFragment: ThreadsFragment)
 

@@ -3,6 +3,7 @@ package to.go.lorronia.service.tasks
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
 import unnamed.AddMemberTask
 import unnamed.ArchiveChatTask
 import unnamed.DeleteDraftTask
@@ -28,7 +29,7 @@ import unnamed.UpdateProfileTask
 import unnamed.UpdateStatusTask
 import unnamed.UploadFileTask
 
-class TaskDeserializerImpl : TaskDeserializer {
+class TaskDeserializerImpl @Inject constructor() : TaskDeserializer {
     /**
      * Transient fields are neither written nor read, so after loading they keep whatever the
      * constructed object gives them. Map keys that are not primitives are stored as arrays of

@@ -183,7 +183,7 @@ class RetrofitModule {
      * OkHttp matches header names case-insensitively, so any casing of the key counts as present.
      */
     fun headerNotPresent(headerKey: String, request: Request): Boolean {
-        return request.headers().get(headerKey) == null
+        return request.header(headerKey) == null
     }
 
     /**
@@ -226,7 +226,7 @@ class RetrofitModule {
                 }
                 .addInterceptor {
                     val request = it.request()
-                    val urlBuilder = request.url().newBuilder()
+                    val urlBuilder = request.url.newBuilder()
                     // addQueryParameter appends, so a parameter the request already carries, such
                     // as "device", ends up twice.
                     for ((key, value) in queryParamsMap) {
@@ -258,10 +258,10 @@ class RetrofitModule {
         val response = chain.proceed(chain.request())
         // Codes 200 through 399 count as success; 1xx, 4xx and 5xx emit an event. The response is
         // returned unchanged either way, so callers still see the error code.
-        if (response.code() in 200..399) {
-            logger.debug("not an error response as code is ${response.code()}")
+        if (response.code in 200..399) {
+            logger.debug("not an error response as code is ${response.code}")
         } else {
-            logger.debug("received error code ${response.code()}, emitting event")
+            logger.debug("received error code ${response.code}, emitting event")
             networkErrorInterceptor.emitErrorEvent(response)
         }
 

@@ -60,7 +60,7 @@ class SessionModule(private val prefix: String, private val sessionStore: Sessio
     @Provides
     @Email
     fun provideEmail(sessionStore: SessionStore): String {
-        return sessionStore.email.toLowerCase(Locale.getDefault())
+        return sessionStore.email.lowercase(Locale.getDefault())
     }
 
     @SessionScope

@@ -1,0 +1,35 @@
+package to.go.bratanix.components.region.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import to.go.brimeza.IAuthAPI;
+
+public final class ApiModule_ProvideAuthApiFactory implements Factory<IAuthAPI> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvideAuthApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IAuthAPI get() {
+    return provideAuthApi(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideAuthApiFactory create(ApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideAuthApiFactory(module, retrofitProvider);
+  }
+
+  public static IAuthAPI provideAuthApi(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(retrofit));
+  }
+}

@@ -1,0 +1,51 @@
+package to.go.bratanix.components.session.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import to.go.talrolor.utils.network.NetworkErrorInterceptor;
+
+public final class RetrofitModule_ProvideNotificationRetrofitInstanceFactory implements Factory<Retrofit> {
+  private final RetrofitModule module;
+
+  private final Provider<String> sessionIdProvider;
+
+  private final Provider<String> mailBaseUrlProvider;
+
+  private final Provider<String> apiBaseUrlProvider;
+
+  private final Provider<NetworkErrorInterceptor> errorInterceptorProvider;
+
+  public RetrofitModule_ProvideNotificationRetrofitInstanceFactory(RetrofitModule module,
+      Provider<String> sessionIdProvider, Provider<String> mailBaseUrlProvider,
+      Provider<String> apiBaseUrlProvider,
+      Provider<NetworkErrorInterceptor> errorInterceptorProvider) {
+    this.module = module;
+    this.sessionIdProvider = sessionIdProvider;
+    this.mailBaseUrlProvider = mailBaseUrlProvider;
+    this.apiBaseUrlProvider = apiBaseUrlProvider;
+    this.errorInterceptorProvider = errorInterceptorProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideNotificationRetrofitInstance(module, sessionIdProvider.get(), mailBaseUrlProvider.get(), apiBaseUrlProvider.get(), errorInterceptorProvider.get());
+  }
+
+  public static RetrofitModule_ProvideNotificationRetrofitInstanceFactory create(
+      RetrofitModule module, Provider<String> sessionIdProvider,
+      Provider<String> mailBaseUrlProvider, Provider<String> apiBaseUrlProvider,
+      Provider<NetworkErrorInterceptor> errorInterceptorProvider) {
+    return new RetrofitModule_ProvideNotificationRetrofitInstanceFactory(module, sessionIdProvider, mailBaseUrlProvider, apiBaseUrlProvider, errorInterceptorProvider);
+  }
+
+  public static Retrofit provideNotificationRetrofitInstance(RetrofitModule instance,
+      String sessionId, String mailBaseUrl, String apiBaseUrl,
+      NetworkErrorInterceptor errorInterceptor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationRetrofitInstance(sessionId, mailBaseUrl, apiBaseUrl, errorInterceptor));
+  }
+}

@@ -1,0 +1,45 @@
+package to.go.bratanix.components.session.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import to.go.talrolor.utils.network.NetworkErrorInterceptor;
+
+public final class RetrofitModule_ProvideRegistryRetrofitInstanceFactory implements Factory<Retrofit> {
+  private final RetrofitModule module;
+
+  private final Provider<String> sessionIdProvider;
+
+  private final Provider<String> apiBaseUrlProvider;
+
+  private final Provider<NetworkErrorInterceptor> errorInterceptorProvider;
+
+  public RetrofitModule_ProvideRegistryRetrofitInstanceFactory(RetrofitModule module,
+      Provider<String> sessionIdProvider, Provider<String> apiBaseUrlProvider,
+      Provider<NetworkErrorInterceptor> errorInterceptorProvider) {
+    this.module = module;
+    this.sessionIdProvider = sessionIdProvider;
+    this.apiBaseUrlProvider = apiBaseUrlProvider;
+    this.errorInterceptorProvider = errorInterceptorProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRegistryRetrofitInstance(module, sessionIdProvider.get(), apiBaseUrlProvider.get(), errorInterceptorProvider.get());
+  }
+
+  public static RetrofitModule_ProvideRegistryRetrofitInstanceFactory create(RetrofitModule module,
+      Provider<String> sessionIdProvider, Provider<String> apiBaseUrlProvider,
+      Provider<NetworkErrorInterceptor> errorInterceptorProvider) {
+    return new RetrofitModule_ProvideRegistryRetrofitInstanceFactory(module, sessionIdProvider, apiBaseUrlProvider, errorInterceptorProvider);
+  }
+
+  public static Retrofit provideRegistryRetrofitInstance(RetrofitModule instance, String sessionId,
+      String apiBaseUrl, NetworkErrorInterceptor errorInterceptor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRegistryRetrofitInstance(sessionId, apiBaseUrl, errorInterceptor));
+  }
+}

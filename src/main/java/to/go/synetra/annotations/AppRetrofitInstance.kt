@@ -1,0 +1,12 @@
+package to.go.synetra.annotations
+
+import javax.inject.Qualifier
+import kotlin.annotation.MustBeDocumented
+
+/**
+ * A Dagger qualifier marking the region's registry Retrofit instance.
+ */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AppRetrofitInstance

@@ -1,0 +1,459 @@
+// A local stand-in for the app's backend: calendars and events with recurrence, guests, RSVP and token-based sync.
+package stubs.server;
+
+import static stubs.server.Backend.array;
+import static stubs.server.Backend.bool;
+import static stubs.server.Backend.error;
+import static stubs.server.Backend.formatTime;
+import static stubs.server.Backend.map;
+import static stubs.server.Backend.object;
+import static stubs.server.Backend.parseTime;
+import static stubs.server.Backend.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Calendars {
+    static final class Cal {
+        String id, name, tz = "UTC";
+        Account owner;
+    }
+
+    static final class Ev {
+        String id, cal, tz = "UTC";
+        long start, end, seq, until = Long.MAX_VALUE;
+        boolean allDay, deleted, guestInvite = true, guestModify, guestList = true;
+        JsonObject info = new JsonObject();
+        JsonElement recurrence, reminders;
+        List<Map<String, Object>> attendees = new ArrayList<>();
+        final Set<Long> exdates = new HashSet<>();
+        final Map<Long, Ev> overrides = new HashMap<>();
+        /** Calendars showing the event (the organizer's and the local guests'), and those it was taken from. */
+        final Set<String> members = new LinkedHashSet<>(), gone = new LinkedHashSet<>();
+
+        Ev copy(String newId) {
+            Ev n = new Ev();
+            n.id = newId;
+            n.cal = cal;
+            n.tz = tz;
+            n.start = start;
+            n.end = end;
+            n.allDay = allDay;
+            n.guestInvite = guestInvite;
+            n.guestModify = guestModify;
+            n.guestList = guestList;
+            n.info = info.deepCopy();
+            n.recurrence = recurrence == null ? null : recurrence.deepCopy();
+            n.reminders = reminders == null ? null : reminders.deepCopy();
+            for (Map<String, Object> x : attendees) n.attendees.add(new LinkedHashMap<>(x));
+            return n;
+        }
+    }
+
+    private record SyncToken(String cal, long from, long to, long seq) {}
+
+    private record Page(List<Map<String, Object>> rest, String syncToken, int size) {}
+
+    private final Backend b;
+    private final Map<String, Cal> cals = new HashMap<>();
+    private final Map<String, Ev> events = new LinkedHashMap<>();
+    private final Map<String, SyncToken> tokens = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
+    private long seq;
+
+    Calendars(Backend b) {
+        this.b = b;
+    }
+
+    Cal primary(Account a) {
+        return cals.computeIfAbsent("cal-" + a.id, id -> {
+            Cal c = new Cal();
+            c.id = id;
+            c.name = a.email;
+            c.owner = a;
+            return c;
+        });
+    }
+
+    Ev add(Account owner, String title, long start, long end, String rrule) {
+        Ev e = new Ev();
+        e.id = "e" + b.nextId();
+        e.cal = primary(owner).id;
+        e.start = start;
+        e.end = end;
+        e.info.addProperty("title", title);
+        if (rrule != null) {
+            JsonObject r = new JsonObject();
+            JsonArray rules = new JsonArray();
+            rules.add(rrule);
+            r.add("rRules", rules);
+            e.recurrence = r;
+        }
+        events.put(e.id, e);
+        saved(e);
+        return e;
+    }
+
+    // ---------------------------------------------------------------- model
+
+    private Account organizer(Ev e) {
+        return cals.get(e.cal).owner;
+    }
+
+    /** After a change: bump the sync sequence and show the event in the organizer's and every local guest's calendar. */
+    private void saved(Ev e) {
+        e.seq = ++seq;
+        Set<String> now = new LinkedHashSet<>();
+        now.add(e.cal);
+        for (Map<String, Object> x : e.attendees) {
+            Account guest = b.findAccount((String) x.get("email"));
+            if (guest != null) now.add(primary(guest).id);
+        }
+        for (String old : e.members) if (!now.contains(old)) e.gone.add(old);
+        e.gone.removeAll(now);
+        e.members.clear();
+        e.members.addAll(now);
+    }
+
+    private void apply(Ev e, JsonObject o, boolean details) {
+        if (details) {
+            if (o.has("startTime") && !o.get("startTime").isJsonNull()) e.start = parseTime(str(o, "startTime"));
+            if (o.has("endTime") && !o.get("endTime").isJsonNull()) e.end = parseTime(str(o, "endTime"));
+            if (str(o, "timeZone") != null) e.tz = str(o, "timeZone");
+            e.allDay = bool(o, "allDay", bool(o, "isAllDay", e.allDay));
+            e.guestModify = bool(o, "guestModify", bool(o, "isGuestModify", e.guestModify));
+            e.guestInvite = bool(o, "guestInvite", e.guestInvite);
+            e.guestList = bool(o, "guestList", e.guestList);
+            if (object(o, "eventInfo") != null) e.info = object(o, "eventInfo").deepCopy();
+            if (o.has("recurrence")) e.recurrence = o.get("recurrence").isJsonNull() ? null : o.get("recurrence").deepCopy();
+            if (o.has("reminders")) e.reminders = o.get("reminders").deepCopy();
+            if (e.end < e.start) throw error("InvalidRequestData", "event ends before it starts");
+        }
+        if (o.has("attendees") && o.get("attendees").isJsonArray()) {
+            Map<String, Map<String, Object>> before = new HashMap<>();
+            for (Map<String, Object> x : e.attendees) before.put(((String) x.get("email")).toLowerCase(), x);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement x : array(o, "attendees")) {
+                JsonObject at = x.getAsJsonObject();
+                String email = str(at, "email");
+                if (email == null || !email.contains("@")) throw error("InvalidRequestData", "attendee without email");
+                Map<String, Object> old = before.get(email.toLowerCase());
+                Map<String, Object> entry = map("name", str(at, "name") == null ? "" : str(at, "name"), "email", email,
+                    "userId", str(at, "userId") == null ? "" : str(at, "userId"), "optional", str(at, "optional") == null ? "" : str(at, "optional"),
+                    "organizer", bool(at, "organizer", false), "type", str(at, "type"));
+                String rsvp = str(at, "rsvp") != null ? str(at, "rsvp") : old == null ? null : (String) old.get("rsvp");
+                if (rsvp != null) entry.put("rsvp", rsvp);
+                list.add(entry);
+            }
+            e.attendees = list;
+        }
+    }
+
+    private static String rule(Ev e) {
+        if (e.recurrence == null) return null;
+        JsonElement rules = e.recurrence;
+        if (rules.isJsonObject()) {
+            JsonObject o = rules.getAsJsonObject();
+            rules = o.has("rRules") ? o.get("rRules") : o.get("rrules");
+        }
+        if (rules == null || rules.isJsonNull()) return null;
+        if (rules.isJsonArray()) {
+            for (JsonElement r : rules.getAsJsonArray()) if (!r.getAsString().isBlank()) return r.getAsString();
+            return null;
+        }
+        return rules.getAsString().isBlank() ? null : rules.getAsString();
+    }
+
+    private static ZoneId zone(Ev e) {
+        try {
+            return ZoneId.of(e.tz);
+        } catch (RuntimeException x) {
+            return ZoneOffset.UTC;
+        }
+    }
+
+    /** Start times of the occurrences (before any edit) from the first one up to {@code to}; the series cut-off is left to the caller. */
+    private static List<Long> starts(Ev e, long to) {
+        String rule = rule(e);
+        List<Long> out = new ArrayList<>();
+        if (rule == null) {
+            out.add(e.start);
+            return out;
+        }
+        Map<String, String> r = new HashMap<>();
+        for (String part : rule.replaceFirst("^RRULE:", "").split(";")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) r.put(part.substring(0, eq).toUpperCase(), part.substring(eq + 1));
+        }
+        ZonedDateTime first = Instant.ofEpochMilli(e.start).atZone(zone(e));
+        String freq = r.getOrDefault("FREQ", "DAILY");
+        int interval = Integer.parseInt(r.getOrDefault("INTERVAL", "1"));
+        int count = r.containsKey("COUNT") ? Integer.parseInt(r.get("COUNT")) : Integer.MAX_VALUE;
+        long until = r.containsKey("UNTIL") ? untilOf(r.get("UNTIL"), zone(e)) : Long.MAX_VALUE;
+        List<String> days = r.containsKey("BYDAY") ? List.of(r.get("BYDAY").split(",")) : List.of();
+        int produced = 0;
+        for (int k = 0; k < 5000; k++) {
+            List<ZonedDateTime> candidates = new ArrayList<>();
+            switch (freq) {
+                case "WEEKLY" -> {
+                    ZonedDateTime week = first.plusWeeks((long) k * interval);
+                    if (days.isEmpty()) candidates.add(week);
+                    ZonedDateTime monday = week.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+                    for (String d : days) candidates.add(monday.with(TemporalAdjusters.nextOrSame(day(d))));
+                    candidates.sort(Comparator.naturalOrder());
+                }
+                case "MONTHLY" -> {
+                    ZonedDateTime month = first.plusMonths((long) k * interval);
+                    if (!days.isEmpty() && days.get(0).matches("[+-]?\\d+\\w\\w")) {
+                        String d = days.get(0);
+                        int nth = Integer.parseInt(d.substring(0, d.length() - 2));
+                        candidates.add(month.with(TemporalAdjusters.dayOfWeekInMonth(nth, day(d))));
+                    } else if (r.containsKey("BYMONTHDAY")) {
+                        int dom = Integer.parseInt(r.get("BYMONTHDAY"));
+                        if (dom <= month.toLocalDate().lengthOfMonth()) candidates.add(month.withDayOfMonth(dom));
+                    } else if (month.getDayOfMonth() == first.getDayOfMonth()) {
+                        candidates.add(month);
+                    }
+                }
+                case "YEARLY" -> candidates.add(first.plusYears((long) k * interval));
+                default -> candidates.add(first.plusDays((long) k * interval));
+            }
+            for (ZonedDateTime c : candidates) {
+                long ms = c.toInstant().toEpochMilli();
+                if (ms < e.start) continue;
+                if (produced >= count || ms > until || ms >= to) return out;
+                produced++;
+                out.add(ms);
+            }
+        }
+        return out;
+    }
+
+    private static DayOfWeek day(String token) {
+        String d = token.substring(token.length() - 2);
+        for (DayOfWeek w : DayOfWeek.values()) if (w.name().startsWith(d)) return w;
+        throw error("InvalidRequestData", "bad BYDAY " + token);
+    }
+
+    private static long untilOf(String text, ZoneId zone) {
+        if (text.length() == 8) return LocalDate.parse(text, DateTimeFormatter.BASIC_ISO_DATE).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() - 1;
+        LocalDateTime t = LocalDateTime.parse(text.replace("Z", ""), DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"));
+        return (text.endsWith("Z") ? t.atZone(ZoneOffset.UTC) : t.atZone(zone)).toInstant().toEpochMilli();
+    }
+
+    private Map<String, Object> instance(Ev e, long occurrence, Account viewer, String calId, boolean deleted) {
+        Ev src = e.overrides.getOrDefault(occurrence, e);
+        long start = src == e ? occurrence : src.start;
+        long duration = src.end - src.start;
+        List<Map<String, Object>> attendees = new ArrayList<>();
+        for (Map<String, Object> x : src.attendees) {
+            Map<String, Object> a = new LinkedHashMap<>(x);
+            a.put("self", viewer.email.equalsIgnoreCase((String) x.get("email")));
+            attendees.add(a);
+        }
+        return map("id", e.id, "calendarId", calId, "timeZone", src.tz, "startTime", formatTime(start), "endTime", formatTime(start + duration),
+            "duration", duration, "eventInfo", src.info, "attendees", attendees, "isDeleted", deleted, "allDay", src.allDay,
+            "recurrence", e.recurrence, "guestInvite", src.guestInvite, "guestModify", src.guestModify, "guestList", src.guestList,
+            "reminders", src.reminders);
+    }
+
+    private Map<String, Object> fetch(Account viewer, Cal cal, JsonObject o) {
+        int size = o.has("numRecords") ? Math.max(1, o.get("numRecords").getAsInt()) : 200;
+        if (str(o, "pageToken") != null) {
+            Page page = pages.remove(str(o, "pageToken"));
+            if (page == null) throw error("FolderDeleted", "page token expired");
+            return page(page.rest, page.size, page.syncToken);
+        }
+        long from, to, since = -1;
+        if (str(o, "syncToken") != null) {
+            SyncToken t = tokens.get(str(o, "syncToken"));
+            if (t == null || !t.cal.equals(cal.id)) throw error("FolderDeleted", "sync token expired");
+            from = t.from;
+            to = t.to;
+            since = t.seq;
+        } else {
+            from = parseTime(str(o, "startTime"));
+            to = parseTime(str(o, "endTime"));
+        }
+        boolean expand = bool(o, "expandEvents", true);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Ev e : events.values()) {
+            boolean member = e.members.contains(cal.id);
+            if (since < 0 ? !member || e.deleted : e.seq <= since || !(member || e.gone.contains(cal.id))) continue;
+            boolean gone = e.deleted || !member;
+            for (long occ : expand ? starts(e, to) : List.of(e.start)) {
+                Ev src = e.overrides.getOrDefault(occ, e);
+                long start = src == e ? occ : src.start;
+                boolean overlaps = start < to && start + (src.end - src.start) > from;
+                if (!overlaps && (expand || rule(e) == null)) continue;
+                boolean cut = e.exdates.contains(occ) || occ > e.until;
+                if (since < 0 && cut) continue;
+                out.add(instance(e, occ, viewer, cal.id, gone || cut));
+            }
+        }
+        out.sort(Comparator.comparing(m -> parseTime((String) m.get("startTime"))));
+        String token = "t" + b.nextId();
+        tokens.put(token, new SyncToken(cal.id, from, to, seq));
+        return page(out, size, token);
+    }
+
+    private Map<String, Object> page(List<Map<String, Object>> all, int size, String syncToken) {
+        if (all.size() <= size) return map("events", all, "syncToken", syncToken);
+        String pageToken = "p" + b.nextId();
+        pages.put(pageToken, new Page(new ArrayList<>(all.subList(size, all.size())), syncToken, size));
+        return map("events", new ArrayList<>(all.subList(0, size)), "syncToken", null, "pageToken", pageToken);
+    }
+
+    // ---------------------------------------------------------------- routes (calendar client: /kairos/, session in the token query)
+
+    private Cal own(Backend.Call c) {
+        Cal cal = cals.get(c.param("calendarId"));
+        if (cal == null || cal.owner != c.account) throw error("InvalidParameter", "no calendar " + c.param("calendarId"));
+        return cal;
+    }
+
+    private Ev event(Backend.Call c) {
+        Cal cal = own(c);
+        Ev e = events.get(c.param("eventId"));
+        if (e == null || !(e.members.contains(cal.id) || e.gone.contains(cal.id))) throw error("InvalidParameter", "no event " + c.param("eventId"));
+        return e;
+    }
+
+    /** The occurrence a recurUpdate names: its start before any edit of that occurrence. */
+    private static long occurrence(Ev e, JsonObject recurUpdate) {
+        long at = parseTime(str(recurUpdate, "dateTime"));
+        for (Map.Entry<Long, Ev> x : e.overrides.entrySet()) if (x.getValue().start == at) return x.getKey();
+        return at;
+    }
+
+    void routes() {
+        b.on("GET", "/kairos/user/calendarList", true, c -> {
+            Cal cal = primary(c.account);
+            return List.of(map("calendarId", cal.id, "name", cal.name, "timeZone", cal.tz, "bgColor", "#3F7CE0", "primary", true, "hidden", false,
+                "role", "owner", "selected", true, "creator", c.account.email, "description", null, "isCreatorPrimary", true, "isShared", false));
+        });
+        b.on("GET", "/kairos/calendars/{calendarId}", true, c -> {
+            Cal cal = own(c);
+            return map("summary", cal.name, "description", "", "location", "", "timezone", cal.tz);
+        });
+        b.on("POST", "/kairos/calendars/{calendarId}/events/fetch", true, c -> fetch(c.account, own(c), c.json()));
+        b.on("POST", "/kairos/calendars/{calendarId}/events/add", true, c -> {
+            Cal cal = own(c);
+            JsonObject o = c.json();
+            if (!o.has("startTime") || !o.has("endTime")) throw error("InvalidRequestData", "startTime and endTime are required");
+            Ev e = new Ev();
+            e.id = "e" + b.nextId();
+            e.cal = cal.id;
+            e.tz = cal.tz;
+            apply(e, o, true);
+            events.put(e.id, e);
+            saved(e);
+            for (Map<String, Object> x : e.attendees) {
+                if (c.account.email.equalsIgnoreCase((String) x.get("email"))) continue;
+                c.account.contacts.touch((String) x.get("email"), (String) x.get("name")).inviteScore++;
+            }
+            return new JsonPrimitive(e.id);
+        });
+        b.on("PUT", "/kairos/calendars/{calendarId}/events/{eventId}", true, c -> {
+            Ev e = event(c);
+            JsonObject o = c.json();
+            boolean organizer = organizer(e) == c.account;
+            if (!organizer && !e.guestModify) {
+                if (!e.guestInvite) throw error("InvalidRequestData", "guests may not change this event");
+                JsonObject onlyGuests = new JsonObject();
+                if (o.has("attendees")) onlyGuests.add("attendees", o.get("attendees"));
+                o = onlyGuests;
+            }
+            JsonObject recur = object(o, "recurUpdate");
+            String type = recur == null || rule(e) == null ? "all" : String.valueOf(str(recur, "type"));
+            Ev result = e;
+            if (type.equals("current")) {
+                long occ = occurrence(e, recur);
+                Ev x = e.overrides.getOrDefault(occ, null);
+                if (x == null) {
+                    x = e.copy(e.id);
+                    x.start = occ;
+                    x.end = occ + (e.end - e.start);
+                }
+                apply(x, o, true);
+                e.overrides.put(occ, x);
+            } else if (type.equals("following") && occurrence(e, recur) > e.start) {
+                long occ = occurrence(e, recur);
+                Ev n = e.copy("e" + b.nextId());
+                n.start = occ;
+                n.end = occ + (e.end - e.start);
+                apply(n, o, true);
+                e.until = occ - 1;
+                events.put(n.id, n);
+                saved(n);
+                result = n;
+            } else {
+                apply(e, o, true);
+            }
+            saved(e);
+            return new JsonPrimitive(result.id);
+        });
+        b.on("POST", "/kairos/calendars/{calendarId}/events/{eventId}/delete", true, c -> {
+            Ev e = event(c);
+            JsonObject recur = object(c.json(), "recurUpdate");
+            String type = recur == null || rule(e) == null ? "all" : String.valueOf(str(recur, "type"));
+            if (organizer(e) != c.account) {
+                e.members.remove(own(c).id);
+                e.gone.add(own(c).id);
+                e.seq = ++seq;
+                return null;
+            }
+            switch (type) {
+                case "current" -> e.exdates.add(occurrence(e, recur));
+                case "following" -> e.until = occurrence(e, recur) - 1;
+                default -> e.deleted = true;
+            }
+            e.seq = ++seq;
+            return null;
+        });
+        b.on("GET", "/kairos/calendars/{calendarId}/events/{eventId}", true, c -> {
+            Ev e = event(c);
+            long at = c.q("startDate") == null ? e.start : parseTime(c.q("startDate"));
+            long occ = e.start;
+            for (Map.Entry<Long, Ev> x : e.overrides.entrySet()) if (x.getValue().start == at) occ = x.getKey();
+            if (occ == e.start && rule(e) != null && starts(e, at + 1).contains(at)) occ = at;
+            boolean member = e.members.contains(own(c).id);
+            return instance(e, occ, c.account, own(c).id, e.deleted || !member || e.exdates.contains(occ) || occ > e.until);
+        });
+        b.on("POST", "/kairos/calendars/{calendarId}/events/{eventId}/rsvp", true, c -> {
+            Ev e = event(c);
+            String status = str(c.json(), "status");
+            if (status == null) throw error("InvalidRequestData", "status missing");
+            boolean found = false;
+            for (Map<String, Object> x : e.attendees) {
+                if (!c.account.email.equalsIgnoreCase((String) x.get("email"))) continue;
+                x.put("rsvp", status);
+                found = true;
+            }
+            if (!found) throw error("InvalidParameter", "not a guest of this event");
+            e.seq = ++seq;
+            return null;
+        });
+    }
+}
