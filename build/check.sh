@@ -21,7 +21,7 @@ if [ ${#kts[@]} -gt 0 ]; then
   java -Xmx4g -cp "${kc#:}" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 \
     -Xplugin=target/plugins/kotlin-compose-compiler-plugin-embeddable.jar \
     -Xplugin=$m2/kotlin/kotlin-serialization-compiler-plugin-embeddable/$kv/kotlin-serialization-compiler-plugin-embeddable-$kv.jar \
-    -Xnullability-annotations=@javax.annotation:warn -cp "$cp" -d "$out" "${kts[@]}" "${javas[@]}"
+    -Xnullability-annotations=@javax.annotation:warn -Xnullability-annotations=@android.annotation:warn -Xnullability-annotations=@androidx.annotation:warn -cp "$cp" -d "$out" "${kts[@]}" "${javas[@]}"
 fi
 if [ ${#javas[@]} -gt 0 ]; then
   javac -nowarn -proc:none --release 17 -Xmaxerrs 1000 -cp "$out:$cp" -d "$out" "${javas[@]}"

@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class GmailAccountAddedViewModel : BaseViewModel() {
+class GmailAccountAddedViewModel : ViewModel() {
 
     /**
      * Created as MutableLiveData but exposed read-only; the casts in showSignal and hide rely on

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import space.neo.app.R
 import to.go.bratanix.feature_settings.FeatureSettingsService
 import to.go.bratanix.feedback.FeedbackReporter
@@ -19,7 +20,7 @@ class HomeActivityViewModel(
     private val sessionScopedFeedbackReporter: FeedbackReporter,
     private val partnerInfoService: PartnerInfoManager,
     private val appRatingsService: AppRatingsService,
-) : BaseViewModel() {
+) : ViewModel() {
     companion object {
         @JvmField
         val logTag: Logger2 = LoggerFactory.getLogger(HomeActivityViewModel::class.java, "home-activity-view-model")

@@ -1,12 +1,17 @@
 package unnamed
 
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+import to.go.galmevex.UserPartnerDetails
+
 /**
  * Both lookups use the getPartnerInfo name; only the parameter passed differs.
  */
 interface PartnerInfoApi {
-    @b94("getPartnerInfo")
-    fun getPartnerInfoByEmail(@ra8("email") email: String): Call2<PartnerInfo>
+    @GET("getPartnerInfo")
+    fun getPartnerInfoByEmail(@Query("email") email: String): Call<UserPartnerDetails>
 
-    @b94("getPartnerInfo")
-    fun getPartnerInfoByDomain(@ra8("domain") domain: String): Call2<PartnerInfo>
+    @GET("getPartnerInfo")
+    fun getPartnerInfoByDomain(@Query("domain") domain: String): Call<UserPartnerDetails>
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -45,7 +46,7 @@ class ThreadListViewModel(
     labelsFeatureCache: LabelsFeatureCache,
     private val firstLoginOnTitan: Long,
     private val context: Context
-) : BaseViewModel() {
+) : ViewModel() {
 
     companion object {
         private val logger = LoggerFactory.getLogger(ThreadListViewModel::class.java, "thread")

@@ -36,10 +36,10 @@ class DraftAPI @Inject constructor(
      * both into the body and as a separate argument.
      */
     fun upsertDraft(draft: Draft, requestId: String, transactionId: Long): ConnectableObservable<DraftResponse> =
-            api.upsertDraft(toUpsertRequest(draft, requestId, transactionId), requestId).toHot()
+            api.upsertDraft(draft.toUpsertRequest(requestId, transactionId), requestId).toHot()
 
     fun sendMessage(draft: Draft, requestId: String, transactionId: Long): ConnectableObservable<DraftResponse> =
-            api.sendMessage(toSendRequest(draft, requestId, transactionId, sendDraftDelay), requestId).toHot()
+            api.sendMessage(draft.toSendRequest(requestId, transactionId, sendDraftDelay), requestId).toHot()
 
     /**
      * Throws NullPointerException if the draft has no messageHeaderId. Each call uses a fresh
@@ -49,7 +49,7 @@ class DraftAPI @Inject constructor(
             api.undoSend(UndoSendRequest(draft.messageHeaderId!!, draft.messageId, getRandomReqId()))
 
     fun scheduleMessage(draft: Draft, requestId: String, transactionId: Long, scheduleMessageData: ScheduleMessageData): ConnectableObservable<DraftResponse> =
-            api.scheduleMessage(toScheduleRequest(draft, requestId, transactionId, scheduleMessageData), requestId).toHot()
+            api.scheduleMessage(draft.toScheduleRequest(requestId, transactionId, scheduleMessageData), requestId).toHot()
 
     fun cancelScheduledMessage(cancelScheduledMessageRequest: CancelScheduledMessageRequest, requestId: String): Single<CancelScheduledMessageResponse> =
             api.cancelScheduledMessage(cancelScheduledMessageRequest, requestId)

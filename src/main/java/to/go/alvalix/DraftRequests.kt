@@ -2,13 +2,13 @@ package to.go.alvalix
 
 import java.util.Date
 
-import to.go.bratanix.email_template.EmailTemplateData
+import to.go.bratanix.email_template.getReportingParams
 import to.go.alvalix.poko.Draft
 import to.go.alvalix.poko.ScheduleMessageData
-import to.go.alvalix.poko.getContactGroups
-import to.go.alvalix.poko.getFollowupReminder
-import to.go.alvalix.poko.getNeoComposerHookInfo
-import to.go.alvalix.poko.getTemplateInfo
+import to.go.alvalix.poko.contactGroups
+import to.go.alvalix.poko.followupReminder
+import to.go.alvalix.poko.neoComposerHookInfo
+import to.go.alvalix.poko.templateInfo
 import to.go.ixvatra.poko.getReportingParams
 import to.go.quamerel.poko.FollowupSource
 import to.go.quamerel.poko.getReportingParams
@@ -67,7 +67,7 @@ fun Draft.toSendRequest(crid: String, ctid: Long, delayInSeconds: Long) =
         flowId ?: getRandomReqId(),
         null,
         null,
-        getFollowupReminder()?.getRequestData(),
+        followupReminder?.getRequestData(),
         getReportingParams(),
         from?.getOrNull(0),
         delayInSeconds
@@ -99,7 +99,7 @@ fun Draft.toScheduleRequest(crid: String, ctid: Long, scheduleMessageData: Sched
             Date(scheduleMessageData.timeInMillis).formatToString(), scheduleMessageData.timeZone
         ),
         scheduleMessageData.cancelOnReply,
-        getFollowupReminder()?.getRequestData(),
+        followupReminder?.getRequestData(),
         getReportingParams(scheduleMessageData.selectedOption),
         from?.getOrNull(0),
         null
@@ -112,19 +112,19 @@ fun Draft.getReportingParams(selectedOption: SelectedOption? = null): Map<String
     mutableMapOf<String, Any>(
         "os" to "Android"
     ).apply {
-        getFollowupReminder()?.let {
+        followupReminder?.let {
             putAll(it.getReportingParams(FollowupSource.COMPOSER))
         }
         selectedOption?.let {
             set("schedule_time_chosen", it.value)
         }
-        getTemplateInfo()?.let {
-            putAll(EmailTemplateData.getReportingParams(it))
-        }
-        getContactGroups()?.let {
+        templateInfo?.let {
             putAll(it.getReportingParams())
         }
-        getNeoComposerHookInfo()?.let {
+        contactGroups?.let {
+            putAll(it.getReportingParams())
+        }
+        neoComposerHookInfo?.let {
             putAll(it.getReportingParams())
         }
     }

@@ -24,6 +24,12 @@ object AppConfig {
     val enableAmplitude = false
 
     /**
+     * Off in this build: under Robolectric the main looper runs only when the host idles it, so the
+     * watchdog would take every pause between test steps for an ANR.
+     */
+    val isAnrWatchdogEnabled = false
+
+    /**
      * The feedback's first line goes out as its subject too.
      */
     val addSubject = true

@@ -38,7 +38,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
   open fun snackbarDismissedFromTimeout(task: SendDraftTask) {}
 
   @Inject lateinit var dataService: DataService
-  @Inject lateinit var sendDraftRemoteMsgStream: SendDraftRemoteMsgStream
+  @Inject internal lateinit var sendDraftRemoteMsgStream: SendDraftRemoteMsgStream
   @Inject lateinit var taskEventsPublisher: TaskEventsPublisher
   @JvmField @Inject @AccountId
   var accountId: Long = 0
@@ -76,7 +76,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
 
     // If sessionComponent is null, nothing is injected, and later access to the lateinit fields
     // throws.
-    getInjector(this)
+    injector
         .sessionComponent
         ?.inject(this)
   }

@@ -21,6 +21,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ScrollView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -44,9 +45,6 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 import javax.inject.Provider
-
-import kotlinx.android.synthetic.main.composer_activity.*
-import kotlinx.android.synthetic.main.tooltip_email_template.view.*
 
 import to.go.bratanix.ComposerActivity.ComposeStarter.*
 import to.go.bratanix.ConfirmationDialogFragment.ButtonType
@@ -110,6 +108,7 @@ class ComposerActivity : BaseActivity(),
     FeaturePaywallCompletionListener {
 
     private lateinit var viewModel: ComposerViewModel
+    private lateinit var binding: ComposerActivityBinding
 
     @Inject
     lateinit var composerViewModelProvider: Provider<ComposerViewModel>
@@ -231,13 +230,13 @@ class ComposerActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        switchSessionComponent(this)
+        switchSessionComponent()
         val source = source
-        var injector = getInjector(this)
         val sessionComponent: SessionComponent? = injector.sessionComponent
         // Without a session nothing can be injected, so the rest of setup must not run.
         if (sessionComponent == null) {
             Toast.makeText(this, getString(R.string.not_logged_in), Toast.LENGTH_SHORT).show()
+            finish()
             return
         }
         sessionComponent.inject(this)
@@ -252,7 +251,7 @@ class ComposerActivity : BaseActivity(),
         }
         // If the layout fails to inflate, the activity closes with a generic error instead of
         // running without views.
-        val binding: ComposerActivityBinding = try {
+        binding = try {
             DataBindingUtil.setContentView(this, R.layout.composer_activity)
         } catch (ex: Exception) {
             createToast(getString(R.string.generic_error))
@@ -295,7 +294,7 @@ class ComposerActivity : BaseActivity(),
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     composerViewModelProvider.get() as T
             }
         ).get(ComposerViewModel::class.java)
@@ -315,9 +314,9 @@ class ComposerActivity : BaseActivity(),
 
         updateWebViewSettingsForDarkMode()
 
-        bodyQuotedText.loadUrl("file:///android_asset/compose.html")
-        bodyQuotedText.setBackgroundColor(ContextCompat.getColor(this, R.color.webview_background_color))
-        bodyQuotedText.addJavascriptInterface(JsLoggingInterface(), "logger")
+        binding.bodyQuotedText.loadUrl("file:///android_asset/compose.html")
+        binding.bodyQuotedText.setBackgroundColor(ContextCompat.getColor(this, R.color.webview_background_color))
+        binding.bodyQuotedText.addJavascriptInterface(JsLoggingInterface(), "logger")
         draft
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -338,18 +337,18 @@ class ComposerActivity : BaseActivity(),
                 navigateUp()
             }
 
-        webScrollListener = WebScrollListener(bodyQuotedText, scrollview)
-        bodyQuotedText.isHorizontalScrollBarEnabled = false
-        bodyQuotedText.isVerticalScrollBarEnabled = false
-        bodyQuotedText.webChromeClient = WebChromeClient()
-        bodyQuotedText.settings.javaScriptEnabled = true
-        bodyQuotedText.webViewClient = object : WebViewClient() {
+        webScrollListener = WebScrollListener(binding.bodyQuotedText, binding.scrollview)
+        binding.bodyQuotedText.isHorizontalScrollBarEnabled = false
+        binding.bodyQuotedText.isVerticalScrollBarEnabled = false
+        binding.bodyQuotedText.webChromeClient = WebChromeClient()
+        binding.bodyQuotedText.settings.javaScriptEnabled = true
+        binding.bodyQuotedText.webViewClient = object : WebViewClient() {
             // The body can only be pushed once compose.html has finished loading. Later changes
             // arrive through the bodyString callback, which checks the same URL so that it does
             // nothing before this point.
             override fun onPageFinished(view: WebView?, url: String?) {
                 if (url == "file:///android_asset/compose.html") {
-                    bodyQuotedText.loadUrl(ComposerJsFunctions.setBody(viewModel.bodyString.get() ?: ""))
+                    binding.bodyQuotedText.loadUrl(ComposerJsFunctions.setBody(viewModel.bodyString.get() ?: ""))
                     onComposerPageLoaded()
                 }
             }
@@ -357,34 +356,34 @@ class ComposerActivity : BaseActivity(),
             private fun onComposerPageLoaded() {
                 // focusBody is a one-shot flag, set in onResume and cleared here. The 100 ms delay
                 // gives the page a moment before the focus script runs.
-                bodyQuotedText.postDelayed(
+                binding.bodyQuotedText.postDelayed(
                     {
                         if (focusBody) {
                             focusBody = false
-                            bodyQuotedText.loadUrl(ComposerJsFunctions.focus())
-                            bodyQuotedText.requestFocus()
+                            binding.bodyQuotedText.loadUrl(ComposerJsFunctions.focus())
+                            binding.bodyQuotedText.requestFocus()
                         }
                     },
                     100
                 )
                 // The listener is removed before it is added, so it stays registered only once if
                 // the page finishes loading again.
-                bodyQuotedText.postDelayed(
+                binding.bodyQuotedText.postDelayed(
                     {
-                        bodyQuotedText.viewTreeObserver.removeOnGlobalLayoutListener(webScrollListener)
-                        bodyQuotedText.viewTreeObserver.addOnGlobalLayoutListener(webScrollListener)
+                        binding.bodyQuotedText.viewTreeObserver.removeOnGlobalLayoutListener(webScrollListener)
+                        binding.bodyQuotedText.viewTreeObserver.addOnGlobalLayoutListener(webScrollListener)
                     },
                     200
                 )
             }
         }
 
-        attachmentButton.setOnClickListener {
+        binding.attachmentButton.setOnClickListener {
             FileHelper.openFileChooser(this, FILE_PICKER_REQUEST_CODE)
         }
         // The paywall preview text describes the change a tap would make, based on the current
         // tracking state.
-        trackingButton.setOnClickListener {
+        binding.trackingButton.setOnClickListener {
             if (viewModel.shouldShowPaywallForTracking()) {
                 val enableReceiptsPreviewText = if (viewModel.mailTrackingEnabled())
                     getString(R.string.turn_tracking_off)
@@ -400,35 +399,35 @@ class ComposerActivity : BaseActivity(),
                 toggleMailTrackingValue()
             }
         }
-        followupReminder.setOnClickListener {
+        binding.followupReminder.setOnClickListener {
             showFollowupReminderDialog()
         }
-        emailTemplate.setOnClickListener {
+        binding.emailTemplate.setOnClickListener {
             viewModel.sendEmailTemplateButtonClickedEvent()
             // The cursor range is saved before the keyboard hides and the template list opens. The
             // chosen template is later inserted at that saved cursor position.
-            bodyQuotedText.evaluateJavascript(ComposerJsFunctions.saveSelectedTextRange(), null)
+            binding.bodyQuotedText.evaluateJavascript(ComposerJsFunctions.saveSelectedTextRange(), null)
             hideKeyboard()
             openEmailTemplates()
         }
-        discardDraft.setOnClickListener {
+        binding.discardDraft.setOnClickListener {
             hideKeyboard()
             viewModel.deleteDraft()
         }
         handleEmailTemplateTooltip()
-        emptyView.setOnClickListener {
-            bodyQuotedText.loadUrl(ComposerJsFunctions.focus())
-            bodyQuotedText.requestFocus()
+        binding.emptyView.setOnClickListener {
+            binding.bodyQuotedText.loadUrl(ComposerJsFunctions.focus())
+            binding.bodyQuotedText.requestFocus()
         }
         callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (bodyQuotedText.url == "file:///android_asset/compose.html") {
-                    bodyQuotedText.loadUrl(ComposerJsFunctions.setBody(viewModel.bodyString.get() ?: ""))
+                if (binding.bodyQuotedText.url == "file:///android_asset/compose.html") {
+                    binding.bodyQuotedText.loadUrl(ComposerJsFunctions.setBody(viewModel.bodyString.get() ?: ""))
                 }
             }
         }
         viewModel.bodyString.addOnPropertyChangedCallback(callback!!)
-        from_address_container.setOnClickListener {
+        binding.fromAddressContainer.setOnClickListener {
             showAliasPopupWindow()
         }
     }
@@ -436,7 +435,7 @@ class ComposerActivity : BaseActivity(),
     private fun showAliasPopupWindow() {
         // Only an explicit false blocks the popup; a null value still shows it.
         if (viewModel.aliasPresent.value == false) return
-        val popupView = layoutInflater.inflate(R.layout.popup_view_list_container, from_address_container, false)
+        val popupView = layoutInflater.inflate(R.layout.popup_view_list_container, binding.fromAddressContainer, false)
         val onClickListener: (alias: Alias) -> Unit = { alias: Alias ->
             viewModel.updateFromAddress(alias)
             aliasPopupWindow?.dismiss()
@@ -445,9 +444,9 @@ class ComposerActivity : BaseActivity(),
             it.adapter = AliasListAdapter(
                 viewModel,
                 onClickListener,
-            ).apply { this.submitList(viewModel.aliases) }
+            ).apply { this.submitList(viewModel.getAliases()) }
         }.also {
-            val parent = emailText
+            val parent = binding.emailText
             // The popup is 65% of device width, and its list is capped at half the device height.
             // On a 1080 x 2340 screen that gives 702 px wide and at most 1170 px tall.
             val width = (DisplayUtils.deviceWidth(this) * 0.65).toInt()
@@ -485,7 +484,7 @@ class ComposerActivity : BaseActivity(),
         // where the WebView supports it.
         val nightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
-            val webSettings = bodyQuotedText.settings
+            val webSettings = binding.bodyQuotedText.settings
 
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_ON)
@@ -511,9 +510,9 @@ class ComposerActivity : BaseActivity(),
         if (!appPreferencesService.getEmailTemplateTooltipShown()) {
             val description = getString(R.string.email_template_tooltip, AppConfig.product.appName)
             val toolTipView = LayoutInflater.from(this).inflate(R.layout.tooltip_email_template, null)
-            toolTipView.description.text = description
+            toolTipView.findViewById<TextView>(R.id.description).text = description
             // A touch listener that returns true consumes every touch on the tooltip.
-            showToolTip(emailTemplate, toolTipView, 1000L, View.OnTouchListener { _, _ -> true })
+            showToolTip(binding.emailTemplate, toolTipView, 1000L, View.OnTouchListener { _, _ -> true })
             appPreferencesService.setEmailTemplateTooltipShown(true)
         }
     }
@@ -523,7 +522,7 @@ class ComposerActivity : BaseActivity(),
             val tooltip = Tooltip.Builder(this)
                 .anchor(anchorView, 1)
                 .content(toolTipView)
-                .into(rootView)
+                .into(binding.rootView)
                 .withTip(
                     Tooltip.Tip(
                         DisplayUtils.dpToPx(20, this),
@@ -544,7 +543,7 @@ class ComposerActivity : BaseActivity(),
     }
 
     private fun showSnackbar(message: String) {
-        Snackbar.make(snackbarContainer, message, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.snackbarContainer, message, Snackbar.LENGTH_SHORT).show()
     }
 
     private fun addSourceHook(draftId: Long) {
@@ -568,7 +567,7 @@ class ComposerActivity : BaseActivity(),
      */
     private val draftBody: Single<String>
         get() = Single.create { emitter ->
-            bodyQuotedText.evaluateJavascript(ComposerJsFunctions.fetchBody()) { b64 ->
+            binding.bodyQuotedText.evaluateJavascript(ComposerJsFunctions.fetchBody()) { b64 ->
                 val bodyString = String(Base64.decode(b64, Base64.DEFAULT), Charsets.UTF_8).let {
                     // Surrounding double quotes are stripped only when both the first and the last
                     // character are quotes. An empty result passes through unchanged.
@@ -646,16 +645,16 @@ class ComposerActivity : BaseActivity(),
                 finish()
             }
         }
-        viewModel.removeImage.observe(this) {
-            bodyQuotedText.evaluateJavascript(ComposerJsFunctions.removeImage(it), null)
+        viewModel.getRemoveImage().observe(this) {
+            binding.bodyQuotedText.evaluateJavascript(ComposerJsFunctions.removeImage(it), null)
         }
         // Paywall events are shown only when the view model accepts them, and the subscription
         // ends with this activity.
-        val disposable = rxLive(viewModel.featurePaywallApiObservable, this)
+        val disposable = rxLive(viewModel.getFeaturePaywallApiObservable(), this)
             .subscribe {
                 if (viewModel.shouldHandlePaywallApiEvent(it)) {
                     featurePaywallSnackbarHelper.showSnackbarForFeaturePaywall(
-                        snackbarContainer,
+                        binding.snackbarContainer,
                         it.contentIfNotHandled!!
                     )
                 }
@@ -733,7 +732,7 @@ class ComposerActivity : BaseActivity(),
     }
 
     private fun initToolbar() {
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
             it.title = ""
             it.subtitle = ""
@@ -752,8 +751,8 @@ class ComposerActivity : BaseActivity(),
                 focusBody = true
             }
             FORWARD_MESSAGE, NEW_COMPOSE, SHARE -> {
-                if (toContacts.addresses.isEmpty()) {
-                    toContacts.requestFocus()
+                if (binding.toContacts.getAddresses().isEmpty()) {
+                    binding.toContacts.requestFocus()
                 } else {
                     focusBody = true
                 }
@@ -773,7 +772,7 @@ class ComposerActivity : BaseActivity(),
         if (viewModel.toList.get()?.isNotEmpty() == true) {
             focusBody = true
         } else {
-            toContacts.requestFocus()
+            binding.toContacts.requestFocus()
         }
     }
 
@@ -904,7 +903,7 @@ class ComposerActivity : BaseActivity(),
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val messageId = viewModel.messageId
+        val messageId = viewModel.getMessageId()
         if (messageId != null) {
             outState.putString(MESSAGE_ID, messageId)
             outState.putString(ORIGIN, ComposeStarter.EDIT_DRAFT.toString())
@@ -919,13 +918,15 @@ class ComposerActivity : BaseActivity(),
         callback?.let {
             viewModel.bodyString.removeOnPropertyChangedCallback(it)
         }
-        bodyQuotedText?.viewTreeObserver?.removeOnGlobalLayoutListener(webScrollListener)
+        if (::binding.isInitialized) {
+            binding.bodyQuotedText.viewTreeObserver.removeOnGlobalLayoutListener(webScrollListener)
+        }
         webScrollListener = null
         super.onDestroy()
     }
 
     private fun initSendConfirmationDialog() {
-        viewModel.confirmSendLiveData.observe(this) {
+        viewModel.getConfirmSendLiveData().observe(this) {
             if (it == null) return@observe
             ConfirmationDialogFragment.Builder(this, it.getRequestCode())
                 .title(it.getTitle())
@@ -956,12 +957,12 @@ class ComposerActivity : BaseActivity(),
         if (buttonType == ButtonType.Negative) viewModel.confirmSend() else if (buttonType == ButtonType.Positive) {
             when (requestCode) {
                 413 -> {
-                    bodyQuotedText.requestFocus()
-                    bodyQuotedText.postDelayed({ showKeyboard() }, 100L)
+                    binding.bodyQuotedText.requestFocus()
+                    binding.bodyQuotedText.postDelayed({ showKeyboard() }, 100L)
                 }
                 524 -> {
-                    subjectText.requestFocus()
-                    subjectText.postDelayed({ showKeyboard() }, 100L)
+                    binding.subjectText.requestFocus()
+                    binding.subjectText.postDelayed({ showKeyboard() }, 100L)
                 }
                 else -> {
                 }
@@ -976,12 +977,12 @@ class ComposerActivity : BaseActivity(),
     }
 
     private fun showScheduleSendDialog() {
-        val dialog = ScheduleSendDialog.create(viewModel.showScheduleCancelOption)
+        val dialog = ScheduleSendDialog.create(viewModel.getShowScheduleCancelOption())
         dialog.show(supportFragmentManager, SCHEDULE_DIALOG_TAG)
     }
 
     private fun showFollowupReminderDialog() {
-        val dialog = FollowupReminderDialog.createDialogForDraft(true, viewModel.followupReminderTime)
+        val dialog = FollowupReminderDialog.createDialogForDraft(true, viewModel.getFollowupReminderTime())
         dialog.show(supportFragmentManager, FOLLOWUP_REMINDER_DIALOG_TAG)
     }
 
@@ -1010,8 +1011,8 @@ class ComposerActivity : BaseActivity(),
     override fun onClick(template: EmailTemplate) {
         isBodyEmptySingle().subscribe({
             viewModel.handleTemplateSelected(template, it)
-            bodyQuotedText.loadUrl(ComposerJsFunctions.setDataAtCursorLocation(template.body))
-            bodyQuotedText.requestFocus()
+            binding.bodyQuotedText.loadUrl(ComposerJsFunctions.setDataAtCursorLocation(template.body))
+            binding.bodyQuotedText.requestFocus()
         }, {
             logger.debug("Unable to determine if body is empty or not")
         })
@@ -1023,7 +1024,7 @@ class ComposerActivity : BaseActivity(),
      */
     private fun isBodyEmptySingle(): Single<Boolean> {
         return draftBody.map {
-            val emptyBody = draftProcessor.signature + draftProcessor.neoComposerHook
+            val emptyBody = draftProcessor.getSignature() + draftProcessor.getNeoComposerHook()
             it == emptyBody
         }
     }

@@ -160,16 +160,16 @@ class DnsBannerDetailsHelper @Inject constructor(
 
         medusaEventManager.mxBannerShown(
             partnerId = partnerInfoService.getPartnerId(),
-            domain = getEmailDomainName(email),
+            domainName = getEmailDomainName(email),
             accountId = accountId,
             mxRecords = response.mxRecords,
             spfRecords = response.spfRecords,
             nsRecords = response.nsRecords,
-            mxVerified = response.mxVerified,
-            spfVerified = response.spfVerified,
-            nsOfPartner = response.nsOfPartner,
+            isMxVerified = response.mxVerified,
+            isSpfVerified = response.spfVerified,
+            isNsOfPartner = response.nsOfPartner,
             domainExists = response.domainExists,
-            cassieBannerCode = bannerCode
+            bannerCode = bannerCode
         )
         // Set only after the event is dispatched.
         isBannerShownEventSent = true

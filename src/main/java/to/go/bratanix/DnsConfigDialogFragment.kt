@@ -32,7 +32,7 @@ class DnsConfigDialogFragment : BaseLoggedInDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val sessionComponent = getInjector(this)!!.getSessionComponent() ?: return
+        val sessionComponent = injector!!.sessionComponent ?: return
         sessionComponent.inject(this)
 
         // The factory hands over a Dagger-built model so its constructor dependencies are

@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
+import to.go.velrotia.Event
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 

@@ -6,13 +6,12 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import space.neo.app.R
-import unnamed.Components
 import unnamed.GiftNeoShareViewModel
 import unnamed.SourceHook
 import unnamed.m9b
 import unnamed.yt7
 
-class GiftNeoEmailActivity : BaseActivity() {
+class GiftNeoEmailActivity : BaseLoggedInActivity() {
 
     @Inject
     lateinit var giftNeoEmailViewModelProvider: yt7<GiftNeoShareViewModel>
@@ -59,7 +58,7 @@ class GiftNeoEmailActivity : BaseActivity() {
 
         // Without a logged-in component nothing is injected and onCreate stops here, so model
         // stays uninitialized and no fragment is added.
-        Components.ofActivity(this).loggedInComponent()?.injectGiftNeoEmailActivity(this) ?: return
+        injector.sessionComponent?.inject(this) ?: return
 
         initViewModel()
 

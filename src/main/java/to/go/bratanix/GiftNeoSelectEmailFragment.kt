@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Inject
 import space.neo.app.R
-import unnamed.Components
 import unnamed.FragmentGiftNeoSelectEmailBinding
 import unnamed.GiftNeoShareViewModel
 import unnamed.LifecycleDisposables
@@ -184,9 +183,9 @@ class GiftNeoSelectEmailFragment : BaseLoggedInFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The !! throws if there is no component holder. A missing logged-in component returns
+        // The !! throws if the fragment has no activity. A missing logged-in component returns
         // early and leaves model unset.
-        Components.ofFragment(this)!!.loggedInComponent()?.injectGiftNeoSelectEmailFragment(this) ?: return
+        injector!!.sessionComponent?.inject(this) ?: return
 
         initModel()
     }

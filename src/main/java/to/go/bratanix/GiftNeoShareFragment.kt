@@ -13,7 +13,6 @@ import space.neo.app.R
 import unnamed.DataBindingUtil
 import unnamed.FragmentGiftNeoShareBinding
 import unnamed.GiftNeoShareViewModel
-import unnamed.Injection
 import unnamed.Provider
 import unnamed.ViewModel
 
@@ -28,7 +27,7 @@ class GiftNeoShareFragment : BaseLoggedInFragment() {
     super.onCreate(savedInstanceState)
     // When no component is available, nothing is injected and the model stays uninitialized, so
     // onCreateView returns no view.
-    Injection.fromFragment(this)!!.component()?.let {
+    injector!!.sessionComponent?.let {
       it.inject(this)
       initViewModel()
     }

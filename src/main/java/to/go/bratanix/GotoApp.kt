@@ -5,28 +5,28 @@ import android.os.Process
 import android.util.Log
 import androidx.work.Configuration
 import com.facebook.stetho.Stetho
+import com.github.anrwatchdog.ANRWatchDog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.slf4j.MDC
+import to.go.bratanix.components.app.AppComponent
+import to.go.bratanix.components.app.DaggerAppComponent
+import to.go.bratanix.components.app.module.AppModule
+import to.go.bratanix.components.app.module.ContextModule
+import to.go.bratanix.components.session.SessionComponent
 import to.talk.logging.FileLogConfig
 import to.talk.logging.LogFiles
 import to.talk.logging.LogSetup
-import unnamed.AnalyticsSdk
-import unnamed.AppComponent
-import unnamed.AppComponentHolder
+import to.talk.logging.Logger
 import unnamed.AppContext
-import unnamed.AppModule
-import unnamed.Background
-import unnamed.DaggerAppComponent
 import unnamed.PriorityManager
 import unnamed.ProcessPriority
-import unnamed.SessionComponent
-import unnamed.h77
-import unnamed.m09
-import unnamed.n56
-import unnamed.p06
-import unnamed.qf7
-import unnamed.s9b
-import unnamed.xp3
 
-class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
+class GotoApp : Application(), DaggerComponentProvider, Configuration.Provider {
 
     /**
      * Built on first access, which in onCreate is syncPreferences. Every getter goes through this
@@ -36,13 +36,11 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
         buildComponentInstance()
     }
 
-    override fun getSessionComponent(): SessionComponent? {
-        return getAppComponent().sessionManager().currentSession()
-    }
+    override val sessionComponent: SessionComponent?
+        get() = appComponent.sessionsManager.sessionComponent
 
-    override fun getAppComponent(): AppComponent {
-        return component
-    }
+    override val appComponent: AppComponent
+        get() = component
 
     /**
      * Read by WorkManager when it initializes. Workers are created by the app component's factory,
@@ -51,21 +49,21 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
           .setMinimumLoggingLevel(Log.DEBUG)
-          .setWorkerFactory(getAppComponent().workerFactory())
+          .setWorkerFactory(appComponent.appWorkerFactory)
           .build()
 
     fun startAnrWatchdog() {
-        val anrWatchdog = unnamed.b()
-          .d(true)
-          .e()
+        val anrWatchdog = ANRWatchDog()
+          .setIgnoreDebugger(true)
+          .setReportMainThreadOnly()
         // The handler is registered whether or not the watchdog is started below.
-        anrWatchdog.c {
-            log.i("Detected ANR: ", it)
-            xp3.b().e(it)
+        anrWatchdog.setANRListener {
+            log.error("Detected ANR: ", it)
+            FirebaseCrashlytics.getInstance().recordException(it)
         }
         // When the config flag is off, the watchdog is built but never started, so no ANR is
         // reported.
-        if (getAppComponent().appConfig().isAnrWatchdogEnabled()) anrWatchdog.start()
+        if (AppConfig.isAnrWatchdogEnabled) anrWatchdog.start()
 
     }
 
@@ -73,16 +71,20 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
         return Process.myPid().toString()
     }
 
+    /**
+     * Reading a service from the component creates it, and each starts its SDK when created.
+     */
     fun startAnalytics() {
-        getAppComponent().analytics()
+        appComponent.amplitudeService
+        appComponent.intercomService
     }
 
     fun configureNetwork() {
-        getAppComponent().network()
+        appComponent.networkConnectionMonitor
     }
 
     fun initRemoteConfig() {
-        getAppComponent().remoteConfig()
+        appComponent.remoteConfigManager
     }
 
     /**
@@ -93,7 +95,7 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
         prepareStartup()
         super.onCreate()
         AppContext.init(this)
-        n56.c("pid", getProcessId())
+        MDC.put("pid", getProcessId())
         initFileLogging()
         syncPreferences()
         initStetho()
@@ -110,7 +112,7 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
     }
 
     fun syncPreferences() {
-        val sessionManager = getAppComponent().sessionManager()
+        val sessionManager = appComponent.sessionsManager
         // Each pending session is restored on its own. A failure is passed to onRestoreFailed and
         // the loop moves on to the next one. The list built by map is discarded.
         sessionManager.pendingSessions().map { (key, value) ->
@@ -120,12 +122,14 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
                 sessionManager.onRestoreFailed(key, e)
             }
         }
-        getSessionComponent()
+        sessionComponent
     }
 
+    /**
+     * The crash reporter uploads the logs of a crash in the previous run.
+     */
     fun initLogging() {
-        val appComponent = getAppComponent()
-        appComponent.logging()
+        appComponent.firebaseCrashReporter
     }
 
     fun initFileLogging() {
@@ -137,32 +141,32 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
     }
 
     fun initFeatureFlags() {
-        getAppComponent().featureFlags()
+        sessionComponent?.featureSettingsService
     }
 
     fun setRxErrorHandler() {
-        m09.A {
+        RxJavaPlugins.setErrorHandler {
             // Unwrap the exceptions that only wrap the real cause
-            val realEx = if (it is s9b || it is qf7) it.cause else it
+            val realEx = if (it is UndeliverableException || it is OnErrorNotImplementedException) it.cause else it
             // A NullPointerException whose message mentions "Disposable" is logged and dropped
             // instead of crashing.
             if (realEx is NullPointerException && realEx.message?.contains("Disposable") == true) {
-                log.j("Instabug crash, ignoring")
-                return@A
+                log.info("Instabug crash, ignoring")
+                return@setErrorHandler
             }
 
             // These are rethrown wrapped in RuntimeException, which crashes the thread that
             // delivered them.
-            if (realEx is NullPointerException || realEx is IllegalArgumentException || realEx is IllegalStateException || realEx is h77) {
+            if (realEx is NullPointerException || realEx is IllegalArgumentException || realEx is IllegalStateException || realEx is MissingBackpressureException) {
                 throw RuntimeException(realEx)
             }
 
             // This checks the throwable as received, not realEx. The `!!` throws if the handler is
             // given null.
             if (isReflectionError(it!!)) {
-                xp3.b().e(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             } else {
-                log.f("Undeliverable exception received, not sure what to do", realEx)
+                log.warn("Undeliverable exception received, not sure what to do", realEx)
             }
         }
     }
@@ -172,12 +176,13 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
     }
 
     fun initAnalyticsSdk() {
-        AnalyticsSdk.init(this)
+        appComponent.pendoService
     }
 
     fun buildComponentInstance(): AppComponent {
         return DaggerAppComponent.builder()
-          .appModule(AppModule(this))
+          .appModule(AppModule())
+          .contextModule(ContextModule(this))
           .build()
     }
 
@@ -200,7 +205,7 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
     fun initProcessPriority() {
         // This runs off the main thread, so onCreate does not wait for it. Later startup steps may
         // run before the priority is applied.
-        Background.execute {
+        Schedulers.io().scheduleDirect {
             val processPriority = ProcessPriority.forContext(this@GotoApp)
             PriorityManager.set(processPriority)
         }
@@ -208,6 +213,6 @@ class GotoApp : Application(), AppComponentHolder, Configuration.Provider {
     }
 
     companion object {
-        private val log: p06 = LogSetup.logger(GotoApp::class.java, "app")
+        private val log: Logger = LogSetup.logger(GotoApp::class.java, "app")
     }
 }

@@ -26,9 +26,7 @@ import space.neo.app.R
 import to.go.bratanix.account.AccountSource
 import to.go.bratanix.account.PasswordChangedDialog
 import to.go.bratanix.appAutoStart.AppAutoStartSettingsHelper
-import to.go.bratanix.feature_settings.FeatureSettingsService
 import to.go.bratanix.home.HomeViewPagerAdapter
-import unnamed.AccountManager
 import unnamed.ActivityHomeBinding
 import unnamed.ActivitySetup
 import unnamed.ClientUpdateCta
@@ -42,13 +40,12 @@ import unnamed.HomeCallbacks
 import unnamed.HomeTab
 import unnamed.Label
 import unnamed.LoggerFactory
-import unnamed.MedusaEventManager
 import unnamed.NavigationDrawerController
 import unnamed.Provider
 import unnamed.observeNonNull
 import unnamed.setVisible
 
-class HomeActivity : BaseActivity(),
+class HomeActivity : BaseLoggedInActivity(),
     HomeCallbacks,
     ConfirmationDialogFragment.Listener {
 
@@ -87,13 +84,7 @@ class HomeActivity : BaseActivity(),
     internal lateinit var homeActivityViewModelProvider: Provider<HomeActivityViewModel>
 
     @Inject
-    internal var featureSettingsService: FeatureSettingsService? = null
-
-    @Inject
     internal lateinit var appAutoStartSettingsHelper: AppAutoStartSettingsHelper
-
-    @Inject
-    internal lateinit var medusaEventManager: MedusaEventManager
 
     /**
      * Result launchers are registered in property initializers because registration must happen
@@ -148,8 +139,8 @@ class HomeActivity : BaseActivity(),
         ActivitySetup.init(this)
         // Without a session onCreate returns after init, so binding, model and the launchers'
         // users are never set up.
-        val appSession = AccountManager.get(this).session ?: return
-        appSession.injectHomeActivity(this)
+        val appSession = injector.sessionComponent ?: return
+        appSession.inject(this)
         // Order matters: setupViewModel needs binding, and setupBugAndFeatureViews and
         // setupViewPager both read model.
         binding = DataBindingUtil.setContentView(this, R.layout.home_activity)

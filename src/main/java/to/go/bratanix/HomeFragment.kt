@@ -10,21 +10,17 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 import space.neo.app.R
-import unnamed.Branding
-import unnamed.ComponentHolders
-import unnamed.HomeCallbacks
-import unnamed.HomeMenuItem
-import unnamed.HomeViewModel
-import unnamed.f88
+import to.go.bratanix.drawer.DrawerItem
 
 /**
  * Base for the home tabs. It also supplies menu items through the host's MenuHost.
  */
 abstract class HomeFragment : BaseLoggedInFragment(), MenuProvider {
 
-  lateinit var viewModelProvider: f88<HomeViewModel>
-  lateinit var model: HomeViewModel
+  lateinit var viewModelProvider: Provider<HomeFragmentViewModel>
+  lateinit var model: HomeFragmentViewModel
 
   open val isMenuEnabled: Boolean
     get() = false
@@ -53,25 +49,25 @@ abstract class HomeFragment : BaseLoggedInFragment(), MenuProvider {
     if (freezeScroll) showContent() else showLoading()
   }
 
-  fun buildMenuItems(): MutableList<HomeMenuItem> {
-    val items = mutableListOf<HomeMenuItem>(
-        HomeMenuItem.Divider
+  fun buildMenuItems(): MutableList<DrawerItem> {
+    val items = mutableListOf<DrawerItem>(
+        DrawerItem.Separator
     )
 
     // Change password is listed only when the model allows it. The divider is always first.
-    if (model.canChangePassword()) {
+    if (model.shouldEnableChangePassword()) {
       val title = SpannableString(getString(R.string.change_password))
-      items.add(HomeMenuItem.Action(title, R.drawable.change_password) {
+      items.add(DrawerItem.ImageItem(title, R.drawable.change_password) {
         runAndRefreshMenu(OpenChangePasswordAction(this))
       })
     }
 
-    items.add(HomeMenuItem.Action(
-        SpannableString(getString(R.string.visit_labs, Branding.current().appName)),
+    items.add(DrawerItem.ImageItem(
+        SpannableString(getString(R.string.visit_labs, AppConfig.product.appName)),
         R.drawable.ic_labs
     ) { runAndRefreshMenu(OpenLabsAction(this)) })
 
-    items.add(HomeMenuItem.Action(SpannableString(getString(R.string.settings)), R.drawable.settings) {
+    items.add(DrawerItem.ImageItem(SpannableString(getString(R.string.settings)), R.drawable.settings) {
       runAndRefreshMenu(OpenSettingsAction(this))
     })
 
@@ -84,7 +80,7 @@ abstract class HomeFragment : BaseLoggedInFragment(), MenuProvider {
   /**
    * Throws ClassCastException if the host is not a HomeActivity.
    */
-  val isSelectedInHost: Boolean get() = (activity as HomeActivity).isFragmentSelected(this)
+  val isSelectedInHost: Boolean get() = (activity as HomeActivity).isCurrentFragment(this)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -96,7 +92,7 @@ abstract class HomeFragment : BaseLoggedInFragment(), MenuProvider {
     super.onCreate(savedInstanceState)
 
     // With no session, injection and model creation are skipped, and model stays uninitialized.
-    val session = ComponentHolders.from(this)!!.getSessionComponent() ?: return
+    val session = injector!!.sessionComponent ?: return
     session.inject(this)
 
     // ViewModelProvider keeps the model across configuration changes. The injected provider is
@@ -105,7 +101,7 @@ abstract class HomeFragment : BaseLoggedInFragment(), MenuProvider {
       @Suppress("UNCHECKED_CAST")
       override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelProvider.get() as T
     }
-    model = ViewModelProvider(this, factory).get(HomeViewModel::class.java)
+    model = ViewModelProvider(this, factory).get(HomeFragmentViewModel::class.java)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,9 +59,9 @@ class KvStoreFileMigrationManager(val context: Context) {
         // Store id and emailId mapping
         val sessionListStore = SessionListStore(context)
         // The id-to-email mapping makes the renamed files reachable through the session list.
-        sessionListStore.setCurrentMailId(mailId)
+        sessionListStore.currentMailId = mailId
         sessionListStore.addIdAddEmail(mailId, emailId)
-        sessionListStore.setSecondOrConsequentLoginOnDevice(secondOrConsequentLogin)
+        sessionListStore.secondOrConsequentLoginOnDevice = secondOrConsequentLogin
     }
 
     /**

@@ -31,7 +31,6 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.android.synthetic.main.message_activity.*
 import to.go.bratanix.attachments.DownloadHelper
 import to.go.bratanix.attachments.OnAttachmentClickListener
 import to.go.bratanix.attachments.UIFileInfo
@@ -165,7 +164,7 @@ class MessageActivity :
 
         // Without a session component the injected fields stay unset, so creation stops here. The
         // content view is already set at this point.
-        getInjector().sessionComponent?.inject(this) ?: return
+        injector.sessionComponent?.inject(this) ?: return
 
         setupToolbar()
 
@@ -206,6 +205,9 @@ class MessageActivity :
     }
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+
+    private val bottomSheet: ConstraintLayout
+        get() = binding.messageBottomSheet.findViewById(R.id.bottomSheet)
 
     private fun initBottomSheetGiftNeo() {
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
@@ -437,8 +439,8 @@ class MessageActivity :
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(toolbar)
-        toolbar.setNavigationOnClickListener { onBackPressed() }
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowTitleEnabled(false)
@@ -474,8 +476,8 @@ class MessageActivity :
 
     private fun initRecyclerView() {
         val divider = ContextCompat.getDrawable(this, R.drawable.drawable_divider)!!
-        list.addItemDecoration(MessageListDividerItemDecorator(divider))
-        (list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        binding.list.addItemDecoration(MessageListDividerItemDecorator(divider))
+        (binding.list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
     private fun initViewModel() {
@@ -590,7 +592,7 @@ class MessageActivity :
                 val result = event.contentIfNotHandled ?: return@observe
 
                 if (result is FollowupUpdateResult.Updated) {
-                    val window = root_view
+                    val window = binding.rootView
                     val message = ReminderUtils.getReminderSetSuccessMessage(this, result.followupReminder)
                     Snackbar.make(window, message, Snackbar.LENGTH_SHORT).show()
                     adapter.updateFollowupReminder(result.messageId, showReminder = true)
@@ -632,7 +634,7 @@ class MessageActivity :
         if (messages.isEmpty() && wereMessagesFetched) return navigateUp()
 
         LOG.debug("setting adapter data with ${messages.map { it.message.id to it.message.body?.take(10) }}")
-        progressBar.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
 
         wereMessagesFetched = true
         // If all messages in the conversation are scheduled, hide the thread options. User should be allowed to cancel
@@ -657,7 +659,7 @@ class MessageActivity :
             if (!scrolledOnce.compareAndSet(false, true)) return@postDelayed
             val indexOfFirstExpanded = messages.indexOfFirst { it.shouldExpand }
             if (indexOfFirstExpanded != -1) {
-                (list.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(indexOfFirstExpanded + 1, 0)
+                (binding.list.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(indexOfFirstExpanded + 1, 0)
             }
         }, 100)
 
@@ -694,7 +696,7 @@ class MessageActivity :
                             span
                         )
                     } else {
-                        Snackbar.make(root_view, R.string.no_internet_connection, Snackbar.LENGTH_SHORT).show()
+                        Snackbar.make(binding.rootView, R.string.no_internet_connection, Snackbar.LENGTH_SHORT).show()
                     }
                 }
 
@@ -706,7 +708,7 @@ class MessageActivity :
                     if (NetworkConnectivity.isNetworkConnected(this@MessageActivity)) {
                         downloadHelper.downloadFile(this@MessageActivity, fileInfo.fileId, message.id, message.headers.messageID!!)
                     } else {
-                        Snackbar.make(root_view, R.string.no_internet_connection, Snackbar.LENGTH_SHORT).show()
+                        Snackbar.make(binding.rootView, R.string.no_internet_connection, Snackbar.LENGTH_SHORT).show()
                     }
                 }
 
@@ -828,7 +830,7 @@ class MessageActivity :
             performanceTracker = performanceTracker
         )
 
-        list.adapter = adapter
+        binding.list.adapter = adapter
     }
 
     private fun initDownloadObserver() {
@@ -996,7 +998,7 @@ class MessageActivity :
     }
 
     private fun showSnackbar(stringResource: Int) {
-        Snackbar.make(root_view, stringResource, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.rootView, stringResource, Snackbar.LENGTH_SHORT).show()
     }
 
     override fun onReadReceiptApiFailed() {

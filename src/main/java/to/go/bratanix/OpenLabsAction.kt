@@ -2,8 +2,7 @@ package to.go.bratanix
 
 class OpenLabsAction(private val fragment: HomeFragment): () -> Unit {
     override fun invoke() {
-        // The host must be a HomeActivity. Its current tab index is passed to openLabs.
-        val activity = fragment.requireActivity() as HomeActivity
-        fragment.model.openLabs(activity, activity.currentFragmentIndex)
+        // The host must be a HomeActivity; the labs page it opens names its current tab.
+        (fragment.requireActivity() as HomeActivity).openLabs()
     }
 }

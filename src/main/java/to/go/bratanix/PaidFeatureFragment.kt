@@ -2,16 +2,15 @@ package to.go.bratanix
 
 import android.os.Bundle
 import to.go.bratanix.feature_paywall.FeaturePaywallDialogBuilder
-import unnamed.ComponentHolders
-import unnamed.FeaturePaywallHelper
-import unnamed.PaidFeature
+import to.go.bratanix.feature_paywall.FeaturePaywallHelper
+import to.go.bratanix.feature_settings.FeatureType
 
 /**
  * A fragment that checks if a user can use a paid feature and shows a paywall dialog if not.
  */
 abstract class PaidFeatureFragment : BaseLoggedInFragment() {
 
-  abstract val paywallFeature: PaidFeature
+  abstract val paywallFeature: FeatureType
 
   lateinit var featurePaywallHelper: FeaturePaywallHelper
   lateinit var featurePaywallDialogBuilder: FeaturePaywallDialogBuilder
@@ -24,16 +23,16 @@ abstract class PaidFeatureFragment : BaseLoggedInFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Without a session, this returns before injection, skipping the paywall check.
-    val session = ComponentHolders.from(this)!!.getSessionComponent() ?: return
+    val session = injector!!.sessionComponent ?: return
     session.inject(this)
     // Unlike the dialog variant, there is no override hook here, so the helper always decides.
-    if (featurePaywallHelper.shouldShowPaywall(paywallFeature)) showPaywall()
+    if (featurePaywallHelper.shouldShowFeaturePaywall(paywallFeature)) showPaywall()
   }
 
   fun showPaywall() {
-    requireActivity().supportFragmentManager.n().q(this).i()
+    requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
     // Same tag as PaidFeatureDialogFragment uses for its paywall dialog.
-    featurePaywallDialogBuilder.create(paywallFeature, source)
-      .N(requireActivity().supportFragmentManager, "feature_paywall_dialog")
+    featurePaywallDialogBuilder.buildDialogForFeature(paywallFeature, source)
+      .show(requireActivity().supportFragmentManager, "feature_paywall_dialog")
   }
 }

@@ -2,6 +2,7 @@ package to.go.bratanix
 
 import io.reactivex.disposables.Disposable
 import kotlin.reflect.KClass
+import to.go.velrotia.Event
 
 abstract class Sender {
     // Registers the event under its reified type

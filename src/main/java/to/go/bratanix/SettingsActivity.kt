@@ -6,21 +6,18 @@ import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import space.neo.app.R
+import to.go.bratanix.databinding.SettingsActivityBinding
 import to.go.bratanix.settings.SettingsFragment
+import to.go.velrotia.MedusaEventManager
 import unnamed.ContactsSyncer
 import unnamed.ImportContactsBannerStore
-import unnamed.MedusaEventManager
-import unnamed.ResourceProvider
-import unnamed.SettingsActivityBinding
-import unnamed.activityComponentHolder
-import unnamed.j9
-import unnamed.k9
-import unnamed.kx1
-import unnamed.m9
-import unnamed.s8
 import javax.inject.Inject
 
 /**
@@ -28,7 +25,7 @@ import javax.inject.Inject
  * permission request or the app-details screen, then sync and tracking.
  */
 class SettingsActivity : BaseActivity(),
-    ConfirmationDialogFragment.Callback {
+    ConfirmationDialogFragment.Listener {
 
     private lateinit var binding: SettingsActivityBinding
 
@@ -45,15 +42,15 @@ class SettingsActivity : BaseActivity(),
      * Whatever result the app-details screen returns, importContacts re-reads the permission
      * state, so a grant made there is picked up on return.
      */
-    private val importContactsLauncher: m9<Intent> =
-        registerForActivityResult(wrapResultContract(k9())) { importContacts() }
+    private val importContactsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { importContacts() }
 
     /**
      * Every outcome is tracked. A denial is tracked as success false with 0 contacts, and the
      * snackbar shows only when the permission is granted.
      */
-    private val readContactsPermissionLauncher: m9<String> =
-        registerForActivityResult(wrapResultContract(j9())) { isGranted ->
+    private val readContactsPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             var importedContacts = 0
             if (isGranted) {
                 importedContacts = contactsService.syncContacts(this)
@@ -71,27 +68,27 @@ class SettingsActivity : BaseActivity(),
 
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setTitle(R.string.settings)
-        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.l() }
+        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // Injection runs after setContentView. With no component, onCreate returns before adding
         // the fragment, and the @Inject fields stay uninitialized.
-        activityComponentHolder(this).component()?.injectSettingsActivity(this) ?: return
+        injector.sessionComponent?.inject(this) ?: return
 
         // Add the fragment only on first creation. After recreation the fragment manager restores
         // the existing SettingsFragment, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager
-                .n()
-                .b(R.id.fragment_container, SettingsFragment())
-                .i()
+                .beginTransaction()
+                .add(R.id.fragment_container, SettingsFragment())
+                .commit()
         }
     }
 
     /**
      * Results for any id other than CONTACT_DISCLOSURE_REQUEST_CODE are ignored.
      */
-    override fun onDialogResult(id: Int, buttonType: ConfirmationDialogFragment.ButtonType) {
-        when (id) {
+    override fun onClick(requestCode: Int, buttonType: ConfirmationDialogFragment.ButtonType) {
+        when (requestCode) {
             CONTACT_DISCLOSURE_REQUEST_CODE -> handleConsentResult(buttonType)
         }
     }
@@ -117,9 +114,9 @@ class SettingsActivity : BaseActivity(),
 
     private fun requestContactsPermission() {
         if (isPermissionPermanentlyDenied()) {
-            readContactsPermissionLauncher.a(READ_CONTACTS)
+            readContactsPermissionLauncher.launch(READ_CONTACTS)
         } else {
-            importContactsLauncher.a(
+            importContactsLauncher.launch(
                 Intent(ACTION_APPLICATION_DETAILS_SETTINGS).setData(
                     Uri.fromParts("package", packageName, null)
                 )
@@ -128,7 +125,7 @@ class SettingsActivity : BaseActivity(),
     }
 
     private fun hasReadContactsPermission(): Boolean {
-        return kx1.a(this, READ_CONTACTS) == PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(this, READ_CONTACTS) == PERMISSION_GRANTED
     }
 
     /**
@@ -140,11 +137,11 @@ class SettingsActivity : BaseActivity(),
         var importedContacts = 0
 
         val contactPermissionState =
-            kx1.a(this, READ_CONTACTS)
+            ContextCompat.checkSelfPermission(this, READ_CONTACTS)
 
         // Denied, but the permission can still be requested in-app: nothing to track.
         if (contactPermissionState != PERMISSION_GRANTED &&
-            s8.y(this, READ_CONTACTS)
+            ActivityCompat.shouldShowRequestPermissionRationale(this, READ_CONTACTS)
         ) {
             return
         }
@@ -162,12 +159,12 @@ class SettingsActivity : BaseActivity(),
      */
     fun isPermissionPermanentlyDenied(): Boolean {
         val permissionDenied =
-            kx1.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 READ_CONTACTS
             ) != PERMISSION_GRANTED
         val shouldShowPermissionRequest =
-            s8.y(this, READ_CONTACTS)
+            ActivityCompat.shouldShowRequestPermissionRationale(this, READ_CONTACTS)
         return permissionDenied && !shouldShowPermissionRequest
     }
 
@@ -176,7 +173,7 @@ class SettingsActivity : BaseActivity(),
     }
 
     fun showSnackbar(message: String) {
-        Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT).Z()
+        Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -193,18 +190,18 @@ class SettingsActivity : BaseActivity(),
             this,
             CONTACT_DISCLOSURE_REQUEST_CODE
         )
-            .setTitle(getString(R.string.import_contacts))
-            .setMessage(
+            .title(getString(R.string.import_contacts))
+            .message(
                 getString(
                     R.string.contact_disclosure_message,
-                    ResourceProvider.appConfig().appName
+                    AppConfig.product.appName
                 )
             )
-            .setPositiveButtonText(getString(R.string.agree))
-            .setNegativeButtonText(getString(R.string.not_now))
-            .setCancelable(false)
+            .positiveButton(getString(R.string.agree))
+            .negativeButton(getString(R.string.not_now))
             .build()
-            .N(supportFragmentManager, "contact-disclosure-dialog")
+            .apply { isCancelable = false }
+            .show(supportFragmentManager, "contact-disclosure-dialog")
 
         medusaEventManager.trackContactDisclosureShown()
     }

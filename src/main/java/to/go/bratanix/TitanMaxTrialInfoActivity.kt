@@ -7,7 +7,6 @@ import space.neo.app.R
 import to.go.bratanix.feature_settings.FeatureSettingsEvent
 import unnamed.DataBindingUtil
 import unnamed.DialogUtils
-import unnamed.Injection
 import unnamed.LiveDataUtils
 import unnamed.Provider
 import unnamed.TitanMaxProduct
@@ -25,7 +24,7 @@ class TitanMaxTrialInfoActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
 
     // Without a component, no layout, view model or toolbar is set up.
-    Injection.fromActivity(this).component()?.let {
+    injector.sessionComponent?.let {
       it.inject(this)
 
       binding = DataBindingUtil.setContentView(this, R.layout.titan_max_trial_info)

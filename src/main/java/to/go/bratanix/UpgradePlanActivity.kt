@@ -42,7 +42,7 @@ class UpgradePlanActivity : BaseLoggedInActivity() {
         super.onCreate(savedInstanceState)
         // Without a session component this returns before injection and setContentView, so the
         // screen stays empty and no view model is created.
-        val sessionComponent = getInjector().sessionComponent ?: return
+        val sessionComponent = injector.sessionComponent ?: return
         sessionComponent.inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.upgrade_plan)
         initViewModel()

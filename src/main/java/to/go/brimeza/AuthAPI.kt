@@ -10,7 +10,7 @@ import to.go.torvonex.scheduler.FixedTimeDelayedRetrial
  * Wraps IAuthAPI and moves each network call onto the io scheduler so callers never block.
  */
 @RegionScope
-internal class AuthAPI @Inject constructor(
+class AuthAPI @Inject constructor(
     private val api: IAuthAPI,
     private val fixedTimeDelayedRetrialFactory: FixedTimeDelayedRetrial.Factory
 ) {

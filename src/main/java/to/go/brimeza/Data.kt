@@ -9,4 +9,4 @@ val gson = Gson()
 /**
  * Keeps every other field and replaces only sessionToken.
  */
-fun MailSessionInfoResponse.toNewSessionInfo(sessionToken: String): MailSessionInfoResponse = this.copy(sessionToken = sessionToken)
+fun MailSessionInfoResponse.toNewSessionInfo(sessionToken: String): MailSessionInfoResponse = this.copy(session = sessionToken)

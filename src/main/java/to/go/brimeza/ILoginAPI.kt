@@ -8,7 +8,7 @@ import retrofit2.http.POST
 /**
  * Both calls send the session token in the X-Session-Token header.
  */
-internal interface ILoginAPI {
+interface ILoginAPI {
 
     @POST("retrieveMailSessionInfo")
     fun retrieveMailSessionInfo(@Body request: RetrieveMailSessionInfoRequest,

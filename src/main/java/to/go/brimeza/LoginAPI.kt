@@ -6,7 +6,7 @@ import to.go.torvonex.scheduler.FixedTimeDelayedRetrial
 import to.talk.commons.retrofit.toHot
 
 @RegionScope
-internal class LoginAPI @Inject constructor(
+class LoginAPI @Inject constructor(
     private val api: ILoginAPI,
     private val fixedTimeDelayedRetrialFactory: FixedTimeDelayedRetrial.Factory
 ) {

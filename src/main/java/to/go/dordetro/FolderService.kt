@@ -184,7 +184,7 @@ class FolderService
 
 
     private fun startFolderSyncIfRequired(folders: List<Folder>) {
-        if (needFolderSync(folders) || folderStore.getShouldFetchFolders()) {
+        if (needFolderSync(folders) || folderStore.shouldFetchFolders) {
             tryFetchingFolder(1)
         }
     }
@@ -205,7 +205,7 @@ class FolderService
 
         fetchFoldersAndUpdateStore().observeOn(Schedulers.computation())
                 .subscribe({
-                    folderStore.setShouldFetchFolders(false)
+                    folderStore.shouldFetchFolders = false
                     if (needFolderSync(it.folders)) {
                         logger.debug("Response is empty. will try after ${delay * 2} seconds")
                         Single.timer((delay * 2).toLong(), TimeUnit.SECONDS)

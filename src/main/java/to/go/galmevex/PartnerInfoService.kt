@@ -30,17 +30,17 @@ class PartnerInfoService @Inject constructor(
     }
 
     private fun updateStoreWithPartnerInfo(partnerInfo: UserPartnerDetails) {
-        this.store.setPartnerName(partnerInfo.partnerName)
-        this.store.setPartnerId(partnerInfo.partnerId)
-        this.store.setPaidFlag(partnerInfo.isPaid)
-        this.store.setShouldCheckForValidation(partnerInfo.flags.shouldEnableDNSVerification)
-        this.store.setMailService(partnerInfo.mailService)
-        this.store.setDataVersion(6)
-        this.store.setCannyEnabled(partnerInfo.flags.isCannyEnabled)
+        this.store.partnerName = partnerInfo.partnerName
+        this.store.partnerId = partnerInfo.partnerId
+        this.store.paidFlag = partnerInfo.isPaid
+        this.store.shouldCheckForValidation = partnerInfo.flags.shouldEnableDNSVerification
+        this.store.mailService = partnerInfo.mailService
+        this.store.dataVersion = 6
+        this.store.isCannyEnabled = partnerInfo.flags.isCannyEnabled
         // A missing disableSupportTickets is stored as false, and a missing panel URL as an empty
         // string.
-        this.store.setDisableSupportTickets(partnerInfo.flags.disableSupportTickets == true)
-        this.store.setPartnerSupportPanelUrl(partnerInfo.urls.partnerSupportPanel ?: "")
+        this.store.disableSupportTickets = partnerInfo.flags.disableSupportTickets == true
+        this.store.partnerSupportPanelUrl = partnerInfo.urls.partnerSupportPanel ?: ""
     }
 
     /**
@@ -50,24 +50,24 @@ class PartnerInfoService @Inject constructor(
     fun getUserPartnerDetailsSingle(): Single<UserPartnerDetails> =
         if (shouldRefetchPartnerInfo())  getPartnerInfo()
         else Single.just(UserPartnerDetails(
-                partnerId = store.getPartnerId(),
-                partnerName = store.getPartnerName(),
-                isPaid = store.getPaidFlag(),
+                partnerId = store.partnerId,
+                partnerName = store.partnerName,
+                isPaid = store.paidFlag,
                 flags = FlagsForPartnerInfo(
-                    _shouldEnableDNSVerification = store.getShouldCheckForValidation(),
-                    isCannyEnabled = store.isCannyEnabled(),
-                    disableSupportTickets = store.getDisableSupportTickets()
+                    _shouldEnableDNSVerification = store.shouldCheckForValidation,
+                    isCannyEnabled = store.isCannyEnabled,
+                    disableSupportTickets = store.disableSupportTickets
                 ),
-                urls = UserPartnerDetails.Urls(partnerSupportPanel = store.getPartnerSupportPanelUrl()),
-                mailService = store.getMailService()
+                urls = UserPartnerDetails.Urls(partnerSupportPanel = store.partnerSupportPanelUrl),
+                mailService = store.mailService
         ))
 
     fun shouldCheckForMxValidation(): Single<Boolean> =
         if (shouldRefetchPartnerInfo()) getPartnerInfo().map { it.flags.shouldEnableDNSVerification }
-        else Single.just(store.getShouldCheckForValidation())
+        else Single.just(store.shouldCheckForValidation)
 
     fun getPartnerId() : Long {
-        return store.getPartnerId()
+        return store.partnerId
     }
 
     private fun shouldRefetchPartnerInfo() = store.hasVersionChanged()
@@ -75,21 +75,21 @@ class PartnerInfoService @Inject constructor(
     /**
      * Password change is offered only for accounts on the flock_cloud mail service.
      */
-    fun shouldEnableChangePassword() = FLOCK_CLOUD == store.getMailService()
+    fun shouldEnableChangePassword() = FLOCK_CLOUD == store.mailService
 
-    fun isCannyEnabled(): Boolean = store.isCannyEnabled()
+    fun isCannyEnabled(): Boolean = store.isCannyEnabled
 
     /**
      * Bug reports stay enabled when tickets are allowed, or when tickets are disabled but a
      * partner panel URL is stored.
      */
     fun isBugReportEnabled(): Boolean =
-        !store.getDisableSupportTickets() || store.getPartnerSupportPanelUrl().length > 0
+        !store.disableSupportTickets || store.partnerSupportPanelUrl.length > 0
 
     /**
      * The partner panel URL is returned only when tickets are disabled; otherwise no URL is given.
      */
-    fun reportBugUrl(): String = if (store.getDisableSupportTickets()) store.getPartnerSupportPanelUrl() else ""
+    fun reportBugUrl(): String = if (store.disableSupportTickets) store.partnerSupportPanelUrl else ""
 
     companion object {
         private val logger = LoggerFactory.getTrimmer(PartnerInfoService::class.java, "partner-info-service")

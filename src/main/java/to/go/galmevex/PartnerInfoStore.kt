@@ -17,20 +17,20 @@ class PartnerInfoStore @Inject constructor(@ApplicationContext context: Context,
      */
     private val store = BasicKVStore(context, prefix, STORE_NAME, VERSION)
 
-    var partnerName by KVStoreProperty<String>(store, PARTNER_NAME_KEY)
-    var partnerId by KVStoreProperty<Long>(store, PARTNER_ID_KEY)
-    var paidFlag by KVStoreProperty<Boolean>(store, PAID_KEY)
-    var shouldCheckForValidation by KVStoreProperty<Boolean>(store, VALIDATION_CHECK_KEY, null)
-    var mailService by KVStoreProperty<String>(store, MAIL_SERVICE)
+    var partnerName by KVStoreProperty(store, PARTNER_NAME_KEY, String::class)
+    var partnerId by KVStoreProperty(store, PARTNER_ID_KEY, Long::class)
+    var paidFlag by KVStoreProperty(store, PAID_KEY, Boolean::class)
+    var shouldCheckForValidation by KVStoreProperty(store, VALIDATION_CHECK_KEY, Boolean::class)
+    var mailService by KVStoreProperty(store, MAIL_SERVICE, String::class)
     /**
      * Defaults to 0, so a store never written differs from VERSION and hasVersionChanged() is
      * true.
      */
-    var dataVersion by KVStoreProperty(store, DATA_VERSION, 0)
-    var isCannyEnabled by KVStoreProperty(store, CANNY_ENABLED_KEY, true)
-    var disableSupportTickets by KVStoreProperty<Boolean>(store, DISABLE_SUPPORT_TICKETS_KEY, null)
+    var dataVersion by KVStoreProperty(store, DATA_VERSION, Int::class, 0)
+    var isCannyEnabled by KVStoreProperty(store, CANNY_ENABLED_KEY, Boolean::class, true)
+    var disableSupportTickets by KVStoreProperty(store, DISABLE_SUPPORT_TICKETS_KEY, Boolean::class)
 
-    var partnerSupportPanelUrl by KVStoreProperty<String>(store, PARTNER_SUPPORT_PANEL_URL, null)
+    var partnerSupportPanelUrl by KVStoreProperty(store, PARTNER_SUPPORT_PANEL_URL, String::class)
 
     // True when the stored data was written under a different store version
     fun hasVersionChanged() = VERSION != dataVersion

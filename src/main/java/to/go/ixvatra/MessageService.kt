@@ -14,7 +14,7 @@ import to.go.bratanix.search.SearchService
 import to.go.synetra.scope.SessionScope
 import to.go.db.dao.MessageDao
 import to.go.db.dao.ReadReceiptDao
-import to.go.ixvatra.poko.Disposition
+import to.go.Disposition
 import to.go.ixvatra.poko.FileInfo
 import to.go.ixvatra.poko.IdBody
 import to.go.ixvatra.poko.LocalFile
@@ -110,7 +110,7 @@ class MessageService @Inject constructor(private val messageAPI: MessageAPI,
       if (it.body == null) {
         it.body = existingMessage.body
       }
-      if (it.isDraft()) {
+      if (it.isDraft) {
         it.flowId = existingMessage.flowId
       }
     }
@@ -266,7 +266,7 @@ class MessageService @Inject constructor(private val messageAPI: MessageAPI,
             // Indexes the message for search only when a row was actually updated, so a message
             // deleted meanwhile is not indexed.
             if (messageDao.updateBodyIfMessageIsPresent(message.id, messageBodyResponse.body) > 0) {
-              searchService.storeMessages(listOf(updatedMessage))
+              searchService.storeMessages(mutableListOf(updatedMessage))
             }
           }
         }

@@ -29,7 +29,7 @@ class AliasService @Inject constructor(
      * Built from the account name and login email with id 0. It is never stored through the dao,
      * so getAllAliases appends it itself.
      */
-    val primaryAlias = Alias(0L, accountPreferencesService.getName(), email, false, true)
+    val primaryAlias = Alias(0L, accountPreferencesService.name, email, false, true)
     var defaultAlias = primaryAlias
 
     init {
@@ -39,7 +39,7 @@ class AliasService @Inject constructor(
             val featureOrNull = pair.feature(FeatureType.SEND_AS)
             logger.debug("Send as feature received $featureOrNull")
             featureOrNull?.let {
-                if (it.isFeatureSubscribed()) {
+                if (it.isFeatureSubscribed) {
                     fetchAlias()
                 }
             }
@@ -68,11 +68,11 @@ class AliasService @Inject constructor(
     }
 
 
-    fun getEnabledAliases(): Flowable<List<Alias>> = aliasDao.getEnabledAliases()
+    fun getEnabledAliases(): Flowable<List<Alias>> = aliasDao.getEnabledAliases()!!.map { it.orEmpty() }
 
     fun getAllAliases(): Single<List<Alias>> {
         // The primary alias always comes last, after the stored ones.
-        return aliasDao.getAllAliases().map { it + primaryAlias }
+        return aliasDao.getAllAliases()!!.map { it.orEmpty() + primaryAlias }
     }
 
     companion object {

@@ -35,6 +35,6 @@ class ThreadAPI @Inject constructor(
      * text does not depend on the device locale.
      */
     fun getThreadsCount(threadSieve: ThreadSieve) =
-            api.getThreadsCount(threadSieve.folderId, threadSieve.folder.type.name.toLowerCase(Locale.ROOT), threadSieve.state).toHot()
+            api.getThreadsCount(threadSieve.folderId, threadSieve.folder.type.name.lowercase(Locale.ROOT), threadSieve.state).toHot()
 
 }

@@ -50,7 +50,7 @@ fun threadSieveStateOf(filter: ThreadFilter = ALL, label: ThreadLabel = NONE): I
  * This matters only when we're in `Inbox` folder and there's some label active.
  */
 fun ThreadSieve.medusaSource(): String {
-    return if (folder.isInbox && threadLabel != NONE) {
+    return if (folder.isInbox() && threadLabel != NONE) {
         threadLabel.name
     } else folder.name
 }

@@ -22,7 +22,7 @@ class BulkMoveRequest(
                 BulkMoveRequest(
                         commonBulkAttributes = commonBulkAttributes,
                         sourceFolderId = commonBulkAttributes.sourceFolderId,
-                        targetFolderType = folderType.name.toLowerCase()
+                        targetFolderType = folderType.name.lowercase()
                 )
 
         fun create(folderId: Int,

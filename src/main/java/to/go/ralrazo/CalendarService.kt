@@ -142,10 +142,10 @@ class CalendarService @Inject constructor(
         return events
             .mapIndexed { i, event ->
                 if (i == 0 || !event.startTime.isMonthSame(events[i - 1].startTime)) {
-                    event.firstEventOfMonth = true
+                    event.isFirstEventOfMonth = true
                 }
                 if (i == 0 || !event.startTime.isDaySame(events[i - 1].startTime)) {
-                    event.firstEventOfDay = true
+                    event.isFirstEventOfDay = true
                 }
                 event
             }
@@ -234,26 +234,24 @@ class CalendarService @Inject constructor(
         rangeEndDate: Date
     ) {
         source.forEach { calendarEvent ->
-            val totalDays = numberOfDaysBetween(calendarEvent.startTime, calendarEvent.endTime)
+            val totalDays = calendarEvent.startTime.numberOfDaysBetween(calendarEvent.endTime)
             if (totalDays > 0) {
-                var date = calendarEvent.startTime.max(rangeStartDate)
+                var date = max(calendarEvent.startTime, rangeStartDate)
                 val spanCount = totalDays + 1
                 // An event that began before this month starts counting at its day offset from the
                 // range start, so the copies stay numbered in line with earlier months.
                 var spanIndex = if (calendarEvent.startTime.after(rangeStartDate)) 1 else {
-                    numberOfDaysBetween(
-                        calendarEvent.startTime,
+                    calendarEvent.startTime.numberOfDaysBetween(
                         rangeStartDate
                     ) + 1
                 }
                 val till =
-                    spanIndex + numberOfDaysBetween(
-                        date,
-                        calendarEvent.endTime.min(rangeEndDate)
+                    spanIndex + date.numberOfDaysBetween(
+                        min(calendarEvent.endTime, rangeEndDate)
                     )
                 (spanIndex..till).forEach { _ ->
                     // Days strictly between the first and the last day of the span
-                    val rangeEvent = calendarEvent.copy(startTime = date, allDay = spanIndex in 2 until spanCount)
+                    val rangeEvent = calendarEvent.copy(startTime = date, isAllDay = spanIndex in 2 until spanCount)
                     rangeEvent.actualStartTime = calendarEvent.startTime
                     rangeEvent.spanCount = spanCount
                     rangeEvent.spanIndex = spanIndex
@@ -264,7 +262,7 @@ class CalendarService @Inject constructor(
                     rangeEvent.bgColor = Color.parseColor(bgColorStr)
                     target.add(rangeEvent)
                     spanIndex++
-                    date = getNextDate(date)
+                    date = date.getNextDate()
                 }
             } else {
                 // A single-day event is coloured in place and added as the same object, not a
@@ -399,7 +397,7 @@ class CalendarService @Inject constructor(
                 }
             }
             .repeatUntil { completed.get() }
-            .retryWhen(ExponentialBackOffRetrial(1L, 2, shouldRetry = { !invalidTokenError(it) }))
+            .retryWhen(ExponentialBackOffRetrial(1L, 2, predicate = { !invalidTokenError(it) }))
     }
 
     private fun invalidTokenError(e: Throwable): Boolean {
@@ -521,9 +519,9 @@ class CalendarService @Inject constructor(
     fun deleteEvent(calendarEvent: CalendarEvent, deleteEventRequest: DeleteEventRequest): Completable {
         return calendarApi.deleteEvent(calendarEvent, deleteEventRequest)
             .doOnComplete {
-                // Local removal happens only after the server call completes. It matches the
-                // event's id within its own start and end time.
-                calendarEventDao.deleteEvents(calendarEvent.calendarId, setOf(calendarEvent.id), calendarEvent.startTime, calendarEvent.endTime)
+                // Local removal happens only after the server call completes. It removes the
+                // stored occurrence with the event's id, calendar and start time.
+                calendarEventDao.deleteEvent(calendarEvent)
             }
             .doOnError { e ->
                 logger.debug("Error deleting event", e)

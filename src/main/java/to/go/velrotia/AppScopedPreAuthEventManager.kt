@@ -11,7 +11,7 @@ import to.talk.commons.retrofit.toHot
  * entity id and type rather than a user.
  */
 @AppScope
-internal class AppScopedPreAuthEventManager @Inject constructor(
+class AppScopedPreAuthEventManager @Inject internal constructor(
     private val eventBuilderFactory: EventBuilder.Factory,
     private val api: IAppScopedPreAuthMedusaApi
 ) : PreAuthEventManager {

@@ -19,7 +19,7 @@ import to.talk.commons.getRandomId
  * Name, product and attribute maps come from Factory.create. Versions and the instance id are
  * injected.
  */
-internal class EventBuilder @AssistedInject constructor(
+class EventBuilder @AssistedInject constructor(
     @Assisted name: String,
     @Assisted product: Product,
     @Assisted("attrs") attrs: Map<String, Any?> = mapOf(),

@@ -11,7 +11,7 @@ import to.talk.logging.LoggerFactory
 /**
  * A bounded FIFO queue, saved as one JSON string under "persisted_events".
  */
-internal abstract class EventStore<T : Any>(
+abstract class EventStore<T : Any>(
     private val maxSize: Int,
     private val kvStore: BasicKVStore
 ) {

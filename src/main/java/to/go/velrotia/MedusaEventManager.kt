@@ -674,10 +674,10 @@ class MedusaEventManager @Inject constructor(private val eventBuilderFactory: Ev
     fun sendEvent(eventName: String, eventAttrs: Map<String, Any?>):
             Event {
         val event = eventBuilderFactory.create(
-                eventName = eventName,
+                name = eventName,
                 product = Product.EMAIL,
-                eventAttrs = eventAttrs,
-                featureAttrs = emptyMap()
+                attrs = eventAttrs,
+                hAttrs = emptyMap()
         ).build()
         medusaService.sendEvent(event)
         return event

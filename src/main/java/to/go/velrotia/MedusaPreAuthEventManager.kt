@@ -10,7 +10,7 @@ import to.go.synetra.scope.RegionScope
  * "flock_account" entity type.
  */
 @RegionScope
-public class MedusaPreAuthEventManager @Inject constructor(
+public class MedusaPreAuthEventManager @Inject internal constructor(
     private val eventBuilderFactory: EventBuilder.Factory,
     private val medusaPreAuthService: MedusaPreAuthService
 ) : PreAuthEventManager {
@@ -32,9 +32,9 @@ public class MedusaPreAuthEventManager @Inject constructor(
         // Action names and attribute keys are the strings recorded with the event, so renaming one
         // records it under a different name.
         val event = eventBuilderFactory.create(
-            action = "login_successful",
+            name = "login_successful",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "brand" to brand,
                 "domain" to domain,
                 "source_hook" to sourceHook,
@@ -43,7 +43,7 @@ public class MedusaPreAuthEventManager @Inject constructor(
                 "account_id" to accountId,
                 "login_screen" to loginScreen
             ),
-            extraFields = emptyMap()
+            hAttrs = emptyMap()
         ).buildPreAuthEvent(entityId, "flock_account")
         // This only schedules storage on the io scheduler. The event may not be queued yet when
         // this returns, and the actual send happens on a later periodic flush.
@@ -63,9 +63,9 @@ public class MedusaPreAuthEventManager @Inject constructor(
         loginScreen: String?
     ): PreAuthEvent {
         val event = eventBuilderFactory.create(
-            action = "account_login_requested",
+            name = "account_login_requested",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "first_login_on_device" to firstLoginOnDevice,
                 "no_of_accounts" to noOfAccounts,
                 "brand" to brand,
@@ -73,7 +73,7 @@ public class MedusaPreAuthEventManager @Inject constructor(
                 "source_hook" to sourceHook,
                 "login_screen" to loginScreen,
             ),
-            extraFields = emptyMap()
+            hAttrs = emptyMap()
         ).buildPreAuthEvent(entityId, "flock_account")
         medusaPreAuthService.sendEvent(event)
         return event
@@ -90,9 +90,9 @@ public class MedusaPreAuthEventManager @Inject constructor(
     ): PreAuthEvent {
         // Unlike the other events, the entity id here is the failed email address itself.
         val event = eventBuilderFactory.create(
-            action = "login_failed",
+            name = "login_failed",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "invalid_email" to invalidEmail,
                 "brand" to brand,
                 "domain" to domain,
@@ -101,7 +101,7 @@ public class MedusaPreAuthEventManager @Inject constructor(
                 "error" to error,
                 "login_screen" to loginScreen
             ),
-            extraFields = emptyMap(),
+            hAttrs = emptyMap(),
         ).buildPreAuthEvent(invalidEmail, "flock_account")
         medusaPreAuthService.sendEvent(event)
         return event
@@ -121,9 +121,9 @@ public class MedusaPreAuthEventManager @Inject constructor(
         invalidEmail: String?
     ): PreAuthEvent {
         val event = eventBuilderFactory.create(
-            action = "forgot_password_requested",
+            name = "forgot_password_requested",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "invalid_email" to invalidEmail,
                 "brand" to brand,
                 "domain" to domain,
@@ -131,7 +131,7 @@ public class MedusaPreAuthEventManager @Inject constructor(
                 "has_successful_login" to hasSuccessfulLogin,
                 "has_login_failed" to hasLoginFailed,
             ),
-            extraFields = emptyMap(),
+            hAttrs = emptyMap(),
         ).buildPreAuthEvent(entityId, "flock_account")
         medusaPreAuthService.sendEvent(event)
         return event
@@ -149,9 +149,9 @@ public class MedusaPreAuthEventManager @Inject constructor(
         action: String
     ): PreAuthEvent {
         val event = eventBuilderFactory.create(
-            action = "login_failed_action",
+            name = "login_failed_action",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "invalid_email" to invalidEmail,
                 "brand" to brand,
                 "domain" to domain,
@@ -161,7 +161,7 @@ public class MedusaPreAuthEventManager @Inject constructor(
                 "action" to action,
                 "error" to error
             ),
-            extraFields = emptyMap(),
+            hAttrs = emptyMap(),
         ).buildPreAuthEvent(entityId, "flock_account")
         medusaPreAuthService.sendEvent(event)
         return event
@@ -181,9 +181,9 @@ public class MedusaPreAuthEventManager @Inject constructor(
         isFirstLogin: Boolean
     ): PreAuthEvent {
         val event = eventBuilderFactory.create(
-            action = "2fa_login_viewed",
+            name = "2fa_login_viewed",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "login_screen" to loginScreen,
                 "brand" to brand,
                 "domain" to domain,
@@ -191,7 +191,7 @@ public class MedusaPreAuthEventManager @Inject constructor(
                 "account_id" to accountId,
                 "is_first_login" to isFirstLogin,
             ),
-            extraFields = emptyMap(),
+            hAttrs = emptyMap(),
         ).buildPreAuthEvent(entityId, "flock_account")
         medusaPreAuthService.sendEvent(event)
         return event
@@ -208,15 +208,15 @@ public class MedusaPreAuthEventManager @Inject constructor(
         // Some action strings are abbreviated, as in "2fa_login_recov_clicked". Keep them exactly
         // as written when editing.
         val event = eventBuilderFactory.create(
-            action = "2fa_login_recov_clicked",
+            name = "2fa_login_recov_clicked",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "brand" to brand,
                 "domain" to domain,
                 "source_hook" to sourceHook,
                 "account_id" to accountId,
             ),
-            extraFields = emptyMap()
+            hAttrs = emptyMap()
         ).buildPreAuthEvent(entityId, "flock_account")
         medusaPreAuthService.sendEvent(event)
         return event
@@ -231,15 +231,15 @@ public class MedusaPreAuthEventManager @Inject constructor(
         Long
     ): PreAuthEvent {
         val event = eventBuilderFactory.create(
-            action = "2fa_login_authapp_clicked",
+            name = "2fa_login_authapp_clicked",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "brand" to brand,
                 "domain" to domain,
                 "source_hook" to sourceHook,
                 "account_id" to accountId,
             ),
-            extraFields = emptyMap()
+            hAttrs = emptyMap()
         ).buildPreAuthEvent(entityId, "flock_account")
         medusaPreAuthService.sendEvent(event)
         return event
@@ -255,16 +255,16 @@ public class MedusaPreAuthEventManager @Inject constructor(
         loginScreen: String
     ): PreAuthEvent {
         val event = eventBuilderFactory.create(
-            action = "2fa_login_help_clicked",
+            name = "2fa_login_help_clicked",
             product = Product.EMAIL,
-            attributes = mapOf(
+            attrs = mapOf(
                 "brand" to brand,
                 "domain" to domain,
                 "source_hook" to sourceHook,
                 "account_id" to accountId,
                 "login_screen" to loginScreen
             ),
-            extraFields = emptyMap()
+            hAttrs = emptyMap()
         ).buildPreAuthEvent(entityId, "flock_account")
         medusaPreAuthService.sendEvent(event)
         return event

@@ -30,7 +30,7 @@ public class MedusaPreAuthService @Inject constructor(
     }
 
     private fun sendEvents() {
-        val events = medusaStore.queuedEvents
+        val events = medusaStore.getQueuedEvents()
         events.forEach { evt ->
             api.addPreAuthEvent(evt)
                 .subscribe {

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class PreAuthEvent(@SerializedName("entityId") val entityId: String,
                         @SerializedName("type") val type: String = "flock_account",
                         @SerializedName("product") val product: Product,
-                        @SerializedName("attrs") val attrs: Map<String, Any>,
-                        @SerializedName("hattrs") val hAttrs: Map<String, Any>)
+                        @SerializedName("attrs") val attrs: Map<String, Any?>,
+                        @SerializedName("hattrs") val hAttrs: Map<String, Any?>)

@@ -10,7 +10,9 @@ data class AccountPreferences(
     @SerializedName("signatures")
     val signatures: String?,
     @SerializedName("priorityInboxDisabled")
-    val priorityInboxDisabled: Boolean?
+    val priorityInboxDisabled: Boolean?,
+    @SerializedName("threadedView")
+    val threadedView: Boolean? = null
 ) {
     /**
      * Returns the body of the first signature flagged default. Returns an empty string when

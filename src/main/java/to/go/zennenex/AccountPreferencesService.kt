@@ -1,59 +1,62 @@
 package to.go.zennenex
 
-import androidx.work.b
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import to.go.synetra.annotations.Email
+import to.go.synetra.scope.SessionScope
+import to.go.talrolor.utils.bg.BackgroundMonitor
 import to.go.velrelia.RemoteConfigManager
-import unnamed.*
+import to.talk.logging.LoggerFactory
 
-class AccountPreferencesService(
-    private val preferenceApi: PreferenceApi,
+/**
+ * The account's preferences: fetched from the server when the session starts and each time the app
+ * comes to the foreground, kept in AccountPreferencesStore, and changed on the server first.
+ */
+@SessionScope
+class AccountPreferencesService @Inject constructor(
+    @Email private val email: String,
+    private val preferenceApi: IPreferencesApi,
     private val accountPreferencesStore: AccountPreferencesStore,
-    private val remoteConfigManager: RemoteConfigManager,
-    private val workQueue: WorkQueue,
-    disposables: CompositeDisposable
+    remoteConfigManager: RemoteConfigManager,
+    bgMonitor: BackgroundMonitor
 ) {
-    private val gson: Gson = Gson()
-    private val threadedViewSubject: z88<Boolean> = z88.create()
+    private val threadedViewSubject: PublishSubject<Boolean> = PublishSubject.create()
     // Entries are only ever added, so every registered action runs again on each threaded view
     // change.
     private val pendingActions: MutableList<Completable> = mutableListOf()
 
-    val isSyncEnabled get() = accountPreferencesStore.isSyncEnabled
-    val syncTimestamp get() = accountPreferencesStore.syncTimestamp
-    val isThreadedViewEnabled get() = accountPreferencesStore.isThreadedViewEnabled
-    val isMarkAsReadEnabled get() = accountPreferencesStore.isMarkAsReadEnabled
-    val threadedViewFlow = accountPreferencesStore.threadedViewFlow
-    val timestampFlow = accountPreferencesStore.timestampFlow
-
-    val signatures: List<Signature>
-        get() {
-            val type = object : TypeToken<Map<String, Signature>>() {}.type
-            // Parsed from stored JSON on every read; map keys are dropped and only the values
-            // kept. fetchPreferences stores "{}" when absent, giving an empty list.
-            return gson.fromJson<Map<String, Signature>>(accountPreferencesStore.signaturesJson, type).values.toList()
+    val name: String get() = accountPreferencesStore.name
+    val priorityInboxEnabled: Boolean get() = accountPreferencesStore.priorityInboxEnabled
+    var mailTrackingEnabled: Boolean
+        get() = accountPreferencesStore.mailTrackingEnabled
+        set(value) {
+            accountPreferencesStore.mailTrackingEnabled = value
         }
+    val isThreadedViewEnabled: Boolean get() = accountPreferencesStore.threadedViewEnabled
 
-    val lastFetchTime get() = accountPreferencesStore.lastFetchTime
+    fun getDefaultSignature(): String = accountPreferencesStore.signature
 
     init {
-        fromAction {
-            if (!accountPreferencesStore.isFetchRequired)
-                enqueueFetchPreferences()
-        }.addTo(disposables)
-
         // Every threaded view change waits for the registered actions before it is stored
-        threadedViewSubject.v(this::prepareForThreadedViewChange)
+        threadedViewSubject.flatMapSingle(this::prepareForThreadedViewChange)
             .subscribe(
-                { threadedView -> accountPreferencesStore.setThreadedView(threadedView) },
+                { threadedView -> accountPreferencesStore.threadedViewEnabled = threadedView },
                 { error -> logger.error("Failed to perform action on threaded view preference change", error) }
-            ).addTo(disposables)
+            )
+
+        if (!accountPreferencesStore.fetched) {
+            enqueueFetchPreferences()
+        }
+        bgMonitor.onMoveToForeground { enqueueFetchPreferences() }
     }
 
     // toSingleDefault passes the requested value through only after the pending actions'
     // completable finishes.
     fun prepareForThreadedViewChange(threadedView: Boolean): Single<Boolean> =
-        Completable.s(pendingActions).toSingleDefault(threadedView)
+        Completable.concat(pendingActions).toSingleDefault(threadedView)
 
     fun updateThreadedView(threadedView: Boolean): Single<PreferencesUpdate> =
         preferenceApi.update(UpdateRequest(PreferencesUpdate(threadedView = threadedView)))
@@ -64,20 +67,8 @@ class AccountPreferencesService(
                 threadedViewSubject.onNext(response.threadedView!!)
             }
 
-    fun setLastUpdated(lastUpdated: Long) = accountPreferencesStore.setLastUpdated(lastUpdated)
-
     fun enqueueFetchPreferences() {
-        workQueue.enqueueUnique(b.c, "fetch-preferences", FetchPreferencesWorker::class, 10000L, true)
-    }
-
-    fun updateTimestamp(timestamp: Long): Single<PreferencesUpdate> {
-        val update = PreferencesUpdate(timestamp = PreferencesUpdate.Timestamp(timestamp))
-        return preferenceApi.update(UpdateRequest(update))
-            .doOnSuccess { response ->
-                logger.info("Updated account preferences - $response")
-                // The local value is recorded only after the server accepts the update.
-                setLastUpdated(timestamp)
-            }
+        fetchPreferences().subscribe({ logger.debug("Fetched preferences for $email") }, { })
     }
 
     fun enqueueAction(action: () -> Completable) {
@@ -88,43 +79,28 @@ class AccountPreferencesService(
     }
 
     fun fetchPreferences(): Completable =
-        preferenceApi.fetch()
-            .L(l69.c())
+        preferenceApi.getPreferences()
+            .subscribeOn(Schedulers.io())
             .doOnSuccess { response ->
-                accountPreferencesStore.setSignaturesJson(response.signatures ?: "{}")
-
-                // Falls back to the remote config value, then to true
-                val disableMarkAsRead = response.markAsReadEnabled
-                    ?: remoteConfigManager.disableMarkAsReadParam?.boolean?.disableMarkAsRead ?: true
-
-                accountPreferencesStore.setMarkAsReadEnabled(!disableMarkAsRead)
-
-                val syncTimestamp =
-                    response.lastUpdated ?: ContactsConfigReader.defaultSyncTimestamp(remoteConfigManager)
-
-                accountPreferencesStore.setSyncTimestamp(syncTimestamp)
-                accountPreferencesStore.setSyncEnabled(response.syncEnabled != true)
+                accountPreferencesStore.name = response.name ?: ""
+                accountPreferencesStore.signature = response.getDefaultSignature()
+                accountPreferencesStore.priorityInboxEnabled = response.priorityInboxDisabled != true
 
                 // A missing server value counts as enabled.
                 val threadedViewEnabled = response.threadedView ?: true
 
                 // Only a real change is pushed, so unchanged fetches don't rerun the pending
                 // actions.
-                if (accountPreferencesStore.isThreadedViewEnabled != threadedViewEnabled)
+                if (accountPreferencesStore.threadedViewEnabled != threadedViewEnabled)
                     threadedViewSubject.onNext(threadedViewEnabled)
 
-                // -1 stands for a response without a timestamp.
-                accountPreferencesStore.setLastUpdated(response.timestamp?.value ?: -1L)
                 // Marked fetched only after every value above is stored.
-                accountPreferencesStore.setFetched(true)
+                accountPreferencesStore.fetched = true
             }
             .doOnError { throwable -> logger.error("Error fetching preferences", throwable) }
             .ignoreElement()
 
-    fun findSignature(forReplyOrForward: Boolean): Signature? =
-        signatures.firstOrNull { it.appliesTo(forReplyOrForward) }
-
     companion object {
-        private val logger = LoggerFactory.getLogger(AccountPreferencesService::class.java, "preference-service")
+        private val logger = LoggerFactory.getTrimmer(AccountPreferencesService::class.java, "preference-service")
     }
 }

@@ -31,6 +31,8 @@ class AccountPreferencesStore @Inject constructor(@ApplicationContext context: C
      */
     var mailTrackingEnabled by KVStoreProperty(store, MAIL_TRACKING, Boolean::class, true)
     var priorityInboxEnabled by KVStoreProperty(store, PRIORITY_INBOX_ENABLED, Boolean::class, false)
+    var threadedViewEnabled by KVStoreProperty(store, THREADED_VIEW_ENABLED, Boolean::class, true)
+    var fetched by KVStoreProperty(store, FETCHED, Boolean::class, false)
 
 
     companion object {
@@ -40,5 +42,7 @@ class AccountPreferencesStore @Inject constructor(@ApplicationContext context: C
         private const val SIGNATURE = "signature"
         private const val MAIL_TRACKING = "mail_tracking"
         private const val PRIORITY_INBOX_ENABLED = "priority_inbox_enabled"
+        private const val THREADED_VIEW_ENABLED = "threaded_view_enabled"
+        private const val FETCHED = "fetched"
     }
 }

@@ -3,7 +3,8 @@ package to.go.zennenex
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import unnamed.*
+import io.reactivex.Single
+import to.go.valtelor.service.toResult
 
 class FetchPreferencesWorker(
     private val accountPreferencesService: AccountPreferencesService,
@@ -13,8 +14,8 @@ class FetchPreferencesWorker(
     // Fetch errors are turned into a Result, so the returned Single never fails.
     override fun createWork(): Single<Result> =
         accountPreferencesService.fetchPreferences()
-            .toSingleDefault(Result.c())
-            .onErrorReturn(WorkResults::fromError)
+            .toSingleDefault(Result.success())
+            .onErrorReturn(Throwable::toResult)
 
     companion object
 }

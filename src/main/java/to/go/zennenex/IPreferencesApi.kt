@@ -2,7 +2,9 @@ package to.go.zennenex
 
 import io.reactivex.Single
 
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface IPreferencesApi {
     /**
@@ -11,4 +13,10 @@ interface IPreferencesApi {
      */
     @GET("preferences")
     fun getPreferences(): Single<AccountPreferences>
+
+    /**
+     * Changes the preferences the request sets and answers with their new values.
+     */
+    @POST("preferences")
+    fun update(@Body request: UpdateRequest): Single<PreferencesUpdate>
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import javax.inject.Inject
 import to.go.synetra.annotations.StorePrefix
 import to.go.synetra.annotations.context.ApplicationContext
+import to.talk.kvstore.KVStoreProperty
 import unnamed.ContactSuggestion
-import unnamed.PreferenceDelegate
 
 class ContactStore @Inject constructor(@ApplicationContext context: Context, @StorePrefix prefix: String) {
 
@@ -26,13 +26,13 @@ class ContactStore @Inject constructor(@ApplicationContext context: Context, @St
     isNeoInvitesFetched = true
   }
 
-  var lastCursor by PreferenceDelegate<String>(database, "syncedCursor", String::class)
-  var lastLookupTime by PreferenceDelegate<Long>(database, "last_updated_time", Long::class, 0)
-  var lastNeoContactUpdateTime by PreferenceDelegate<Long>(database, "last-updated_contact-suggestions", Long::class, 0)
-  var isNeoInvitesFetched by PreferenceDelegate<Boolean>(database, "last-updated_contact-invited", Boolean::class, false)
-  var lastSyncTime by PreferenceDelegate<Long>(database, "last-sync-time", Long::class, 0)
-  var contactsUploadTimestamp by PreferenceDelegate<Long>(database, "last-local-contact-update", Long::class, 0)
-  var latestLocalContactsCursor by PreferenceDelegate<Long>(database, "last-local-contact-imported-timestamp", Long::class, 0)
+  var lastCursor by KVStoreProperty<String>(database, "syncedCursor", String::class)
+  var lastUpdateTime by KVStoreProperty<Long>(database, "last_updated_time", Long::class, 0)
+  var lastNeoContactUpdateTime by KVStoreProperty<Long>(database, "last-updated_contact-suggestions", Long::class, 0)
+  var isNeoInvitesFetched by KVStoreProperty<Boolean>(database, "last-updated_contact-invited", Boolean::class, false)
+  var lastSyncTime by KVStoreProperty<Long>(database, "last-sync-time", Long::class, 0)
+  var contactsUploadTimestamp by KVStoreProperty<Long>(database, "last-local-contact-update", Long::class, 0)
+  var latestLocalContactsCursor by KVStoreProperty<Long>(database, "last-local-contact-imported-timestamp", Long::class, 0)
 
   /**
    * These two lists are kept as JSON strings in the same store. Every read parses them again and

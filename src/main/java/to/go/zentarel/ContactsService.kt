@@ -90,7 +90,7 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
 
 
     fun getContacts(emails: List<String?>): Observable<List<Contact>> {
-        return contactsDao.getContactsAsync(emails)
+        return contactsDao.getContactsAsync(emails.filterNotNull())
     }
 
     fun getContact(email: String): Single<String> {
@@ -110,7 +110,7 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
     
     private fun fetchContacts() {
         // Resumes from the last stored cursor rather than starting from scratch.
-        val syncContactsRequest = SyncContactsRequest(email, cursorValue = contactStore.lastCursor)
+        val syncContactsRequest = SyncContactsRequest(email, cursor = contactStore.lastCursor)
 
         contactsApi.syncContacts(syncContactsRequest)
                 .retryWhen(ExponentialBackOffRetrial(retryDelaySeconds = 1))
@@ -200,7 +200,7 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
         groups.add(contacts.filter { it.isContactGroup() })
 
         return  contacts.filter { !it.isContactGroup() }
-                .groupingBy { it.email?.toLowerCase(Locale.getDefault()) }
+                .groupingBy { it.email?.lowercase(Locale.getDefault()) }
                 .reduce { _, c1, c2 -> getUpdatedContact(c1, c2) }
                 .values.toList()
                .let { groups.add(it); groups }
@@ -253,8 +253,8 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
                     selectedContactLastName,
                     position,
                     contactStore.lastUpdateTime,
-                    isMatchingFirstName = selectedContactFirstName?.startsWith(query) ?: false,
-                    isMatchingEmail = selectedContactEmail.startsWith(query),
-                    isMatchingLastName = selectedContactLastName?.startsWith(query) ?: false,
-                    isUniversalContact = isUniversalContactClicked)
+                    matchByFirstName = selectedContactFirstName?.startsWith(query) ?: false,
+                    matchByEmailId = selectedContactEmail.startsWith(query),
+                    matchByLastName = selectedContactLastName?.startsWith(query) ?: false,
+                    isUniversalContactClicked = isUniversalContactClicked)
 }

@@ -3,8 +3,8 @@ package to.go.alvalix.poko
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Collections
+import to.go.Disposition
 import to.go.ixvatra.poko.Address
-import to.go.ixvatra.poko.Disposition
 import to.go.ixvatra.poko.FileInfo
 import to.go.ixvatra.poko.MessageAdditionalInfo
 
@@ -80,17 +80,15 @@ data class Draft(
     /**
      * Until the server assigns an id, the negative internalId stands in as a string.
      */
-    fun getMessageId(): String {
-        return id ?: internalId.toString()
-    }
+    val messageId: String
+        get() = id ?: internalId.toString()
 
     fun getThreadId(): Long {
         return threadId ?: internalId
     }
 
-    fun getMessageHeaderID(): String {
-        return messageHeaderId ?: internalId.toString()
-    }
+    val messageHeaderID: String
+        get() = messageHeaderId ?: internalId.toString()
 
     /**
      * Only a positive server thread id counts; the negative internalId fallback from getThreadId

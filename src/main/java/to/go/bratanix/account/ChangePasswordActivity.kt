@@ -35,7 +35,7 @@ class ChangePasswordActivity : BaseLoggedInActivity() {
             // Factory hands out the injected provider's instance; ViewModelProvider keeps it, so
             // the provider is asked only when no stored view model exists.
             val viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>) = viewModelProvider.get() as T
+                override fun <T : ViewModel> create(modelClass: Class<T>) = viewModelProvider.get() as T
             }).get(ChangePasswordViewModel::class.java)
             binding.viewModel = viewModel
 

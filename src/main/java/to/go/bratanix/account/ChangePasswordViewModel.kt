@@ -148,7 +148,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     private fun handleHttpException(httpException: HttpException) {
-        val errorResponse = httpException.response().toFMError()
+        val errorResponse = httpException.response()?.toFMError()
         // A wrong current password posts no status and shows no failure text. It marks the field
         // and restores the original button text instead. A body that cannot be parsed gives null
         // and is treated as a generic error.

@@ -8,19 +8,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
+import javax.inject.Provider
 import space.neo.app.R
+import to.go.bratanix.AppConfig
 import to.go.bratanix.BaseActivity
-import unnamed.AccountsAdapter
-import unnamed.AppConfig
-import unnamed.Injector
-import unnamed.LiveDataExtensions
-import unnamed.ManageAccountsBinding
-import unnamed.ManageAccountsViewModel
-import unnamed.Navigator
-import unnamed.Provider
-import unnamed.SessionItem
+import to.go.bratanix.injector
+import to.talk.commons.extensions.observeEvent
 
 class ManageAccountsActivity : BaseActivity() {
 
@@ -32,49 +29,42 @@ class ManageAccountsActivity : BaseActivity() {
         }
     }
 
-    private val source by lazy { AccountSource.from(intent.getStringExtra("source") ?: "") }
-    /**
-     * A missing extra reads as 0.
-     */
-    private val mailId by lazy { intent.getLongExtra("mail_id", 0) }
-
-    private lateinit var binding: ManageAccountsBinding
-
     @Inject
-    lateinit var manageAccountsActivityViewModelProvider: Provider<ManageAccountsViewModel>
-    private lateinit var model: ManageAccountsViewModel
+    lateinit var manageAccountsActivityViewModelProvider: Provider<ManageAccountsActivityViewModel>
+    private lateinit var model: ManageAccountsActivityViewModel
+
+    private lateinit var recyclerView: RecyclerView
 
     private var progressDialog: AlertDialog? = null
+
+    /**
+     * The row's delete icon asks the model to confirm removal; the model is read only when a row
+     * is tapped, which is after onCreate has assigned it.
+     */
+    private val accountsAdapter = ManageAccountsAdapter(object : AccountItemListener {
+        override fun invoke(account: Account) {
+            model.delete(account)
+        }
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ManageAccountsBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.manage_accounts)
+        recyclerView = findViewById(R.id.recyclerView)
 
         // Injection must come before setupViewModel, which reads the lateinit provider and would
         // throw if it were unset.
-        Injector.from(this).component().inject(this)
+        injector.appComponent.inject(this)
 
         setupToolbar()
         setupViewModel()
         setupRecyclerView()
         observeViewModel()
-
-        // The lambda returns false after opening the limit screen, and true when another account
-        // may still be added for mailId.
-        checkAccountLimit {
-            if (!model.canAddAccount(mailId)) {
-                Navigator.navigateToLimit(this, source)
-                false
-            } else {
-                true
-            }
-        }
     }
 
     private fun setupToolbar() {
-        binding.toolbar.apply {
+        findViewById<MaterialToolbar>(R.id.toolbar).apply {
             setTitle(R.string.manage_accounts)
             setNavigationIcon(R.drawable.close_title)
             setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
@@ -93,85 +83,43 @@ class ManageAccountsActivity : BaseActivity() {
                     return manageAccountsActivityViewModelProvider.get() as T
                 }
             }
-        ).get(ManageAccountsViewModel::class.java)
+        ).get(ManageAccountsActivityViewModel::class.java)
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.apply {
+        recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ManageAccountsActivity)
             adapter = accountsAdapter
         }
     }
 
-    /**
-     * The model is read only when a callback fires, which is after onCreate has assigned it.
-     */
-    private val accountListener = object : AccountListener {
-        override fun onAccountSelected(account: SessionItem) {
-            model.selectAccount(account)
-        }
-
-        override fun onAccountRemoved(account: SessionItem) {
-            model.removeAccount(account)
-        }
-    }
-
-    /**
-     * Property initialisers run in declaration order at construction, so accountListener is
-     * already set here and the adapter exists before setupRecyclerView.
-     */
-    private val accountsAdapter = AccountsAdapter(accountListener)
-
     private fun observeViewModel() {
-        model.accounts.observe(this) { accounts ->
-            updateAccounts(accounts)
+        model.accountList.observe(this) { accounts ->
+            accountsAdapter.submitList(accounts)
         }
 
-        model.accountToRemove.observe(this) { account ->
+        model.showRemoveAccountDialog.observe(this) { account ->
             showRemoveAccountDialog(account)
         }
 
-        model.accountToUnlink.observe(this) { account ->
-            showUnlinkDialog(account)
-        }
-
-        model.isRemoving.observe(this) { isRemoving ->
+        model.removingAccount.observe(this) { isRemoving ->
             updateRemovingProgress(isRemoving)
         }
 
-        LiveDataExtensions.observeEvent(model.unlinkedAccountName, this) { unlinkedAccount ->
-            showUnlinkSuccessMessage(unlinkedAccount)
-        }
-
-        LiveDataExtensions.observeEvent(model.errorMessage, this) { errorMessage ->
+        model.removingAccountFailure.observeEvent(this) { errorMessage ->
             showMessage(errorMessage)
         }
     }
 
-    private fun updateAccounts(accounts: List<SessionItem>?) {
-        if (accounts == null) return
-        accountsAdapter.updateItems(accounts)
-    }
-
-    private fun showRemoveAccountDialog(account: SessionItem?) {
+    private fun showRemoveAccountDialog(account: Account?) {
         if (account == null) return
 
         AlertDialog.Builder(this, R.style.AlertDialogTheme_Remove)
             .setTitle(getString(R.string.remove_email, account.email))
-            .setMessage(getString(R.string.remove_email_description, AppConfig.current().appName))
-            .setNegativeButton(R.string.cancel) { _, _ -> model.cancelRemove() }
-            .setPositiveButton(R.string.remove) { _, _ -> model.confirmRemove(account) }
-            .show()
-    }
-
-    private fun showUnlinkDialog(account: SessionItem?) {
-        if (account == null) return
-
-        AlertDialog.Builder(this, R.style.AlertDialogTheme_Remove)
-            .setTitle(getString(R.string.unlink_gmail_account_title))
-            .setMessage(getString(R.string.unlink_gmail_account_subtitle, account.email))
-            .setNegativeButton(R.string.cancel, null)
-            .setPositiveButton(R.string.unlink_button_cta) { _, _ -> model.confirmUnlink(account) }
+            .setMessage(getString(R.string.remove_email_description, AppConfig.product.appName))
+            .setNegativeButton(R.string.cancel) { _, _ -> model.hideRemoveAccountDialog() }
+            .setPositiveButton(R.string.remove) { _, _ -> model.removeAccount(account) }
+            .setOnCancelListener { model.hideRemoveAccountDialog() }
             .show()
     }
 
@@ -191,15 +139,7 @@ class ManageAccountsActivity : BaseActivity() {
             .show()
     }
 
-    private fun showUnlinkSuccessMessage(unlinkedAccount: String) {
-        // An empty name shows no snackbar.
-        if (unlinkedAccount.isNotEmpty()) {
-            val message = getString(R.string.gmail_unlink_successful, unlinkedAccount)
-            Snackbar.make(binding.recyclerView, message, Snackbar.LENGTH_SHORT).show()
-        }
-    }
-
     private fun showMessage(@StringRes messageId: Int) {
-        Snackbar.make(binding.recyclerView, messageId, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(recyclerView, messageId, Snackbar.LENGTH_SHORT).show()
     }
 }

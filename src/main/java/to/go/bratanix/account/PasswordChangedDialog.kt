@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import space.neo.app.R
 import to.go.bratanix.BaseDialogFragment
 import to.go.bratanix.login.LoginActivity
-import unnamed.Navigator
+import to.go.bratanix.util.startLoginActivity
 
 /**
  * Non-cancelable prompt that sends the user to log in again after a password change.
@@ -52,8 +52,7 @@ class PasswordChangedDialog : BaseDialogFragment() {
         dismissDialog()
         // When the fragment is detached there is no activity, and nothing navigates.
         activity?.let {
-            Navigator.restartWithLogin(
-                it,
+            it.startLoginActivity(
                 anySessionActive,
                 Intent(requireContext(), LoginActivity::class.java)
             )

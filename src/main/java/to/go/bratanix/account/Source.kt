@@ -2,7 +2,8 @@ package to.go.bratanix.account
 
 enum class Source {
     Mail,
-    Calendar;
+    Calendar,
+    NeoSite;
 
     companion object {
         /**
@@ -14,5 +15,7 @@ enum class Source {
                 .firstOrNull { it.toString() == value }
                 ?: Mail
         }
+
+        fun fromString(value: String): Source = from(value)
     }
 }

@@ -3,13 +3,13 @@ package to.go.bratanix.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import to.go.bratanix.BR
 import to.go.bratanix.R
-import to.go.bratanix.databinding.ActionItemBinding
 import to.go.bratanix.databinding.SwitchAccountItemBinding
 
 class SwitchAccountAdapter(
@@ -54,14 +54,9 @@ class SwitchAccountAdapter(
                 DividerViewHolder(view)
             }
             ACTION -> {
-                val binding =
-                    DataBindingUtil.inflate<ActionItemBinding>(
-                        inflater,
-                        R.layout.action_item,
-                        parent,
-                        false
-                    )
-                ActionViewHolder(binding)
+                // The action row has no bound variables, so it is filled in by hand.
+                val view = inflater.inflate(R.layout.action_item, parent, false)
+                ActionViewHolder(view)
             }
             else -> throw IllegalArgumentException("viewType cannot be: $viewType")
         }
@@ -83,7 +78,10 @@ class SwitchAccountAdapter(
                 holder.binding.setVariable(BR.viewModel, model)
             }
             is ActionViewHolder -> {
-                holder.binding.setVariable(BR.action, item as Action)
+                val action = item as Action
+                holder.view.findViewById<ImageView>(R.id.actionIcon).setImageResource(action.resId)
+                holder.view.findViewById<TextView>(R.id.actionTitle).text = action.title
+                holder.view.setOnClickListener { action.onClick() }
             }
             is HeaderViewHolder -> {
                 // The header row's root view is a TextView, and its text is always the my-accounts
@@ -99,8 +97,7 @@ class SwitchAccountAdapter(
     class AccountViewHolder(val binding: SwitchAccountItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class ActionViewHolder(val binding: ActionItemBinding) :
-            RecyclerView.ViewHolder(binding.root)
+    class ActionViewHolder(val view: View) : RecyclerView.ViewHolder(view)
 
     class DividerViewHolder(val view: View) : RecyclerView.ViewHolder(view)
 

@@ -1,33 +1,24 @@
 package to.go.bratanix.account
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Provider
 import space.neo.app.R
+import to.go.bratanix.AppConfig
 import to.go.bratanix.BaseLoggedInDialogFragment
-import to.go.bratanix.addGmailAccount.AddGmailAccountFragment
-import to.go.bratanix.addGmailAccount.AddGmailAccountSelectionFragment
+import to.go.bratanix.HomeActivity.Companion.createIntent
+import to.go.bratanix.injector
 import to.go.bratanix.login.LoginActivity
-import unnamed.AccountListAdapter
-import unnamed.AccountsHeader
-import unnamed.ActionItem
-import unnamed.AppInfo
-import unnamed.Divider
-import unnamed.DisplayUtils
-import unnamed.ListItem
-import unnamed.Provider
-import unnamed.SessionItem
-import unnamed.SessionNavigator
-import unnamed.SessionUtils
-import unnamed.SwitchAccountDialogBinding
-import unnamed.SwitchAccountViewModel
+import to.go.bratanix.util.DisplayUtils
 
 /**
  * Account switcher dialog: a header, the accounts, a divider, then "add account" and "manage
@@ -38,13 +29,13 @@ class SwitchAccountDialogFragment : BaseLoggedInDialogFragment() {
         fun newInstance(source: AccountSource) =
             SwitchAccountDialogFragment().apply {
                 // The source travels as its string form and is parsed back in `source`.
-                arguments = bundleOf("source" to source.toString())
+                arguments = Bundle().apply { putString("source", source.toString()) }
             }
     }
 
-    lateinit var switchAccountDialogViewModelProvider: Provider<SwitchAccountViewModel>
-    var accountId: Long = 0
-    lateinit var email: String
+    lateinit var switchAccountDialogViewModelProvider: Provider<SwitchAccountDialogViewModel>
+    @JvmField
+    var mailId: Long = 0
 
     /**
      * Lazy because arguments are only readable after `newInstance` has set them. Missing arguments
@@ -54,17 +45,20 @@ class SwitchAccountDialogFragment : BaseLoggedInDialogFragment() {
         val sourceStr = arguments?.getString("source") ?: ""
         AccountSource.fromString(sourceStr)
     }
-    private lateinit var viewModel: SwitchAccountViewModel
+    private lateinit var viewModel: SwitchAccountDialogViewModel
 
-    private lateinit var binding: SwitchAccountDialogBinding
+    /**
+     * Switching restarts home on the tab the dialog was opened from, now showing the chosen
+     * account.
+     */
     private val accountListener =
-        object : AccountListener {
-            override fun onAccountSelected(account: SessionItem) {
-                viewModel.selectAccount(account)
-                SessionNavigator.restartWithSource(requireActivity(), source)
+        object : AccountItemListener {
+            override fun invoke(account: Account) {
+                viewModel.switchAccount(account)
+                startActivity(requireActivity().createIntent(source).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
-    private val accountAdapter = AccountListAdapter(accountListener)
+    private val accountAdapter = SwitchAccountAdapter(accountListener)
 
     /**
      * The factory ignores `modelClass` and always returns the provider's instance.
@@ -77,41 +71,39 @@ class SwitchAccountDialogFragment : BaseLoggedInDialogFragment() {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = switchAccountDialogViewModelProvider.get() as T
             },
-        ).get(SwitchAccountViewModel::class.java)
+        ).get(SwitchAccountDialogViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.SimpleDialog)
 
-        // Throws if there is no session holder. With a holder but no session, `viewModel` stays
-        // uninitialized and `onCreateView` returns no view.
-        SessionUtils.getSessionHolder(this)!!.session?.let { session ->
-            session.attachTo(this)
+        // Without a session `viewModel` stays uninitialized and `onCreateView` returns no view.
+        injector?.sessionComponent?.let { session ->
+            session.inject(this)
 
             viewModel =
                 createViewModel().also { vm ->
-                    vm.accounts.observe(this) { accounts ->
-                        val list = mutableListOf<ListItem>(AccountsHeader)
+                    vm.accountListLiveData.observe(this) { accounts ->
+                        val list = mutableListOf<SwitchAccountItem>(Header)
                         list.addAll(accounts)
 
                         val addAccountAction =
-                            ActionItem(
-                                iconId = R.drawable.ic_add,
-                                text = getString(R.string.add_another_account, AppInfo.config.appName),
-                                action = {
-                                    startActivity(LoginActivity.createSourceHookIntent(requireActivity(), "Add account"))
-                                },
-                            )
+                            Action(
+                                R.drawable.ic_add,
+                                getString(R.string.add_another_account, AppConfig.product.appName),
+                            ) {
+                                startActivity(LoginActivity.createSourceHookIntent(requireActivity(), "Add account"))
+                                dismiss()
+                            }
 
                         val manageAccountsAction =
-                            ActionItem(
-                                iconId = R.drawable.ic_manage_accounts,
-                                text = getString(R.string.manage_accounts_on_device),
-                                action = {
-                                    startActivity(ManageAccountsActivity.createIntent(requireActivity(), source, accountId))
-                                    dismiss()
-                                },
-                            )
+                            Action(
+                                R.drawable.ic_manage_accounts,
+                                getString(R.string.manage_accounts_on_device),
+                            ) {
+                                startActivity(ManageAccountsActivity.createIntent(requireActivity(), source, mailId))
+                                dismiss()
+                            }
 
                         list.addAll(listOf(Divider, addAccountAction, manageAccountsAction))
                         accountAdapter.submitList(list)
@@ -125,15 +117,10 @@ class SwitchAccountDialogFragment : BaseLoggedInDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Without a session no view is built, so nothing below may touch `binding`.
+        // Without a session no view is built.
         if (!::viewModel.isInitialized) return null
 
-        binding =
-            SwitchAccountDialogBinding.inflate(inflater, container, false).apply {
-                viewModel = this@SwitchAccountDialogFragment.viewModel
-            }
-
-        return binding.root
+        return inflater.inflate(R.layout.switch_account_dialog_fragment, container, false)
     }
 
     // Align it to the top
@@ -155,45 +142,12 @@ class SwitchAccountDialogFragment : BaseLoggedInDialogFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        // `binding` must already be inflated here, so this relies on `onCreateView` having
-        // returned a view.
-        setupRecyclerView()
-        setupClickListeners()
-
-        super.onViewCreated(view, savedInstanceState)
-    }
-
-    private fun setupRecyclerView() {
-        binding.accountList.apply {
+        // Only reached when `onCreateView` returned a view.
+        view.findViewById<RecyclerView>(R.id.accountList).apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = accountAdapter
         }
-    }
 
-    private fun setupClickListeners() {
-        binding.addAccountButton.setOnClickListener { view: View ->
-            dismiss()
-            // If one account, navigate directly to adding a account
-            // Otherwise show the select login type of new account
-            val accountCount = viewModel.accountCount
-            // Zero or one account both go straight to adding one.
-            if (accountCount > 1) {
-                parentFragmentManager.beginTransaction()
-                    .replace(
-                        R.id.fragment_container,
-                        AddGmailAccountSelectionFragment.newInstance(),
-                    )
-                    .addToBackStack("gmail-account-selection")
-                    .commit()
-            } else {
-                parentFragmentManager.beginTransaction()
-                    .replace(
-                        R.id.fragment_container,
-                        AddGmailAccountFragment.newInstance(AddGmailAccountFragment.Mode.AddAccount, email, email),
-                    )
-                    .addToBackStack(null)
-                    .commit()
-            }
-        }
+        super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -2,7 +2,7 @@ package to.go.bratanix.account
 
 import android.view.MenuItem
 import android.view.ViewGroup
-import androidx.fragment.app.c
+import androidx.fragment.app.Fragment
 import unnamed.AccountMenuViewModel
 import unnamed.SwitchAccountMenuBinding
 
@@ -10,7 +10,7 @@ import unnamed.SwitchAccountMenuBinding
  * Toolbar action view that opens the account switcher for the mail source.
  */
 class SwitchAccountMenu(
-    private val fragment: c,
+    private val fragment: Fragment,
     private val viewModel: AccountMenuViewModel,
 ) {
     private fun inflateBinding(): SwitchAccountMenuBinding {

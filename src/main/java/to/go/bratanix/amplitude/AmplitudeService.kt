@@ -44,7 +44,7 @@ class AmplitudeService @Inject constructor(
         val properties = JSONObject()
         // Session keys that findSession cannot resolve are dropped, so this list can be shorter
         // than the mailbox count.
-        val accountIds = sessionsManager.sessions().keys.mapNotNull {
+        val accountIds = sessionsManager.sessions().map { it.key }.mapNotNull {
             sessionsManager.findSession(it)
         }.map { sessionComponent ->
             sessionComponent.sessionStore.accountId

@@ -24,7 +24,7 @@ class AppAutoStartModule {
 
     private fun isDeviceXiaomi(): Boolean {
         // Lowercased first so any capitalisation of the manufacturer name still matches.
-        val manufacturer: String = Build.MANUFACTURER.toLowerCase(Locale.getDefault())
+        val manufacturer: String = Build.MANUFACTURER.lowercase(Locale.getDefault())
         return manufacturer.contains("xiaomi")
     }
 }

@@ -27,7 +27,7 @@ abstract class AppAutoStartSettingsHelper(
     open fun checkAndShowAutoStartAlert(baseActivity: BaseActivity) {
         // Skipped once the flag is set, or when no activity handles the action, so the prompt
         // never points at a missing screen.
-        if (!kvStore.getBoolean(alertShownKey) && isAutoStartActivityPresent()) {
+        if (!kvStore.getBoolean(alertShownKey ?: return) && isAutoStartActivityPresent()) {
             logger.debug("Showing enable app autostart alert")
             launchAppAutoStartActivity(baseActivity, false)
         } else {
@@ -43,7 +43,7 @@ abstract class AppAutoStartSettingsHelper(
      * Launching the prompt does not set the flag; it stays false until this is called.
      */
     open fun autoStartActivityShown() {
-        kvStore.putBoolean(alertShownKey, true)
+        kvStore.putBoolean(alertShownKey ?: return, true)
     }
 
     private fun isAutoStartActivityPresent(): Boolean {

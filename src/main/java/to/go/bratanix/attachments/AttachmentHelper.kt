@@ -19,13 +19,13 @@ class AttachmentHelper @Inject constructor(
     private val fileDownloader: FileDownloader
 ) {
     fun processInlineAttachment(message: Message): Single<List<IdUrl>> {
-        val inlineFiles = getInlineFiles(message.files, message.body)
+        val inlineFiles = message.files.getInlineFiles(message.body)
         // Requires a messageID header; a null one throws NullPointerException.
         return processInlineAttachment(inlineFiles, message.id, message.headers.messageID!!)
     }
 
     fun processInlineAttachment(draft: Draft): Single<List<IdUrl>> {
-        val inlineFiles = getInlineFiles(draft.messageFiles, draft.body)
+        val inlineFiles = draft.getMessageFiles().getInlineFiles(draft.body)
         // An unsaved draft falls back to its parent's ids; with neither, no inline URLs are
         // produced.
         val messageId = draft.id ?: draft.parentMessageId

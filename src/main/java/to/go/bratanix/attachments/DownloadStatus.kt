@@ -7,7 +7,7 @@ import android.net.Uri
  * fields.
  */
 sealed class DownloadStatus {
-    data object Starting : DownloadStatus()
+    data class Starting(val downloadId: Long) : DownloadStatus()
     data class Running(val progress: Int) : DownloadStatus()
     data class Complete(val fileUri: Uri) : DownloadStatus()
     data object Failed : DownloadStatus()

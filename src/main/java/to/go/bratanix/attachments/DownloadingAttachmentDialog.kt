@@ -20,22 +20,18 @@ import space.neo.app.R
 
 import to.go.bratanix.BaseLoggedInDialogFragment
 
-import unnamed.Attachment
-import unnamed.DialogProgressBinding
-import unnamed.MimeTypes
-import unnamed.NetworkUtils
-import unnamed.SessionProvider
-import unnamed.disposeOnDestroy
-
-import io.reactivex.android.schedulers.AndroidSchedulers
+import to.go.bratanix.databinding.DialogProgressBinding
+import to.go.bratanix.injector
+import to.go.bratanix.util.NetworkConnectivity
+import to.talk.commons.file.getMimeType
 
 class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
 
     @Inject
-    lateinit var viewModelFactory: DownloadViewModel.ViewModelFactory
+    lateinit var viewModelFactory: DownloadingAttachmentViewModel.Factory
 
     private lateinit var binding: DialogProgressBinding
-    private lateinit var viewModel: DownloadViewModel
+    private lateinit var viewModel: DownloadingAttachmentViewModel
 
     private lateinit var fileId: String
     private lateinit var mid: String
@@ -43,8 +39,6 @@ class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
     private var fileName: String? = null
     private var fileType: String? = null
     private lateinit var eventTrackingId: String
-    private var isDraft: Boolean = false
-    private var threadId: Long? = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +46,8 @@ class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
         // The dialog cannot be dismissed by back press or an outside touch. It closes only on a
         // result or through the cancel button, which also stops the download.
         isCancelable = false
-        val session = SessionProvider.of(this)!!.session ?: return
-        session.attach(this)
+        val session = injector!!.sessionComponent ?: return
+        session.inject(this)
         // This must run before setupViewModel, because the factory passes these fields to the view
         // model.
         readArguments()
@@ -69,22 +63,18 @@ class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
             fileName = getString("FILE_NAME")
             fileType = getString("FILE_TYPE")
             eventTrackingId = getString("EVENT_TRACKING_ID")!!
-            isDraft = getBoolean("IS_DRAFT")
-            // Bundle.getLong returns 0 for a missing key, so a null threadId passed to create
-            // arrives here as 0, not null.
-            threadId = getLong("THREADID")
         }
     }
 
     private fun setupViewModel() {
-        // The factory runs only when this fragment has no DownloadViewModel yet. After recreation,
-        // the existing one is reused with its original arguments.
+        // The factory runs only when this fragment has no view model yet. After recreation, the
+        // existing one is reused with its original arguments, and its download goes on.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(fileId, mid, mhid, fileName, fileType, eventTrackingId, isDraft, threadId) as T
-        })[DownloadViewModel::class.java]
-        viewModel.status.observe(this) { status ->
+                viewModelFactory.create(fileId, mid, mhid, eventTrackingId) as T
+        })[DownloadingAttachmentViewModel::class.java]
+        viewModel.downloadResult.observe(this) { status ->
             when (status) {
                 is DownloadStatus.Complete -> {
                     openFile(status.fileUri)
@@ -93,7 +83,7 @@ class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
 
                 DownloadStatus.Failed -> {
                     // This picks the failure message: a missing connection gets its own text.
-                    if (!NetworkUtils.isNetworkAvailable(requireContext()))
+                    if (!NetworkConnectivity.isNetworkConnected(requireContext()))
                         showToast(R.string.no_internet_connection)
                     else
                         showToast(R.string.download_failed)
@@ -103,17 +93,6 @@ class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
                 else -> Unit
             }
         }
-
-        // An already downloaded file is opened directly; otherwise the download is started.
-        viewModel.downloadedUri
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                openFile(it)
-                dismiss()
-            }, {
-                // Any error from downloadedUri starts a download, not only a missing file.
-                viewModel.startDownload()
-            }).disposeOnDestroy(this)
     }
 
     private fun showToast(@StringRes resId: Int) {
@@ -129,12 +108,11 @@ class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_progress, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.title.setText(R.string.opening_attachment)
-        binding.fileName.text = fileName
+        binding.textTitle.setText(R.string.opening_attachment)
+        binding.textMessage.text = fileName
 
-        binding.cancel.setOnClickListener {
-            // The download is disposed before the dialog goes away, so no result arrives
-            // afterwards.
+        binding.buttonCancel.setOnClickListener {
+            // The download is removed from DownloadManager before the dialog goes away.
             viewModel.cancelDownload()
             dismiss()
         }
@@ -152,7 +130,7 @@ class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
         // "image/png", "image/png" is used. If neither gives a specific type, the file is not
         // opened.
         val fileMimeType: String? =
-            MimeTypes.getMimeType(fileUri, requireContext())
+            fileUri.getMimeType(requireContext())
 
         // A generic binary type is not usable; fall back to the type the attachment declares.
         val mimeType: String? = fileMimeType?.takeIf { it != "application/octet-stream" }
@@ -177,20 +155,17 @@ class DownloadingAttachmentDialog: BaseLoggedInDialogFragment() {
     companion object {
 
         fun create(
-            fileInfo: Attachment, mid: String, mhid: String,
-            eventTrackingId: String, isDraft: Boolean, threadId: Long?
+            fileInfo: UIFileInfo, mid: String, mhid: String,
+            eventTrackingId: String
         ): DownloadingAttachmentDialog {
             val fragment = DownloadingAttachmentDialog()
             val bundle = Bundle()
-            bundle.putString("FILE_ID", fileInfo.id)
-            bundle.putString("FILE_NAME", fileInfo.name)
-            bundle.putString("FILE_TYPE", fileInfo.type)
+            bundle.putString("FILE_ID", fileInfo.fileId)
+            bundle.putString("FILE_NAME", fileInfo.fileName)
+            bundle.putString("FILE_TYPE", fileInfo.contentType)
             bundle.putString("MID", mid)
             bundle.putString("MHID", mhid)
             bundle.putString("EVENT_TRACKING_ID", eventTrackingId)
-            bundle.putBoolean("IS_DRAFT", isDraft)
-            // A null threadId leaves the key out.
-            threadId?.let { bundle.putLong("THREADID", it) }
             fragment.arguments = bundle
             return fragment
         }

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import javax.inject.Inject
 
 import to.go.valtelor.service.CompositeWorkerFactory
-import to.go.bratanix.getInjector
+import to.go.bratanix.injector
 import to.go.bratanix.session.SessionsManager
 import to.go.synetra.annotations.context.ApplicationContext
 import to.go.synetra.scope.AppScope
@@ -46,7 +46,7 @@ class AppWorkerFactory @Inject constructor(
     // A mailId of 0 means the work is app-wide rather than tied to a session.
     private fun getWorkerFactory(mailId: Long): CompositeWorkerFactory? {
         return if (mailId == 0L) {
-            appContext.getInjector().appComponent.compositeWorkerFactory
+            appContext.injector.appComponent.compositeWorkerFactory
         } else {
             // Null when no session is found for the mailId, which leads to the cancellation above.
             sessionsManager.findSession(mailId)?.compositeWorkerFactory

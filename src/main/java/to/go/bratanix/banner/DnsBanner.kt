@@ -23,8 +23,8 @@ class DnsBanner @Inject constructor(
     R.style.DefaultBannerButtonStyle,
     dnsBannerDetailsHelper.getActivationText(),
     ContextCompat.getDrawable(context, R.drawable.alert_icon_banner),
-    dnsBannerDetailsHelper.firstBannerButton,
-    dnsBannerDetailsHelper.secondBannerButton
+    dnsBannerDetailsHelper.getFirstBannerButton(),
+    dnsBannerDetailsHelper.getSecondBannerButton()
 ) {
     /**
      * Reporting is left to the helper, which also supplies this banner's content.

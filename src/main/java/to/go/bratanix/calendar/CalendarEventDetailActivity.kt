@@ -20,6 +20,7 @@ import space.neo.app.R
 import to.go.bratanix.BaseActivity
 import to.go.bratanix.ComposerActivity
 import to.go.bratanix.account.AccountSource
+import to.go.bratanix.injector
 import to.go.quanevio.calendar.entity.EventResponse
 import to.go.quanevio.calendar.request.RecurUpdateType
 import unnamed.AppTheme
@@ -31,7 +32,6 @@ import unnamed.EventDetailViewModel
 import unnamed.EventMessage
 import unnamed.EventPropsSection
 import unnamed.LinkLauncher
-import unnamed.appComponents
 import unnamed.initActivity
 import unnamed.openAccountHome
 
@@ -58,7 +58,7 @@ class CalendarEventDetailActivity : BaseActivity(), DeleteEventDialog.DeleteEven
         initActivity(this)
 
         // Dependencies come from the user component; without one the screen is not set up.
-        val userComponent = appComponents(this).userComponent()
+        val userComponent = injector.sessionComponent
         if (userComponent == null) {
             return
         }

@@ -21,16 +21,16 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import space.neo.app.R
-import to.go.bratanix.BaseActivity
+import to.go.bratanix.BaseLoggedInActivity
 import to.go.bratanix.calendar.notification.CalendarNotificationData
 import to.go.bratanix.calendar.notification.CalendarReminderTimeDialog
+import to.go.bratanix.injector
 import to.go.quanevio.calendar.request.RecurUpdateType
 import unnamed.CalendarEvent
 import unnamed.CreateEventBinding
 import unnamed.Provider
-import unnamed.Session
 
-class CreateEventActivity : BaseActivity(), DatePickerFragment.DatePickerListener,
+class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePickerListener,
                             TimePickerFragment.TimePickerListener,
                             CreateEventAddGuestFragment.CreateEventAddGuestListener,
                             CreateEventRepeatDialog.CreateEventRepeatListener,
@@ -80,7 +80,7 @@ class CreateEventActivity : BaseActivity(), DatePickerFragment.DatePickerListene
         super.onCreate(savedInstanceState)
         // Without an injection component, onCreate returns here, before the view model, layout and
         // listeners are set up.
-        Session.of(this).component()?.inject(this) ?: return
+        injector.sessionComponent?.inject(this) ?: return
         viewModel = ViewModelProvider(this, object: ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // This factory ignores modelClass and always returns the injected instance. The

@@ -13,7 +13,7 @@ import javax.inject.Provider
 
 import to.go.bratanix.BaseLoggedInDialogFragment
 import to.go.bratanix.R
-import to.go.bratanix.getInjector
+import to.go.bratanix.injector
 
 class CreateEventNotifyDialog : BaseLoggedInDialogFragment() {
 
@@ -26,7 +26,7 @@ class CreateEventNotifyDialog : BaseLoggedInDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection runs only when a session component exists; otherwise onCreate returns before
         // viewModel is assigned.
-        getInjector()!!.sessionComponent?.inject(this) ?: return
+        injector!!.sessionComponent?.inject(this) ?: return
         // Keyed on the activity, so the factory runs only when that activity has no
         // CreateEventViewModel yet, and later calls reuse it.
         viewModel = ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {

@@ -38,6 +38,7 @@ import org.jsoup.Jsoup
 
 import to.go.melbevo.AliasService
 import to.go.talrolor.utils.validation.isEmailValid
+import to.go.Disposition
 import to.go.bratanix.AppConfig
 import to.go.bratanix.R
 import to.go.bratanix.alias.toAddress
@@ -68,18 +69,14 @@ import to.go.prinezo.DnsBannerConfigService
 import to.go.alvalix.DraftSourceStore
 import to.go.alvalix.poko.Draft
 import to.go.alvalix.poko.ScheduleMessageData
-import to.go.alvalix.poko.getContactGroups
-import to.go.alvalix.poko.getFollowupReminder
-import to.go.alvalix.poko.getTemplateInfo
-import to.go.alvalix.poko.setContactGroups
-import to.go.alvalix.poko.setFollowupReminder
-import to.go.alvalix.poko.setTemplateInfo
+import to.go.alvalix.poko.contactGroups
+import to.go.alvalix.poko.followupReminder
+import to.go.alvalix.poko.templateInfo
 import to.go.velrotia.MedusaEventManager
 import to.go.ixvatra.MessageService
 import to.go.ixvatra.poko.Address
 import to.go.ixvatra.poko.ContactGroupInfo
 import to.go.ixvatra.poko.ContactGroups
-import to.go.ixvatra.poko.Disposition
 import to.go.ixvatra.poko.FileInfo
 import to.go.ixvatra.poko.LocalFile
 import to.go.ixvatra.poko.Message
@@ -144,7 +141,7 @@ class ComposerViewModel @Inject constructor(
   /**
    * True only if the experiment is on and the draft's thread already holds more than one message.
    */
-  fun getShowScheduleCancelOption(): Boolean = isTitanMaxExperimentEnabled() && draft!!.let { messageService.getMessagesCount(it.threadId) > 1 }
+  fun getShowScheduleCancelOption(): Boolean = isTitanMaxExperimentEnabled() && draft!!.let { messageService.getMessagesCount(it.getThreadId()) > 1 }
 
   fun isTitanMaxExperimentEnabled(): Boolean = featurePaywallHelper.isTitanMaxExperimentEnabled()
   fun getConfirmSendLiveData(): LiveData<ConfirmSend> {
@@ -231,7 +228,7 @@ class ComposerViewModel @Inject constructor(
 
   init {
     aliasService
-      .enabledAliases
+      .getEnabledAliases()
       .subscribe(
         { aliases ->
           enabledAliases = aliases
@@ -256,7 +253,7 @@ class ComposerViewModel @Inject constructor(
     // data binding variable ids for the item and its click listener
     return ItemBinding.of<UIFileInfo>(21, R.layout.attachment_item_view)
       .bindExtra(22, object : OnAttachmentClickListener {
-        override fun onAttachmentClick(message: Message?, fileInfo: UIFileInfo) {
+        override fun onAttachmentClick(message: Message, fileInfo: UIFileInfo) {
           logger.debug("Clicked...")
         }
 
@@ -316,25 +313,25 @@ class ComposerViewModel @Inject constructor(
     // Cc/Bcc rows start expanded when either already has addresses.
     addressExpended.set(!ccList.get().isNullOrEmpty() || !bccList.get().isNullOrEmpty())
 
-    val messageFiles = draft.messageFiles.map { it.toUIFileInfo(true) }
+    val messageFiles = draft.getMessageFiles().map { toUIFileInfo(it, true) }
     attachmentItems.update(messageFiles)
 
     // Seeds the server file list before showAttachments, so combine has it even before the streams
     // emit.
-    updateMessageFiles(draft.messageFiles)
+    updateMessageFiles(draft.getMessageFiles())
     showAttachments(draft.internalId)
-    followupReminderObservable.set(draft.getFollowupReminder())
+    followupReminderObservable.set(draft.followupReminder)
     // The map is added to, not cleared, so calling setDraft again merges groups from both drafts.
-    draft.getContactGroups()?.to?.orEmpty()?.forEach { contactGroup ->
+    draft.contactGroups?.to.orEmpty().forEach { contactGroup ->
       contactGroupsRecipientFieldMap[contactGroup] = RecipientFieldType.TO
     }
-    draft.getContactGroups()?.cc?.orEmpty()?.forEach { contactGroup ->
+    draft.contactGroups?.cc.orEmpty().forEach { contactGroup ->
       contactGroupsRecipientFieldMap[contactGroup] = RecipientFieldType.CC
     }
-    draft.getContactGroups()?.bcc?.orEmpty()?.forEach { contactGroup ->
+    draft.contactGroups?.bcc.orEmpty().forEach { contactGroup ->
       contactGroupsRecipientFieldMap[contactGroup] = RecipientFieldType.BCC
     }
-    updatedTemplateInfo = draft.getTemplateInfo()
+    updatedTemplateInfo = draft.templateInfo
 
     attachmentHelper
       .processInlineAttachment(draft)
@@ -379,7 +376,7 @@ class ComposerViewModel @Inject constructor(
   }
 
   fun isEmailSendingBlocked(): Boolean {
-    val dnsBannerConfig = dnsBannerConfigService.dnsBannerConfig
+    val dnsBannerConfig = dnsBannerConfigService.getDnsBannerConfig()
     // No banner config means sending is not blocked.
     return if (dnsBannerConfig == null) {
       false
@@ -431,8 +428,8 @@ class ComposerViewModel @Inject constructor(
 
       // update followup reminder with ui
       val followupReminder = followupReminderObservable.get()
-      if (followupReminder != draft.getFollowupReminder()) {
-        draft.setFollowupReminder(followupReminder)
+      if (followupReminder != draft.followupReminder) {
+        draft.followupReminder = followupReminder
         draftUpdated = true
       }
 
@@ -451,9 +448,9 @@ class ComposerViewModel @Inject constructor(
           }
         }
         val contactGroups = ContactGroups(to, cc, bcc)
-        if(contactGroups != draft.getContactGroups()){
+        if(contactGroups != draft.contactGroups){
           draftUpdated = true
-          draft.setContactGroups(contactGroups)
+          draft.contactGroups = contactGroups
         }
       }
 
@@ -505,7 +502,7 @@ class ComposerViewModel @Inject constructor(
     // Its result is ignored; sending always continues to the recipient check.
     modifyDraftFromUI()
 
-    draft.setTemplateInfo(updatedTemplateInfo)
+    draft.templateInfo = updatedTemplateInfo
 
     // Checked after filtering, so a draft whose only recipients were invalid never reaches here;
     // the check above already returned.
@@ -535,7 +532,7 @@ class ComposerViewModel @Inject constructor(
     val uuid = performanceTracker.startAction("send_message", emptyMap())
     // Set before dispatch so autosaves stop writing this draft.
     hasDraftBeenSent = true
-    if (AppConfig.getProduct().isNeo) {
+    if (AppConfig.product.isNeo) {
       val url = draftProcessor.getNeoComposerHookURL()
       NeoComposerHookHelper("Get your-name@mail.example from Neo!").modifyNeoDraft(draft, url)
     }
@@ -595,7 +592,7 @@ class ComposerViewModel @Inject constructor(
 
 
   private fun uploadFile(fileUris: List<Uri>) {
-    val maxAttachmentSize = sessionStore.getMaxFileSizeBytes()
+    val maxAttachmentSize = sessionStore.maxFileSizeBytes
     // Includes items still uploading, so the limit covers the whole draft.
     val totalAttachmentSizeSoFar: Long = attachmentItems.sumOf { it.fileSize }
     var totalAttachmentSizePlusNewFilesUris = totalAttachmentSizeSoFar
@@ -612,7 +609,7 @@ class ComposerViewModel @Inject constructor(
       }
 
       val mimeType = fileUri.getMimeType(context)
-      val ext = mimeType?.getExtension()
+      val ext = mimeType?.let { getExtension(it) }
 
       // The extension comes from the MIME type, not the file name. An unknown type gives null and
       // is rejected.
@@ -741,10 +738,10 @@ class ComposerViewModel @Inject constructor(
   private fun combine(localFiles: List<LocalFile>): List<UIFileInfo> {
     val allItems = mutableListOf<UIFileInfo>()
     allItems.addAll(
-      updatedMessageFiles.map { it.toUIFileInfo(true) }
+      updatedMessageFiles.map { toUIFileInfo(it, true) }
     )
     allItems.addAll(
-      localFiles.map { it.toUIFileInfo() }
+      localFiles.map { toUIFileInfo(it) }
     )
     return allItems
   }
@@ -766,9 +763,9 @@ class ComposerViewModel @Inject constructor(
         draft.snippet = plainText
       }
 
-      if (draft.getTemplateInfo() != updatedTemplateInfo) {
+      if (draft.templateInfo != updatedTemplateInfo) {
         modified = true
-        draft.setTemplateInfo(updatedTemplateInfo)
+        draft.templateInfo = updatedTemplateInfo
       }
     }
 
@@ -788,7 +785,7 @@ class ComposerViewModel @Inject constructor(
   }
 
   fun mailTrackingEnabled(): Boolean {
-    return accountPreferencesService.getMailTrackingEnabled()
+    return accountPreferencesService.mailTrackingEnabled
   }
 
   fun toggleMailTrackingValue() {
@@ -800,7 +797,7 @@ class ComposerViewModel @Inject constructor(
   }
 
   fun getFeaturePaywallApiObservable(): Observable<Event<FeaturePaywallApiResult>> {
-    return featureSettingsService.featurePaywallApiResultObservable
+    return featureSettingsService.getFeaturePaywallApiResultObservable()
   }
 
   fun shouldHandlePaywallApiEvent(event: Event<out FeaturePaywallApiResult>): Boolean {
@@ -819,12 +816,14 @@ class ComposerViewModel @Inject constructor(
 
   private fun updateMailTrackingValue(enabled: Boolean) {
     mailTrackingEnabled.set(enabled)
-    accountPreferencesService.setMailTrackingEnabled(enabled)
+    accountPreferencesService.mailTrackingEnabled = enabled
   }
 
   // Analytics
 
-  fun sendEmailTemplateButtonClickedEvent(): to.go.velrotia.Event = medusaEventManager.emailTemplateButtonClicked()
+  fun sendEmailTemplateButtonClickedEvent() {
+    medusaEventManager.emailTemplateButtonClicked()
+  }
 
   private fun sendEmailTemplateSelectedEvent(template: EmailTemplate, isBodyEmpty: Boolean, isParticipantListEmpty: Boolean) {
     // Runs after handleTemplateSelected may have set the subject, so a template subject makes this
@@ -921,7 +920,7 @@ class ComposerViewModel @Inject constructor(
 
   private fun updateSubjectFromEmailTemplate(subject: String) {
     val draft = draft ?: return
-    val threadMessageCount = messageService.getMessagesCount(draft.threadId)
+    val threadMessageCount = messageService.getMessagesCount(draft.getThreadId())
     // The template subject is applied only to the first message of a thread and only when it is
     // not empty.
     if (threadMessageCount == 1L && subject.isNotEmpty()) {
@@ -1029,7 +1028,7 @@ class ComposerViewModel @Inject constructor(
      * Both the email and the display name are limited to MAX_ADDRESS_LENGTH characters.
      */
     private fun isValidAddress(email: String, name: String): Boolean {
-      return email.isEmailValid()
+      return isEmailValid(email)
               && max(email.length, name.length) <= MAX_ADDRESS_LENGTH
     }
   }

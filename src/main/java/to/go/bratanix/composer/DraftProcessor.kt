@@ -18,8 +18,8 @@ import to.go.synetra.scope.SessionScope
 import to.go.lorronia.service.DataService
 import to.go.lorronia.service.toDraft
 import to.go.alvalix.poko.Draft
-import to.go.alvalix.poko.setFollowupReminder
-import to.go.alvalix.poko.setNeoComposerHookInfo
+import to.go.alvalix.poko.followupReminder
+import to.go.alvalix.poko.neoComposerHookInfo
 import to.go.dordetro.FolderService
 import to.go.dordetro.poko.Folder
 import to.go.dordetro.poko.FolderType
@@ -49,7 +49,7 @@ class DraftProcessor @Inject constructor(
     fun getEditDraft(messageId: String, referenceIds: List<String>): Observable<Draft> {
         return getMessage(messageId)
             .map { message ->
-                toDraft(message).apply {
+                message.toDraft().apply {
                     this.referenceIds = referenceIds
                     date = setDateForDraft(message.threadId)
                     // Links the message to this draft's internalId whenever the stored cid is
@@ -114,11 +114,11 @@ class DraftProcessor @Inject constructor(
     fun getUndoDraft(clientId: Long, referenceIds: List<String>): Observable<Draft> {
         return messageService.getMessageWithBodyWithCid(clientId)
             .map { message ->
-                toDraft(message).apply {
+                message.toDraft().apply {
                     this.referenceIds = referenceIds
                     // Hook info is cleared so the restored draft does not carry the source
                     // message's hook state.
-                    setNeoComposerHookInfo(null)
+                    neoComposerHookInfo = null
                     date = setDateForDraft(message.threadId)
                 }
             }.map {
@@ -129,11 +129,11 @@ class DraftProcessor @Inject constructor(
     fun getDraftFromCancelScheduledMessage(id: String, referenceIds: List<String>): Observable<Draft> {
         return getMessage(id)
             .map { message ->
-                toDraft(message).apply {
+                message.toDraft().apply {
                     // A draft revived from a cancelled schedule starts with no follow-up reminder
                     // or hook info.
-                    setFollowupReminder(null)
-                    setNeoComposerHookInfo(null)
+                    followupReminder = null
+                    neoComposerHookInfo = null
                     this.referenceIds = referenceIds
                     this.date = setDateForDraft(message.threadId)
                 }
@@ -183,7 +183,7 @@ class DraftProcessor @Inject constructor(
             body = "$body${getReplyQuotedBody(message)}"
             // Only files that the quoted body references inline are carried into a reply, while a
             // forward copies every file.
-            addFiles(getInlineFiles(message.files, body))
+            addFiles(message.files.getInlineFiles(body))
         }
     }
 
@@ -231,7 +231,7 @@ class DraftProcessor @Inject constructor(
     private fun getDraft(folderId: Int, body: String = ""): Draft {
         return Draft(
             folderId = folderId,
-            from = toAddressList(aliasService.getDefaultAlias())
+            from = aliasService.defaultAlias.toAddressList()
         ).apply {
             this.body = "$body${getSignature()}${getNeoComposerHook()}"
         }
@@ -346,9 +346,9 @@ class DraftProcessor @Inject constructor(
     }
 
     private fun wasMailSentByMe(message: Message): Boolean {
-        return isSent(message, folderService.getFolderSync(FolderType.SENT)?.id)
-            || isScheduled(message)
-            || isScheduleCancelled(message)
+        return message.isSent(folderService.getFolderSync(FolderType.SENT)?.id)
+            || message.isScheduled
+            || message.isScheduleCancelled
     }
 
     private fun getFormattedDate(date: Long): String {
@@ -379,7 +379,7 @@ class DraftProcessor @Inject constructor(
     }
 
     fun getNeoComposerHook(): String {
-        return if (AppConfig.product.isNeo()) {
+        return if (AppConfig.product.isNeo) {
             getNeoComposerHook(getNeoComposerHookURL())
         } else {
             ""

@@ -144,9 +144,8 @@ class ContactsAdapter @Inject constructor(private val contactsService: ContactsS
         val item = getItem(position)
         // The first five non-null emails, in display order.
         val topFiveAutosuggestions = contacts
-                .filter { it.email != null }
+                .mapNotNull { it.email }
                 .take(5)
-                .map { it.email }
 
         val isSecondarySessionContact = !primaryContacts.contains(item)
 

@@ -55,7 +55,7 @@ class FileDownloader @Inject constructor(@ApplicationContext private val context
 
             if (mimeType == null)
                 // If no type can be guessed, the server's type is kept, octet-stream included.
-                mimeType = fileExtension?.getMimeType() ?: fileLink.contentType
+                mimeType = fileExtension?.let(::getMimeType) ?: fileLink.contentType
 
             setMimeType(mimeType)
         }

@@ -6,13 +6,13 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import space.neo.app.R
 import to.go.bratanix.BaseLoggedInDialogFragment
 import to.go.bratanix.feature_settings.FeatureSettingsEvent
-import unnamed.BaseViewModel
+import to.go.bratanix.injector
 import unnamed.BindingInflater
-import unnamed.ComponentLookup
 import unnamed.FeaturePaywallCompletionListener
 import unnamed.FeaturePaywallEngagementBinding
 import unnamed.FeatureType
@@ -52,7 +52,7 @@ internal class FeaturePaywallDialogFragmentB : BaseLoggedInDialogFragment() {
         viewModel = ViewModelProvider(
                 this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         @Suppress("UNCHECKED_CAST")
                         return viewModelFactory.create(featureType, source, isTryTitanFlow) as T
                     }
@@ -76,7 +76,7 @@ internal class FeaturePaywallDialogFragmentB : BaseLoggedInDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // inject your fragment
-        ComponentLookup.find(this)!!.injector?.inject(this) ?: return
+        injector!!.sessionComponent?.inject(this) ?: return
 
         // Must run before initViewModel, whose factory reads source.
         readArguments()

@@ -284,7 +284,7 @@ class FeaturePaywallDialogFragmentBViewModel @AssistedInject constructor(
     when (button.get()) {
       is TryTitanMaxButton -> medusaEventManager.trialStarted(source, firstLoginOnTitan, "new")
       else -> {
-        medusaEventManager.paywallClicked(source, firstLoginOnTitan, featurePaywallHelper.getTrialExpiryTime(), featurePaywallHelper.isUserAdmin())
+        medusaEventManager.paywallClicked(source, firstLoginOnTitan, featurePaywallHelper.trialExpiryTime, featurePaywallHelper.isUserAdmin)
       }
     }
   }
@@ -293,7 +293,7 @@ class FeaturePaywallDialogFragmentBViewModel @AssistedInject constructor(
     when (button.get()) {
       is TryTitanMaxButton -> medusaEventManager.startTrialSeen(source, firstLoginOnTitan, "new")
       else -> {
-        medusaEventManager.paywallSeen(source, firstLoginOnTitan, featurePaywallHelper.getTrialExpiryTime(), featurePaywallHelper.isUserAdmin())
+        medusaEventManager.paywallSeen(source, firstLoginOnTitan, featurePaywallHelper.trialExpiryTime, featurePaywallHelper.isUserAdmin)
       }
     }
   }

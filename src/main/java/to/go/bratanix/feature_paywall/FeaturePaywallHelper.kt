@@ -41,7 +41,8 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
     private val titanMaxProduct: ProductInfo?
         get() = featureSettingsInfo?.product(TrialProduct.TITAN_MAX)
 
-    fun getTrialExpiryTime() = featureSettingsService.getTrialExpiryEpochTime()
+    val trialExpiryTime: Long
+        get() = featureSettingsService.getTrialExpiryEpochTime()
 
     /**
      * False when the Titan Max product is missing. Otherwise true if the product's own trial is
@@ -50,7 +51,7 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
     private val titanMaxTrialActive: Boolean
             get() {
                 if (titanMaxProduct.let { it == null }) return false
-                return (titanMaxProduct ?: return false).isTrialActive || isTrialActivated
+                return (titanMaxProduct ?: return false).isTrialActive() || isTrialActivated
             }
 
     /**
@@ -64,14 +65,15 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
                 return if ((titanMaxProduct ?: return false).isProductSubscribed)
                 {
                     (titanMaxProduct ?: return false).isTrialSubscriptionAvailable
-                            && (System.currentTimeMillis() > (getTrialExpiryTime()))
+                            && (System.currentTimeMillis() > (trialExpiryTime))
                 }
                 else {
-                    (titanMaxProduct ?: return false).furtherTrialsAvailable.not()
+                    (titanMaxProduct ?: return false).getFurtherTrialsAvailable().not()
                 }
             }
 
-    fun isUserAdmin()= accountService.isUserAdmin()
+    val isUserAdmin: Boolean
+        get() = accountService.isUserAdmin()
 
     companion object {
         const val DEFAULT_CURRENCY_SYMBOL = "$"
@@ -81,18 +83,18 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
 
     fun shouldShowFeaturePaywall(featureType: FeatureType) = !hideFeaturePaywall(featureType)
 
-    fun getShowTitanMaxTrialInfo() = titanMaxProduct?.showTrialInfo() ?: false
+    val showTitanMaxTrialInfo: Boolean
+        get() = titanMaxProduct?.showTrialInfo() ?: false
 
     /**
      * Ended is checked before active, so TITAN_MAX_TRIAL_END wins when both are true.
      */
-    fun getPaywallTextForTrialInfo(): PaywallText {
-        return when {
+    val paywallTextForTrialInfo: PaywallText
+        get() = when {
             titanMaxTrialEnded -> PaywallText.TITAN_MAX_TRIAL_END
             titanMaxTrialActive -> PaywallText.TITAN_MAX_DAYS_LEFT
             else -> PaywallText.TRY_TITAN_MAX
         }
-    }
 
     /**
      * Returns null when there is no Titan Max product. During an active trial, a button is offered
@@ -100,7 +102,7 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
      */
     fun getPaywallButtonForTitanMaxTrialInfo(): TitanMaxButton? {
         return when {
-            (titanMaxProduct ?: return null).furtherTrialsAvailable && !titanMaxTrialActive -> {
+            (titanMaxProduct ?: return null).getFurtherTrialsAvailable() && !titanMaxTrialActive -> {
                 getTryTitanMaxButton()
             }
             titanMaxTrialActive -> {
@@ -113,12 +115,12 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
     }
 
     // Integer.MAX_VALUE when no trial has been started and none has ended yet
-    fun getDaysRemainingForTrial(): Int {
-        return when {
+    val daysRemainingForTrial: Int
+        get() = when {
             titanMaxTrialActive-> {
                 // A negative difference is clamped to 0. toDays truncates, so 36 hours left gives
                 // 1.
-                val diff = getTrialExpiryTime() - System.currentTimeMillis()
+                val diff = trialExpiryTime - System.currentTimeMillis()
                 if (diff >= 0) {
                     TimeUnit.MILLISECONDS.toDays(diff).toInt()
                 } else 0
@@ -127,12 +129,11 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
             titanMaxTrialEnded.not() -> Integer.MAX_VALUE
             else -> 0
         }
-    }
 
     /**
      * Falls back to 60 days when the product or its trial config is missing.
      */
-    private val trialDurationForTitanMax
+    private val trialDurationForTitanMax: Int
         get() = (titanMaxProduct ?: return DEFAULT_TRIAL_DURATION_VALUE).trialConfig?.trialOfDays
             ?: DEFAULT_TRIAL_DURATION_VALUE
 
@@ -149,28 +150,28 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
         return featureSettingsService.isClientTrialActive()
     }
 
-    fun getClientTrialExpiryTime(): Long {
-        return featureSettingsService.getClientTrialExpiryTime()
-    }
+    val clientTrialExpiryTime: Long
+        get() = featureSettingsService.getClientTrialExpiryTime()
 
-    fun getMonthlyPriceForTitanMax(): Float {
-        val pricing = (titanMaxProduct ?: return DEFAULT_MONTHLY_PRICING).pricing
-        return pricing?.billingCyclePriceMap?.monthly ?: DEFAULT_MONTHLY_PRICING
-    }
-
-    fun getCurrencyForPricing(): String {
-        return titanMaxProduct?.pricing?.currency?.getCurrencySymbol() ?: DEFAULT_CURRENCY_SYMBOL
-    }
-
-    fun getExpiryTime(): Long {
-        // The client trial expiry is used only while the client trial is active with time left.
-        // Otherwise the product trial expiry is used.
-        return if (isClientTrialActive() && featureSettingsService.getClientTrialTimeLeft() > 0) {
-            getClientTrialExpiryTime()
-        }else {
-            getTrialExpiryTime()
+    val monthlyPriceForTitanMax: Float
+        get() {
+            val pricing = (titanMaxProduct ?: return DEFAULT_MONTHLY_PRICING).pricing
+            return pricing?.billingCyclePriceMap?.monthly ?: DEFAULT_MONTHLY_PRICING
         }
-    }
+
+    val currencyForPricing: String
+        get() = titanMaxProduct?.pricing?.currency?.let { getCurrencySymbol(it) } ?: DEFAULT_CURRENCY_SYMBOL
+
+    val expiryTime: Long
+        get() {
+            // The client trial expiry is used only while the client trial is active with time
+            // left. Otherwise the product trial expiry is used.
+            return if (isClientTrialActive() && featureSettingsService.getClientTrialTimeLeft() > 0) {
+                clientTrialExpiryTime
+            } else {
+                trialExpiryTime
+            }
+        }
 
     /**
      * Any active trial hides every feature's paywall, subscribed or not.
@@ -269,7 +270,7 @@ class FeaturePaywallHelper @Inject constructor(@ApplicationContext private val c
 
     private fun getBuyTitanMaxButton(): BuyTitanMaxButton {
         val buttonText = context.getString(R.string.buy_titan_max,
-                getCurrencyForPricing(), getMonthlyPriceForTitanMax())
+                currencyForPricing, monthlyPriceForTitanMax)
         // This action completes immediately without doing any work.
         return BuyTitanMaxButton(buttonText, Completable.complete())
     }

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import java.util.Locale
 import space.neo.app.R
 import to.go.ixvatra.TrackingInfoService
@@ -13,7 +14,6 @@ import to.talk.commons.Event
 import to.talk.commons.extensions.postEvent
 import unnamed.AiSettings
 import unnamed.AnalyticsEventTracker
-import unnamed.BaseViewModel
 import unnamed.Call2
 import unnamed.CompositeDisposable
 import unnamed.FeaturePaywallHelper
@@ -37,7 +37,7 @@ class PaywallViewModel(
     val smartWriteService: SmartWriteService,
     val featureType: FeatureType,
     val source: String,
-) : BaseViewModel() {
+) : ViewModel() {
     private val disposables = CompositeDisposable()
 
     /**

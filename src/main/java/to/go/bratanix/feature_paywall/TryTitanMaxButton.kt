@@ -7,6 +7,6 @@ import to.go.bratanix.feature_settings.ApiType
  * Fixes the api type to TITAN_MAX_TRIAL; callers supply only text and action.
  */
 data class TryTitanMaxButton(
-    override val text: String,
-    override val action: Completable,
+    val text: String,
+    val action: Completable,
 ) : TitanMaxButton(text, action, ApiType.TITAN_MAX_TRIAL)

@@ -29,7 +29,7 @@ class FeatureSettingsApi @Inject constructor(
   fun requestAdminForFeature(featureType: FeatureType?): Completable =
     api.requestAdminForFeature(
       RequestAdminForFeatureRequest(
-        featureCode = featureType?.value,
+        feature = featureType?.value,
       )
     ).subscribeOn(Schedulers.io())
 }

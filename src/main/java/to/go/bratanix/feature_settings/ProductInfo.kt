@@ -35,7 +35,7 @@ data class ProductInfo(
      * neither is set.
      */
     fun getTrialExpiryTime(): Long? {
-        return subscriptionConfig?.expiresAt ?: trialConfig?.expiredAt
+        return subscriptionConfig?.expiresAt ?: trialConfig?.getExpiredAt()
     }
 
     fun getFurtherTrialsAvailable(): Boolean {

@@ -19,20 +19,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import space.neo.app.R
 import to.go.bratanix.BaseActivity
-import unnamed.ActivityFeedbackBinding
-import unnamed.DeviceDetails
-import unnamed.FileTypeHelper
-import unnamed.Injector
-import unnamed.LogFileHelper
-import unnamed.LoggerFactory
-import unnamed.NetworkUtils
+import to.go.bratanix.injector
+import to.go.bratanix.databinding.ActivityFeedbackBinding
+import to.go.bratanix.util.NetworkConnectivity
+import to.talk.commons.file.getLogFilesUris
+import to.talk.logging.LoggerFactory
 import java.net.UnknownHostException
 import javax.inject.Inject
 
 class FeedbackActivity : BaseActivity() {
 
     companion object {
-        private val logger = LoggerFactory.getLogger(FeedbackActivity::class.java, "feedback-activity")
+        private val logger = LoggerFactory.getTrimmer(FeedbackActivity::class.java, "feedback-activity")
         /**
          * The extra key must match the one read in setupViewModel; it defaults to false there too.
          */
@@ -44,17 +42,17 @@ class FeedbackActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: FeedbackViewModel.Factory
+    lateinit var viewModelFactory: FeedbackActivityViewModel.Factory
 
     private lateinit var binding: ActivityFeedbackBinding
-    private lateinit var viewModel: FeedbackViewModel
+    private lateinit var viewModel: FeedbackActivityViewModel
     private var sendMenuItem: MenuItem? = null
     private var sendingDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before setupViewModel, which uses the injected viewModelFactory.
-        Injector.from(this).getComponent().inject(this)
+        injector.appComponent.inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback)
         setupToolbar()
         setupViewModel()
@@ -63,70 +61,70 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun setupViewModel() {
-        // The factory runs only when no FeedbackViewModel exists yet for this activity, so the
+        // The factory runs only when no FeedbackActivityViewModel exists yet for this activity, so the
         // extra is read once and later recreations reuse the same instance.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val authenticated = intent.getBooleanExtra("authenticated", false)
                 return viewModelFactory.create(authenticated) as T
             }
-        }).get(FeedbackViewModel::class.java)
+        }).get(FeedbackActivityViewModel::class.java)
 
-        viewModel.uploadResults.observe(this) { it ->
-            val errorList = it.filterIsInstance<FeedbackResult.ErrorResult>()
+        viewModel.logsUploadStatus.observe(this) { it ->
+            val errorList = it.filterIsInstance<Result.Error>()
 
             if (errorList.isNotEmpty()) {
-                val uris = errorList.map { errorResult -> errorResult.fileUri }
+                val uris = errorList.map { errorResult -> errorResult.fileURI }
 
                 // Only the first error's throwable picks the snackbar text, but retry re-uploads
                 // every failed URI, not the ones that succeeded.
                 showErrorSnackbar(errorList.first().throwable) {
-                    viewModel.startUploads(uris)
+                    viewModel.uploadLogFiles(uris)
                 }
 
             } else {
                 showLogsAttached()
                 // Null until onCreateOptionsMenu runs, which sets the enabled state itself.
                 sendMenuItem?.let {
-                    it.isEnabled = viewModel.canSubmit()
+                    it.isEnabled = viewModel.sendEnabled
                 }
             }
         }
 
         viewModel.alternateEmail.observe(this) {
             sendMenuItem?.let {
-                it.isEnabled = viewModel.canSubmit()
+                it.isEnabled = viewModel.sendEnabled
             }
         }
 
-        val logFilesUri = LogFileHelper.getLogFileUris(this, "space.neo.app.provider.clientSideLogProvider", "neo.log");
+        val logFilesUri = getLogFilesUris(this, "space.neo.app.provider.clientSideLogProvider", "neo.log")
         logger.info("Sending logFilesUri $logFilesUri")
 
         // With no log files the logs row is hidden and nothing is uploaded.
         if (logFilesUri.isEmpty()) {
-            binding.logsContainer.visibility = View.GONE
+            binding.logsAttachmentsView.visibility = View.GONE
             logger.warn("Logs are empty")
         } else {
             // A recreated activity keeps its ViewModel's upload results, so logs are uploaded only
             // the first time and afterwards just shown as attached.
-            if (!viewModel.hasUploadResults())
-                viewModel.startUploads(logFilesUri)
+            if (!viewModel.logsUploaded)
+                viewModel.uploadLogFiles(logFilesUri)
             else
                 showLogsAttached()
         }
 
-        viewModel.state.observe(this) {
+        viewModel.feedbackStatus.observe(this) {
             when (it) {
-                FeedbackViewModel.UiState.LoadingState -> {
+                FeedbackActivityViewModel.FeedbackResult.Loading -> {
                     showSendingDialog()
                 }
-                FeedbackViewModel.UiState.IdleState -> {
+                FeedbackActivityViewModel.FeedbackResult.Success -> {
                     dismissSendingDialog()
-                    // IdleState closes the screen as a success, so the caller sees RESULT_OK.
+                    // Success closes the screen, so the caller sees RESULT_OK.
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                is FeedbackViewModel.UiState.ErrorState -> {
+                is FeedbackActivityViewModel.FeedbackResult.Error -> {
                     dismissSendingDialog()
                     // Only a missing host gets a retry snackbar; any other failure ends in the
                     // dialog that closes the screen with RESULT_CANCELED.
@@ -164,14 +162,14 @@ class FeedbackActivity : BaseActivity() {
     /**
      * Registered as a property initializer so the launcher exists before the activity is started.
      */
-    private val filePicker = registerForActivityResult(wrapContract(ActivityResultContracts.GetMultipleContents())) { uriList ->
+    private val filePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uriList ->
         submitAttachments(uriList)
     }
 
     private fun submitAttachments(uriList: List<Uri>) {
         // When offline the picked files are dropped with a toast rather than queued.
-        if (NetworkUtils.isConnected(this)) {
-            viewModel.uploadFiles(uriList, this)
+        if (NetworkConnectivity.isNetworkConnected(this)) {
+            viewModel.uploadCustomAttachments(uriList, this)
         } else {
             Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
         }
@@ -181,7 +179,7 @@ class FeedbackActivity : BaseActivity() {
         menuInflater.inflate(R.menu.feedback_activity_action_menu, menu)
         sendMenuItem = menu.findItem(R.id.send_feedback)
         // Reflects canSubmit at menu creation; the observers above keep it current afterwards.
-        sendMenuItem?.isEnabled = viewModel.canSubmit()
+        sendMenuItem?.isEnabled = viewModel.sendEnabled
         return true
     }
 
@@ -193,7 +191,7 @@ class FeedbackActivity : BaseActivity() {
                 true
             }
             R.id.attachment_action -> {
-                FileTypeHelper.openFileChooser(this, filePicker)
+                filePicker.launch("*/*")
                 true
             }
             else -> {
@@ -204,12 +202,12 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun sendFeedback() {
-        val userMessage = binding.messageInput.text.toString()
-        val alternateEmail = binding.alternateEmailInput.text.toString()
+        val userMessage = binding.textField.text.toString()
+        val alternateEmail = binding.alternateEmail.text.toString()
 
         val devicePropertiesList: String =
             getString(
-                R.string.feedback_body, viewModel.sessionManager.getUserIdentifier(),
+                R.string.feedback_body, injector.appComponent.sessionsManager.provideEmail(),
                 "v1.7.430"
             )
 
@@ -218,7 +216,7 @@ class FeedbackActivity : BaseActivity() {
         // Body order: user text, user and device details, then the alternate email line, which is
         // appended even when blank.
         var messageBody = userMessage + email + "\nAlternate email: " + alternateEmail
-        viewModel.submitFeedback(messageBody, alternateEmail)
+        viewModel.sendFeedback(messageBody, alternateEmail)
     }
 
 
@@ -242,7 +240,7 @@ class FeedbackActivity : BaseActivity() {
             }
         }
         // LENGTH_INDEFINITE keeps the snackbar up until retry is tapped or it is replaced.
-        val snackbar = Snackbar.make(binding.messageInput, messageResource, Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(binding.textField, messageResource, Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(R.string.retry) {onRetryClick(retry, snackbar, it)}
         snackbar.show()
     }
@@ -269,9 +267,9 @@ class FeedbackActivity : BaseActivity() {
     }
 
     private fun showLogsAttached() {
-        binding.logsPending.visibility = View.INVISIBLE
-        binding.logsAttachedIcon.visibility = View.VISIBLE
-        binding.logsStatusText.setText(R.string.logs_attached)
+        binding.progressBar.visibility = View.INVISIBLE
+        binding.attachmentIcon.visibility = View.VISIBLE
+        binding.attachmentText.setText(R.string.logs_attached)
     }
 
 }

@@ -59,7 +59,7 @@ class FeedbackActivityViewModel @AssistedInject constructor(
 
     val attachmentItemBinding = ItemBinding.of<UIFileInfo>(21, R.layout.attachment_item_view)
         .bindExtra(22, object : OnAttachmentClickListener {
-            override fun onAttachmentClick(message: Message?, fileInfo: UIFileInfo) {
+            override fun onAttachmentClick(message: Message, fileInfo: UIFileInfo) {
                 logger.debug("Attachment item clicked")
             }
 
@@ -146,7 +146,7 @@ class FeedbackActivityViewModel @AssistedInject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             uiFileInfo.let {
-                                it.uploading = false
+                                it.isUploading = false
                                 // Removing and re-adding at the same index fires a list change, so
                                 // the bound view redraws with uploading false. Index is -1 if the
                                 // user removed the item meanwhile.
@@ -228,9 +228,9 @@ class FeedbackActivityViewModel @AssistedInject constructor(
     }
 
     private fun getUiFileInfo(context: Context, fileUri: Uri, fileId: String): UIFileInfo {
-        val fileName = getFileName(fileUri, context)
-        val size = getSize(fileUri, context)
-        val mimeType = getMimeType(fileUri, context)
+        val fileName = fileUri.getFileName(context)
+        val size = fileUri.getSize(context)
+        val mimeType = fileUri.getMimeType(context)
         return UIFileInfo(
             fileId, fileName,
             size, FileHelper.getDrawableResource(fileName),

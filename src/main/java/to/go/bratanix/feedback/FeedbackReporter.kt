@@ -2,22 +2,22 @@ package to.go.bratanix.feedback
 
 import android.app.Activity
 import android.content.Intent
-import unnamed.BrowserLauncher
-import unnamed.LoggerFactory
-import unnamed.MedusaEventManager
-import unnamed.SessionManager
-import unnamed.m9
+import androidx.activity.result.ActivityResultLauncher
+import javax.inject.Inject
+import to.go.bratanix.session.SessionsManager
+import to.go.talrolor.utils.browser.BrowserUtils
+import to.talk.logging.LoggerFactory
 
-class FeedbackReporter(
-    private val sessionsManager: SessionManager,
-    private val medusaEventManager: MedusaEventManager
+class FeedbackReporter @Inject constructor(
+    private val sessionsManager: SessionsManager
 ) {
     companion object {
-        private val LOGGER = LoggerFactory.getLogger(FeedbackReporter::class.java, "session-scoped-feedback-reporter")
+        private val LOGGER = LoggerFactory.getTrimmer(FeedbackReporter::class.java, "session-scoped-feedback-reporter")
     }
 
-    fun startFeedback(activity: Activity, launcher: m9<Intent>) {
-        val url = sessionsManager.activeSession()?.config()?.reportBugUrl()
+    fun startFeedback(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
+        val sessionComponent = sessionsManager.sessionComponent
+        val url = sessionComponent?.partnerInfoService?.reportBugUrl()
 
         // An empty url is still logged here.
         if (url != null) {
@@ -25,12 +25,13 @@ class FeedbackReporter(
         }
 
         // Null or empty, including no active session, falls back to the in-app feedback screen;
-        // only a real URL is tracked and opened in the browser.
+        // only a real URL is tracked and opened in the browser. Without a session the screen
+        // sends the feedback as a guest.
         if (!url.isNullOrEmpty()) {
-            medusaEventManager.trackReportBugOpened()
-            BrowserLauncher.open(activity, url)
+            sessionComponent.medusaEventManager.trackReportBugOpened()
+            BrowserUtils.openBrowser(activity, url)
         } else {
-            launcher.a(FeedbackActivity.createIntent(activity, true))
+            launcher.launch(FeedbackActivity.createIntent(activity, sessionComponent != null))
         }
     }
 }

@@ -2,11 +2,11 @@ package to.go.bratanix.feedback
 
 import android.content.Context
 import android.net.Uri
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.n
 import space.neo.app.R
 import unnamed.Attachment
 import unnamed.AttachmentItemListener
-import unnamed.BaseViewModel
 import unnamed.CallerInfo
 import unnamed.ClientInfo
 import unnamed.FeatureFlags
@@ -42,7 +42,7 @@ class FeedbackViewModel(
     private val fileUploader: FileUploader,
     private val feedbackService: FeedbackService,
     val sessionsManager: SessionManager
-) : BaseViewModel() {
+) : ViewModel() {
     companion object {
         private val LOGGER = LoggerFactory.getLogger(FeedbackViewModel::class.java, "feedback")
     }

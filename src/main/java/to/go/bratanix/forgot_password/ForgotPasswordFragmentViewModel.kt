@@ -145,12 +145,12 @@ class ForgotPasswordFragmentViewModel @AssistedInject constructor(
         val hasSuccessfulLoginForEmail = sessionListStore.hasSuccessfulLoginForEmail(email)
         (medusaPreAuthEventManager ?: appScopedPreAuthEventManager).mailAccountForgotPasswordRequested(
             brand = brand,
-            provider = getEmailDomainName(email),
-            hookUsed = sourceHook,
-            emailId = email,
+            domain = getEmailDomainName(email),
+            sourceHook = sourceHook,
+            entityId = email,
             hasSuccessfulLogin = hasSuccessfulLoginForEmail,
-            hasFailedAuthOnce = didFailedAuthOnce,
-            errorType = email,
+            hasLoginFailed = didFailedAuthOnce,
+            invalidEmail = email,
         )
     }
 
@@ -164,12 +164,12 @@ class ForgotPasswordFragmentViewModel @AssistedInject constructor(
 
         medusaPreAuthEventManager.mailAccountForgotPasswordRequested(
             brand = brand,
-            provider = getEmailDomainName(email),
-            hookUsed = sourceHook,
-            emailId = email,
+            domain = getEmailDomainName(email),
+            sourceHook = sourceHook,
+            entityId = email,
             hasSuccessfulLogin = hasSuccessfulLoginForEmail,
-            hasFailedAuthOnce = didFailedAuthOnce,
-            errorType = null,
+            hasLoginFailed = didFailedAuthOnce,
+            invalidEmail = null,
         )
 
         // The increment must come before updateLayout because getVerifyEmailBody reads the count.

@@ -14,7 +14,7 @@ const val UNABLE_TO_SEND_EMAIL_DIALOG_CODE = 646
 
 fun getUnableToSendEmailDialog(context: Context): ConfirmationDialogFragment {
     return ConfirmationDialogFragment.Builder(
-        context = context, code = UNABLE_TO_SEND_EMAIL_DIALOG_CODE
+        context = context, requestCode = UNABLE_TO_SEND_EMAIL_DIALOG_CODE
     )
         .title(R.string.unable_to_send_email_title)
         .message(R.string.unable_to_send_email_desc)
@@ -24,7 +24,7 @@ fun getUnableToSendEmailDialog(context: Context): ConfirmationDialogFragment {
 
 fun getAccountNotFoundDialog(context: Context): ConfirmationDialogFragment {
     return ConfirmationDialogFragment.Builder(
-        context = context, code = ACCOUNT_NOT_FOUND_DIALOG_CODE
+        context = context, requestCode = ACCOUNT_NOT_FOUND_DIALOG_CODE
     )
         .title(R.string.account_not_found_title)
         .message(R.string.account_not_found_desc)

@@ -10,12 +10,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import space.neo.app.R
 import to.go.bratanix.BaseLoggedInDialogFragment
 import to.go.bratanix.GiftNeoEmailActivity
-import unnamed.BaseViewModel
 import unnamed.BindingInflater
 import unnamed.ColorResources
 import unnamed.ComponentLookup
@@ -101,7 +101,7 @@ internal class GiftNeoSuggestionsFragment : BaseLoggedInDialogFragment() {
         model = ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : BaseViewModel> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return viewModelFactory.create(screenType, sourceHook, emailDomain) as T
                 }
             }

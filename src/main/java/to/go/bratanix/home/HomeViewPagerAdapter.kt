@@ -5,30 +5,48 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 import to.go.bratanix.CalendarFragment
 import to.go.bratanix.HomeFragment
+import to.go.bratanix.NeoSiteFragment
 import to.go.bratanix.ThreadsFragment
 
 /**
- * PagerAdapter that shows threads fragment and calendar fragment.
+ * PagerAdapter that shows the home tabs: threads fragment, calendar fragment and, when enabled,
+ * the site fragment.
  */
-class HomeViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class HomeViewPagerAdapter(
+    fm: FragmentManager,
+    private val tabs: MutableList<HomeTab>,
+    private val openUri: String?
+) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Positions must stay within getCount; any other position throws.
      */
     override fun getItem(position: Int): HomeFragment {
-        return when (position) {
+        return when (tabs[position]) {
             // this is the first tab, so return the threads fragment here
-            0 -> ThreadsFragment()
+            HomeTab.MAIL -> ThreadsFragment()
 
-            // Position 1 is the calendar, which matches the index checks in HomeActivityViewModel.
-            1 -> CalendarFragment()
+            // The calendar is at index 1, which matches the index checks in HomeActivityViewModel.
+            HomeTab.CALENDAR -> CalendarFragment()
 
-            else -> throw IllegalArgumentException("Only two fragments present")
+            // A URI handed over on start opens in the site tab.
+            HomeTab.SITE -> openUri?.let { NeoSiteFragment.newInstance(it) } ?: NeoSiteFragment()
         }
     }
 
     /**
      * Must match the positions handled in getItem.
      */
-    override fun getCount() = 2
+    override fun getCount() = tabs.size
+
+    /**
+     * Adds or removes the site tab, which is always the last one.
+     */
+    fun updateNeoSiteTab(enabled: Boolean) {
+        if (enabled == tabs.contains(HomeTab.SITE)) {
+            return
+        }
+        if (enabled) tabs.add(HomeTab.SITE) else tabs.remove(HomeTab.SITE)
+        notifyDataSetChanged()
+    }
 }

@@ -21,7 +21,7 @@ object DefaultInfoInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val req = chain.request()
-        val newUrl = req.url().newBuilder()
+        val newUrl = req.url.newBuilder()
                 .addQueryParameter(QUERY_PARAM_KEY_DEVICE, ANDROID)
                 .build()
 

@@ -17,5 +17,14 @@ fun getRetrofitInstance(
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
-        .baseUrl(baseUrl)
+        .baseUrl(backendUrl(baseUrl))
         .build()
+
+/**
+ * The setting `backend.url` (a system property such as http://127.0.0.1:8080) points the app's hosts
+ * at another server; each URL keeps its path. Without it the code's hosts stand.
+ */
+fun backendUrl(url: String): String {
+    val backend = System.getProperty("backend.url") ?: return url
+    return backend.trimEnd('/') + url.substring(url.indexOf('/', url.indexOf("//") + 2))
+}

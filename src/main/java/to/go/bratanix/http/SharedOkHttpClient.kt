@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
 
-import to.go.bratanix.util.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 
 object SharedOkHttpClient {
 

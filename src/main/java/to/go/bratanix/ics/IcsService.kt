@@ -39,10 +39,10 @@ class IcsService @Inject constructor(
      * refresh the stored ics events of a message from the server. If no events are stored for the message yet,
      * fall back to the ics attachments of the message.
      */
-    fun syncIcsFromServer(message: Message): Completable = icsEventDao.getSingleIcsEventsByMessageId(message.id)
+    fun syncIcsFromServer(message: Message): Completable = icsEventDao.getSingleIcsEventsByMessageId(message.id)!!
             .toObservable()
             .flatMap { icsEvents ->
-                if (icsEvents.isEmpty())
+                if (icsEvents.isNullOrEmpty())
                     // With nothing stored yet there is no uid to refresh by, so the attachments
                     // are downloaded and parsed instead.
                     fetchIcsFromMessage(message)
@@ -55,7 +55,8 @@ class IcsService @Inject constructor(
     /**
      * return the current value of all ics events for some message and keep streaming the db updates to it.
      */
-    fun getIcsFromMessage(message: Message): Observable<List<IcsEvent>> = icsEventDao.getIcsEventsByMessageId(message.id)
+    fun getIcsFromMessage(message: Message): Observable<List<IcsEvent>> = icsEventDao.getIcsEventsByMessageId(message.id)!!
+            .map<List<IcsEvent>> { it.orEmpty() }
             .toObservable()
             .distinctUntilChanged { data1, data2 ->
                 data1.size == data2.size && data1.zip(data2) { a, b -> a == b }.all { it }

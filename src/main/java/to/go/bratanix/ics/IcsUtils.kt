@@ -36,7 +36,7 @@ fun FetchIcsResponse.toIcsEvent(fetchIcsRequest: FetchIcsRequest,
             location = location,
             organizer = organizer,
             participants = participants?.map { p ->
-                to.go.ixvatra.poko.Participant(email = p.email, status = RsvpStatus.fromString(p.response))
+                to.go.ixvatra.poko.Participant(name = p.email, status = RsvpStatus.fromString(p.response))
             } ?: emptyList(),
             status = status ?: "",
             recurString = recurString,

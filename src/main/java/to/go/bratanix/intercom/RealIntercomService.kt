@@ -100,8 +100,8 @@ class RealIntercomService @Inject constructor(
         // Emits only when all four sources succeed; any failure errors the stream.
         return Single.zip(
                 Single.just(component.accountPreferencesService.name),
-                accountService.accountInfo,
-                partnerInfoService.userPartnerDetailsSingle,
+                accountService.getAccountInfo(),
+                partnerInfoService.getUserPartnerDetailsSingle(),
                 accountIdsSingle,
                 ::UserInfo
         ).toObservable()
@@ -117,7 +117,7 @@ class RealIntercomService @Inject constructor(
         val collectionObservable = sessionsManager.sessions().map { (mailId, _) ->
             val session = sessionsManager.findSession(mailId)!!
 
-            session.accountService.accountInfo
+            session.accountService.getAccountInfo()
                     .map { it.accountId }
                     .toObservable()
         }

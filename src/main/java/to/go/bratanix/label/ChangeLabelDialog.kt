@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import to.go.bratanix.BaseLoggedInDialogFragment
 import to.go.bratanix.R
-import to.go.bratanix.getInjector
+import to.go.bratanix.injector
 import to.go.bratanix.util.replace
 import to.go.bratanix.util.stylePart
 import to.go.velrotia.MedusaEventManager
@@ -72,7 +72,7 @@ class ChangeLabelDialog(): BaseLoggedInDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both button handlers use medusaEventManager, so it must be injected before any click.
-        getInjector()?.sessionComponent?.inject(this)
+        injector?.sessionComponent?.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -16,7 +17,6 @@ import space.neo.app.R
 import to.go.talrolor.utils.network.FMErrorType
 import to.go.zennenex.AccountPreferencesService
 import unnamed.AnalyticsEventTracker
-import unnamed.BaseViewModel
 import unnamed.FMErrors
 import unnamed.FMException
 import unnamed.FolderLabelService
@@ -51,7 +51,7 @@ class ManageLabelsViewModel @AssistedInject constructor(
     @Assisted private val isSearchSource: Boolean,
     private val medusaEventManager: AnalyticsEventTracker,
     folderLabelService: FolderLabelService,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val initialLabelIdsState: ObservableContacts<Set<Int>> = ObservableContacts(emptySet())
     private val selectedLabelIdsState: ObservableContacts<Set<Int>> = ObservableContacts(emptySet())

@@ -1,130 +1,135 @@
 package to.go.bratanix.login
 
-import androidx.annotation.VisibleForTesting
+import com.google.firebase.iid.FirebaseInstanceId
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import javax.inject.Inject
+import to.go.brimeza.MailSessionInfoResponse
+import to.go.brimeza.RefetchMailSessionInfoRequest
+import to.go.brimeza.RetrieveMailSessionInfoRequest
+import to.go.bratanix.AppConfig
+import to.go.bratanix.components.region.RegionComponent
+import to.go.bratanix.region.RegionManager
 import to.go.bratanix.session.SessionListStore
-import unnamed.AppContainer
-import unnamed.AppPreAuthEventManager
-import unnamed.AutoLoginPayload
-import unnamed.EmailHasher
-import unnamed.ErrorMapper
-import unnamed.HttpClient
-import unnamed.LoginEventTracker
-import unnamed.LoginStore
-import unnamed.MailSessionInfoResponse
-import unnamed.MailSessionRequest
-import unnamed.RegionComponent
-import unnamed.RegionManager
-import unnamed.SessionManager
-import unnamed.gq3
-import unnamed.ra7
-import unnamed.toRx
-import unnamed.xr1
+import to.go.bratanix.session.SessionsManager
+import to.go.bratanix.util.getLoginError
+import to.go.synetra.scope.AppScope
+import to.go.velrotia.AppScopedPreAuthEventManager
+import to.go.velrotia.MedusaPreAuthEventManager
+import to.go.velrotia.PreAuthEventManager
+import to.talk.commons.getEmailDomainName
 
 /**
  * Logs in with the payload against the region resolved from the email address and records attempt,
  * success and failure events.
  */
-class AutoLoginService(
-    private val store: LoginStore, private val regionManager: RegionManager,
-    private val sessionsManager: SessionManager,
+@AppScope
+class AutoLoginService @Inject constructor(
+    private val store: AutoLoginStore,
+    private val firebaseInstallations: FirebaseInstanceId,
+    private val regionManager: RegionManager,
+    private val sessionsManager: SessionsManager,
     private val sessionListStore: SessionListStore,
-    private val appScopedPreAuthEventManager: AppPreAuthEventManager,
-    private val firebaseInstallations: gq3
+    private val appScopedPreAuthEventManager: AppScopedPreAuthEventManager
 ) {
-    private val appName = AppContainer.appComponent().appName
+    private val appName = AppConfig.product.appName
 
-    fun loginWithPayload(autoLoginPayload: AutoLoginPayload, sourceHook: String): ra7<Result> {
-        val emailAndReferrer = autoLoginPayload.a()
+    fun loginWithPayload(autoLoginPayload: AutoLoginPayload, sourceHook: String): Single<Result> {
+        val emailAddress = autoLoginPayload.email
         // Stays null until the region component arrives, so failures before that point are tracked
         // by the app-scoped pre-auth manager.
-        var regionEventTrackerRef: LoginEventTracker? = null
+        var regionEventTrackerRef: MedusaPreAuthEventManager? = null
         // Both the region component and the Firebase installation id are needed before the session
         // request is sent.
-        return ra7.h1(
-            regionManager.regionComponentFor(emailAndReferrer).Q(),
-            firebaseInstallations.id.toRx()
-        ) { component: RegionComponent, firebaseInstallationId: String ->
-            regionEventTrackerRef = component.eventTracker()
-            fetchRegionSession(
-                component,
-                autoLoginPayload,
-                firebaseInstallationId
-            ).o0 { sessionInfo: MailSessionInfoResponse ->
-                reportSuccess(sessionInfo, emailAndReferrer, sourceHook, regionEventTrackerRef!!, component.httpClient())
-                Result.Success(emailAndReferrer, sessionInfo, component)
-            }
-        }.k(Result::class.java).v0 {
-            reportFailure(it, emailAndReferrer, sourceHook, regionEventTrackerRef)
-            Result.Error(emailAndReferrer, it)
+        return Single.zip(
+            regionManager.getRegionComponent(emailAddress),
+            Single.fromCallable { firebaseInstallations.id },
+            BiFunction { component: RegionComponent, firebaseInstallationId: String -> component to firebaseInstallationId }
+        ).flatMap { (component, firebaseInstallationId) ->
+            regionEventTrackerRef = component.medusaPreAuthEventManager
+            fetchRegionSession(component, autoLoginPayload, firebaseInstallationId)
+                .map { sessionInfo: MailSessionInfoResponse ->
+                    reportSuccess(sessionInfo, emailAddress, sourceHook, component)
+                    Result.Success(emailAddress, sessionInfo, component.clusterConfig) as Result
+                }
+        }.onErrorReturn {
+            reportFailure(it, emailAddress, sourceHook, regionEventTrackerRef)
+            Result.Error(emailAddress, it)
         }
     }
 
-    @VisibleForTesting
+    /**
+     * A payload with a mail id asks for that mailbox's session; one without lets the token decide.
+     */
     private fun fetchRegionSession(
         regionComponent: RegionComponent,
         payload: AutoLoginPayload,
         firebaseInstallationId: String
-    ): xr1<MailSessionInfoResponse> {
-        val regionApi = regionComponent.regionApi()
+    ): Single<MailSessionInfoResponse> {
+        val regionApi = regionComponent.loginApi
 
         // Sent with the session request alongside the installation id.
         val attributes = mapOf("Brand" to appName)
-        return regionApi
-            .refetchMailSessionInfo(
-                MailSessionRequest(
-                    firebaseInstallationId,
-                    attributes
-                ), payload.b()
-            )
+        val mailId = payload.mailId
+        val sessionInfo = if (mailId == null) {
+            regionApi.refetchMailSessionInfo(RefetchMailSessionInfoRequest(firebaseInstallationId, attributes), payload.token)
+        } else {
+            regionApi.retrieveMailSessionInfo(RetrieveMailSessionInfoRequest(mailId, firebaseInstallationId, attributes), payload.token)
+        }
+        return sessionInfo.firstOrError()
     }
 
     private fun reportFailure(
         err: Throwable,
         emailAddress: String,
         referrerSource: String,
-        regionEventTracker: LoginEventTracker?
+        regionEventTracker: PreAuthEventManager?
     ) {
-        val emailAddressDigest = EmailHasher.hash(emailAddress)
+        val domain = getEmailDomainName(emailAddress)
         // Read before recordLoginFailure so the tracked flag reflects the state prior to this
         // failure.
-        val loginSuccessful = sessionListStore.getLoginSuccessful(emailAddress)
+        val loginSuccessful = sessionListStore.hasSuccessfulLoginForEmail(emailAddress)
         sessionListStore.recordLoginFailure(emailAddress)
         val eventTracker = regionEventTracker ?: appScopedPreAuthEventManager
         eventTracker.apply {
-            trackAttempt(
-                emailAddress, sessionsManager.hasNoSessions(), sessionsManager.sessionEntries.size,
-                appName, emailAddressDigest, referrerSource
+            mailAccountLoginRequested(
+                emailAddress, sessionsManager.isFirstLogin(), sessionsManager.sessions().size,
+                appName, domain, referrerSource
             )
-            trackFailure(
-                emailAddress, appName, emailAddressDigest, referrerSource,
-                loginSuccessful, ErrorMapper.toErrorCode(err)
+            mailAccountLoginFailure(
+                emailAddress, appName, domain, referrerSource,
+                loginSuccessful, getLoginError(err)
             )
         }
     }
 
     private fun reportSuccess(
         sessionInfo: MailSessionInfoResponse, emailAddress: String,
-        referrerSource: String, eventTracker: LoginEventTracker, httpClient: HttpClient
+        referrerSource: String, regionComponent: RegionComponent
     ) {
-        val emailAddressDigest = EmailHasher.hash(emailAddress)
-        eventTracker.apply {
-            // Session counts are taken before addSession, so they describe the state before this
-            // login.
-            trackAttempt(
-                emailAddress, sessionsManager.hasNoSessions(), sessionsManager.sessionEntries.size,
-                appName, emailAddressDigest, referrerSource
+        val domain = getEmailDomainName(emailAddress)
+        regionComponent.medusaPreAuthEventManager.apply {
+            // Session counts are taken before the session is created, so they describe the state
+            // before this login.
+            mailAccountLoginRequested(
+                emailAddress, sessionsManager.isFirstLogin(), sessionsManager.sessions().size,
+                appName, domain, referrerSource
             )
-            trackLoginSuccessful(
-                emailAddress, appName, emailAddressDigest, referrerSource, true,
-                sessionInfo.k(), sessionInfo.c()
+            mailAccountLoginSuccess(
+                emailAddress, appName, domain, referrerSource, true,
+                sessionInfo.isFirstLogin, sessionInfo.accountId
             )
         }
-        if (!sessionInfo.j()) {
-            sessionsManager.addSession(emailAddress, sessionInfo, httpClient)
+        // With a second factor the session is created only after the code is checked.
+        if (!sessionInfo.is2FAEnabled) {
+            sessionListStore.setLoginSuccessful(emailAddress, true)
+            sessionsManager.createSession(emailAddress, sessionInfo, regionComponent.clusterConfig)
         }
     }
 
-    fun setAutoLoginPending() = store.setPending(true)
+    fun setAutoLoginPending() {
+        store.isInstallReferrerUsed = true
+    }
 
-    fun isAutoLoginPending() = store.isPending
+    fun isAutoLoginPending() = store.isInstallReferrerUsed
 }

@@ -1,49 +1,47 @@
 package to.go.bratanix.login
 
 import android.content.Context
+import android.net.Uri
 import android.os.RemoteException
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import retrofit2.HttpException
 import space.neo.app.R
+import to.go.brimeza.AutoLoginPayloadToken
 import to.go.talrolor.utils.network.FMErrorType
+import to.go.talrolor.utils.network.toFMError
 import to.talk.commons.Event
-import unnamed.AutoLoginPayload
-import unnamed.BaseViewModel
-import unnamed.DisposableActions
-import unnamed.Events
-import unnamed.HttpError
-import unnamed.Json
-import unnamed.LoggerFactory
-import unnamed.MagicLink
-import unnamed.ReferrerPayload
-import unnamed.UrlParams
-import unnamed.hn1
-import unnamed.hw2
-import unnamed.jm
-import unnamed.zv2
+import to.talk.commons.extensions.postEvent
+import to.talk.logging.LoggerFactory
 
 /**
  * Runs auto login from either a magic link or the Play install referrer. Loading state, one-shot
  * results, error string resources and the referrer source are published as LiveData.
  */
 class AutoLoginViewModel(
-    private val autoLoginMagicLink: MagicLink?,
+    private val autoLoginMagicLink: AutoLoginMagicLink?,
     private val autoLoginService: AutoLoginService,
     private val context: Context
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val loginResultData = MutableLiveData<Event<Result.Success>>()
     private val loadingData = MutableLiveData<Boolean>()
     private val errorMessageData = MutableLiveData<Event<Int>>()
     private val referrerSourceData = MutableLiveData<Event<String>>()
 
-    private val disposables = hn1()
-    private var subscription: zv2? = null
+    private val disposables = CompositeDisposable()
+    private var subscription: Disposable? = null
 
     val loginResult: LiveData<Event<Result.Success>> get() = loginResultData
     val loading: LiveData<Boolean> get() = loadingData
@@ -55,12 +53,11 @@ class AutoLoginViewModel(
     init {
         // The referrer lookup starts before the magic link is read. Both paths can end in
         // performAutoLogin, and each call replaces the stored subscription.
-        hw2.a(
-            DisposableActions.fromAction {
+        disposables.add(
+            Disposables.fromAction {
                 connectReferrerClient()
                 readArguments()
-            },
-            disposables
+            }
         )
     }
 
@@ -78,13 +75,13 @@ class AutoLoginViewModel(
     private fun readArguments() {
         autoLoginMagicLink?.let {
             LOG.info("Auto Login from Magic Link")
-            Events.postEvent(referrerSourceData, it.b())
+            referrerSourceData.postEvent(it.source)
             loadingData.setValue(true)
             performAutoLogin(
                 AutoLoginPayload(
-                    it.a(), it.c()
+                    it.email, it.token
                 ),
-                it.b()
+                it.source
             )
         }
     }
@@ -99,25 +96,26 @@ class AutoLoginViewModel(
     fun handleReferrerUrl(url: String) {
         // The referrer url carries the login payload, so only the event itself is logged
         LOG.info("Received referrer url")
-        val params = UrlParams.parse(url)
+        // The referrer is a query string, so it is read as the query of an empty uri.
+        val params = Uri.parse("?$url")
         // The utm parameter is a JSON object whose "source" entry becomes the referrer source. A
         // missing parameter or entry gives an empty string, and the source is posted even when no
         // payload follows.
-        val source = params["utm"]?.let {
-            Json.gson()
+        val source = params.getQueryParameter("utm")?.let {
+            Gson()
                 .fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type)["source"]
         } ?: ""
-        Events.postEvent(referrerSourceData, source)
-        val autoLoginPayloadRaw = params["payload"] ?: return
-        // The payload maps a numeric key to its ReferrerPayload. Only the first key is used, and
+        referrerSourceData.postEvent(source)
+        val autoLoginPayloadRaw = params.getQueryParameter("payload") ?: return
+        // The payload maps a numeric key (the mail id) to its token and email. Only the first key is used, and
         // the key itself becomes the third AutoLoginPayload field; an empty map makes first()
         // throw.
-        val autoLoginPayloadData: Map<Long, ReferrerPayload> =
-            Json.gson().fromJson(autoLoginPayloadRaw, object : TypeToken<Map<Long, ReferrerPayload>>() {}.type)
+        val autoLoginPayloadData: Map<Long, AutoLoginPayloadToken> =
+            Gson().fromJson(autoLoginPayloadRaw, object : TypeToken<Map<Long, AutoLoginPayloadToken>>() {}.type)
 
         val autoLoginPayload = AutoLoginPayload(
-            autoLoginPayloadData[autoLoginPayloadData.keys.first()]!!.a(),
-            autoLoginPayloadData[autoLoginPayloadData.keys.first()]!!.b(),
+            autoLoginPayloadData[autoLoginPayloadData.keys.first()]!!.email,
+            autoLoginPayloadData[autoLoginPayloadData.keys.first()]!!.sessionToken,
             autoLoginPayloadData.keys.first()
         )
         performAutoLogin(autoLoginPayload, source)
@@ -168,21 +166,21 @@ class AutoLoginViewModel(
         // A 401 whose body parses to InvalidToken shows the expired-link message. Every other
         // failure, including a null throwable, shows the generic one.
         val errorStringResId = when (throwable) {
-            is HttpError -> if (isInvalidTokenError(throwable)) {
+            is HttpException -> if (isInvalidTokenError(throwable)) {
                 R.string.neo_magic_link_expired
             } else {
                 R.string.autologin_failed
             }
             else -> R.string.autologin_failed
         }
-        Events.postEvent(errorMessageData, errorStringResId)
+        errorMessageData.postEvent(errorStringResId)
     }
 
     @VisibleForTesting
-    fun isInvalidTokenError(httpException: HttpError): Boolean {
+    fun isInvalidTokenError(httpException: HttpException): Boolean {
         if (httpException.code() == 401) {
-            val error = Json.parseErrorBody(httpException.body())
-            if (error?.errorType() == FMErrorType.InvalidToken) {
+            val error = httpException.response()?.toFMError()
+            if (error?.error == FMErrorType.InvalidToken) {
                 return true
             }
         }
@@ -193,14 +191,14 @@ class AutoLoginViewModel(
         // readArguments sets loading itself, but the referrer path relies on this line.
         loadingData.value = true
         val subscriptionPayload = autoLoginService.loginWithPayload(autoLoginPayload, referrerSource)
-            .q0(jm.a())
+            .observeOn(AndroidSchedulers.mainThread())
         // Kept so onCleared can dispose a login still in flight.
         subscription = subscriptionPayload
-            .P0({ sessionResult ->
+            .subscribe({ sessionResult ->
                 when (sessionResult) {
                     is Result.Success -> {
                         loadingData.value = false
-                        Events.postEvent(loginResultData, sessionResult)
+                        loginResultData.postEvent(sessionResult)
                     }
                     else -> {
                         // A non-Success result that is not Result.Error passes a null throwable,
@@ -215,10 +213,10 @@ class AutoLoginViewModel(
     }
 
     companion object {
-        private val LOG = LoggerFactory.create(AutoLoginViewModel::class.java, "autologin")
+        private val LOG = LoggerFactory.getTrimmer(AutoLoginViewModel::class.java, "autologin")
     }
 
     interface Factory {
-        fun create(autoLoginMagicLink: MagicLink): AutoLoginViewModel
+        fun create(autoLoginMagicLink: AutoLoginMagicLink): AutoLoginViewModel
     }
 }

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.appbar.MaterialToolbar
 import space.neo.app.R
 import to.go.bratanix.BaseFragment
-import unnamed.FullscreenError
-import unnamed.LoginErrorFragmentBinding
 
 /**
  * Shows a login error full screen. The text travels in the arguments under "message", so it
@@ -20,21 +21,24 @@ class FullscreenLoginErrorFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = LoginErrorFragmentBinding.inflate(inflater, container, false)
+        val view = inflater.inflate(R.layout.login_error_fragment, container, false)
 
         // Back goes through the activity's dispatcher so its registered callbacks run.
-        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.logo.setImageResource(R.drawable.neo_logo)
+        view.findViewById<MaterialToolbar>(R.id.toolbar).apply {
+            setNavigationIcon(R.drawable.close_title)
+            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
+        view.findViewById<ImageView>(R.id.logo).setImageResource(R.drawable.neo_logo)
 
-        binding.messageView.text = requireArguments().getCharSequence("message")
-        return binding.root
+        view.findViewById<TextView>(R.id.messageView).text = requireArguments().getCharSequence("message")
+        return view
     }
 
     companion object {
-        fun create(error: FullscreenError): FullscreenLoginErrorFragment {
+        fun create(message: CharSequence): FullscreenLoginErrorFragment {
             return FullscreenLoginErrorFragment().apply {
                 arguments = Bundle().apply {
-                    putCharSequence("message", error.message)
+                    putCharSequence("message", message)
                 }
             }
         }

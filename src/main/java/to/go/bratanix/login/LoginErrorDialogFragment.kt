@@ -8,9 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import space.neo.app.R
 import to.go.bratanix.BaseDialogFragment
-import unnamed.LoginErrorDialogBinding
-import unnamed.LoginErrorViewState
-import unnamed.Retriable
+import to.go.bratanix.databinding.LoginErrorAlertDialogBinding
 
 class LoginErrorDialogFragment : BaseDialogFragment() {
     lateinit var _retriable : Retriable
@@ -24,20 +22,20 @@ class LoginErrorDialogFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
 
-        val binding = DataBindingUtil.inflate<LoginErrorDialogBinding>(LayoutInflater.from(activity),
+        val binding = DataBindingUtil.inflate<LoginErrorAlertDialogBinding>(LayoutInflater.from(activity),
             R.layout.login_error_alert_dialog, null, false)
         val args = requireArguments()
         // Title and message are asserted non-null, so build this fragment through create or
         // newInstance, which always put both keys.
-        val loginErrorViewState = LoginErrorViewState(
+        val loginError = LoginError(
             args.getString("title")!!,
             args.getString("message")!!,
             args.getBoolean("show-retry"))
-        binding.state = loginErrorViewState
+        binding.viewModel = loginError
 
         // With retry, Retry calls back into the activity before dismissing and Cancel only
         // dismisses. Otherwise a single OK button dismisses.
-        if(loginErrorViewState.showRetry){
+        if(loginError.showRetry){
             builder.setView(binding.root)
                 .setPositiveButton(R.string.retry) { dialog, _ ->
                     _retriable.onRetry()
@@ -57,8 +55,8 @@ class LoginErrorDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
-        fun create(loginError: LoginErrorViewState): LoginErrorDialogFragment {
-            return newInstance(loginError.title, loginError.message, loginError.showRetry)
+        fun create(loginError: LoginError): LoginErrorDialogFragment {
+            return newInstance(loginError.errorTitle, loginError.errorMessage, loginError.showRetry)
         }
 
         fun newInstance(title: String, message: String, showRetry: Boolean): LoginErrorDialogFragment {

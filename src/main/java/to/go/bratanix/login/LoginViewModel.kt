@@ -1,61 +1,51 @@
 package to.go.bratanix.login
 
 import android.content.Context
-import android.text.SpannableStringBuilder
-import android.text.SpannedString
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.google.firebase.iid.FirebaseInstanceId
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
+import retrofit2.HttpException
 import space.neo.app.R
+import to.go.brimeza.ClusterConfigResponse
+import to.go.brimeza.CustomerLoginRequest
+import to.go.brimeza.CustomerSessionInfo
+import to.go.brimeza.LoginAccountType
+import to.go.brimeza.LoginRequest
+import to.go.brimeza.MailSessionInfoResponse
+import to.go.brimeza.TwoFAType
+import to.go.brimeza.Validate2FARequest
+import to.go.brimeza.toNewSessionInfo
+import to.go.talrolor.utils.network.FMError
 import to.go.talrolor.utils.network.FMErrorType
+import to.go.talrolor.utils.network.toFMError
+import to.go.talrolor.utils.validation.isEmailValid
+import to.go.bratanix.AppConfig
+import to.go.bratanix.components.region.RegionComponent
+import to.go.bratanix.region.RegionManager
 import to.go.bratanix.session.SessionListStore
+import to.go.bratanix.session.SessionsManager
+import to.go.bratanix.util.NetworkConnectivity
+import to.go.bratanix.util.getHasSuccessfulLoginValue
+import to.go.bratanix.util.getLoginError
+import to.go.velrotia.AppScopedPreAuthEventManager
+import to.go.velrotia.MedusaPreAuthEventManager
+import to.go.velrotia.PreAuthEventManager
 import to.talk.commons.Event
 import to.talk.commons.extensions.postEvent
-import unnamed.AccountInfo
-import unnamed.AppProvider
-import unnamed.AppScopedPreAuthEventManager
-import unnamed.BackgroundSchedulers
-import unnamed.BaseViewModel
-import unnamed.ClusterConfig
-import unnamed.Connectivity
-import unnamed.CustomerLoginRequest
-import unnamed.CustomerSessionInfo
-import unnamed.DisposableGroup
-import unnamed.EventStream
-import unnamed.HttpStatusException
-import unnamed.IntField
-import unnamed.LoginAccountType
-import unnamed.LoginErrorDialog
-import unnamed.LoginUiError
-import unnamed.MailLoginRequest
-import unnamed.MailSessionInfo
-import unnamed.MedusaPreAuthEventManager
-import unnamed.MutableFlag
-import unnamed.NoLoginError
-import unnamed.ObservableValue
-import unnamed.PreAuthEventManager
-import unnamed.RegionComponent
-import unnamed.RegionManager
-import unnamed.SendAutoLoginLinkService
-import unnamed.SessionsManager
-import unnamed.SpannedLoginError
-import unnamed.TwoFactorType
-import unnamed.UiSchedulers
-import unnamed.Validate2FARequest
-import unnamed.ValueSubject
-import unnamed.addTo
-import unnamed.errorReason
-import unnamed.getDomain
-import unnamed.getLogger
-import unnamed.isNetworkError
-import unnamed.isValidEmail
-import unnamed.parseApiError
-import unnamed.parseErrorBody
-import unnamed.replacePlaceholder
-import unnamed.taskToStream
-import unnamed.toFlag
-import unnamed.withTwoFactorResult
+import to.talk.commons.getEmailDomainName
+import to.talk.logging.LoggerFactory
 
 /**
  * Drives the login screen. A password login can end in a stored mail session, a two-factor step,
@@ -70,64 +60,82 @@ class LoginViewModel @Inject constructor(
     private val sessionListStore: SessionListStore,
     private val appScopedPreAuthEventManager: AppScopedPreAuthEventManager,
     private val sendAutoLoginLinkService: SendAutoLoginLinkService,
-) : BaseViewModel() {
+) : ViewModel() {
 
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
-    val keyboardVisible = MutableFlag()
-    val errorMessage = ObservableValue<String>()
-    val passwordError = ObservableValue<String>()
-    val submitting = MutableFlag()
-    val sessionAvailable = MutableFlag()
+    val isKeyboardVisible = ObservableBoolean()
+    val emailErrorText = ObservableField<String>()
+    val passwordErrorText = ObservableField<String>()
+    val loginInProgress = ObservableBoolean()
+    val showToolbar = ObservableBoolean()
     val loginCompleted: LiveData<Boolean> = MutableLiveData()
-    val accountRedirect: LiveData<String> = MutableLiveData()
+    /**
+     * Posted instead of loginCompleted when the account has no recovery email of the user's own;
+     * the value is the address the admin set, or "".
+     */
+    val alternateEmailRequired: LiveData<String> = MutableLiveData()
     val sessionCreated: LiveData<Boolean> = MutableLiveData()
-    private val _loginError = MutableLiveData<LoginUiError>()
-    val loginError: LiveData<LoginUiError>
+    /**
+     * Null means no error is shown.
+     */
+    private val _loginError = MutableLiveData<LoginError?>()
+    val loginError: LiveData<LoginError?>
         get() = _loginError
     val sessionInfo = MutableLiveData<CustomerSessionInfo>()
     private val _fmErrorType = MutableLiveData<FMErrorType>()
     val fmErrorType: LiveData<FMErrorType>
         get() = _fmErrorType
-    val logoRes = R.drawable.neo_logo
-    val illustrationRes = R.drawable.neo_illustration_login_screen
+    val loginDrawable = R.drawable.neo_logo
     /**
      * Read once at construction, so sessions added or removed later do not change the button text,
      * the hints or isFirstSession.
      */
-    val hasActiveAccounts = sessionsManager.sessions.isNotEmpty()
+    val hasActiveAccounts = sessionsManager.sessions().isNotEmpty()
     var source: String = ""
-    private val appName = AppProvider.brand.appName
-    val isNeo = AppProvider.brand.isNeo
-    val magicLinkResult: LiveData<Event<Result<String>>> = MutableLiveData()
+    private val appName = AppConfig.product.appName
+    val isNeo = AppConfig.product.isNeo
+    val magicLinkResult: LiveData<Event<kotlin.Result<String>>> = MutableLiveData()
     val loading: LiveData<Boolean> = MutableLiveData(false)
 
-    val email: ObservableValue<String> = object : ObservableValue<String>() {
-        override fun set(value: String) {
+    val titanEmail: ObservableField<String> = object : ObservableField<String>() {
+        override fun set(value: String?) {
             super.set(value)
             // Editing the email clears any email error shown for the previous value.
-            errorMessage.set(null)
+            emailErrorText.set(null)
         }
     }
 
-    val password: ObservableValue<String> = object : ObservableValue<String>() {
-        override fun set(value: String) {
+    /**
+     * The Neo layout's email field; it edits the same value as titanEmail.
+     */
+    val neoUserName: ObservableField<String>
+        get() = titanEmail
+
+    /**
+     * Bound to the Neo layout's domain spinner, which LoginActivity hides: the email field takes the
+     * whole address.
+     */
+    val domainSelectedPosition = ObservableInt(0)
+
+    val password: ObservableField<String> = object : ObservableField<String>() {
+        override fun set(value: String?) {
             super.set(value)
             // Editing the password clears its error in the same way.
-            passwordError.set(null)
+            passwordErrorText.set(null)
         }
     }
 
-    val isFirstSession: MutableFlag = object : MutableFlag() {
+    val showNeoAccountButton: ObservableBoolean = object : ObservableBoolean() {
         // Ignores any value set on the flag and always reflects hasActiveAccounts.
         override fun get(): Boolean {
             return !hasActiveAccounts
         }
     }
 
-    val buttonText: ObservableValue<String> = object : ObservableValue<String>(submitting) {
+    val neoSignInButtonText: ObservableField<String> = object : ObservableField<String>(loginInProgress) {
         override fun get(): String {
-            val isSubmitting = submitting.get()
+            val isSubmitting = loginInProgress.get()
             val textRes = if (hasActiveAccounts) {
                 if (isSubmitting) R.string.adding_account else R.string.add_account
             } else {
@@ -137,9 +145,9 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    val showSwitchHint: MutableFlag = object : MutableFlag(keyboardVisible) {
+    val showNeoSignInLabel: ObservableBoolean = object : ObservableBoolean(isKeyboardVisible) {
         override fun get(): Boolean {
-            val visible = keyboardVisible.get()
+            val visible = isKeyboardVisible.get()
             // The hint shows if this is the first account, if the keyboard is hidden, or if the
             // screen is taller than 650dp. With accounts present and the keyboard up, a screen of
             // exactly 650dp hides it.
@@ -147,9 +155,9 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    val showFooter: MutableFlag = object : MutableFlag(keyboardVisible) {
+    val showNeoForgotPassword: ObservableBoolean = object : ObservableBoolean(isKeyboardVisible) {
         override fun get(): Boolean {
-            val visible = keyboardVisible.get()
+            val visible = isKeyboardVisible.get()
             val screenHeightDp = context.resources.configuration.screenHeightDp
             // The keyboard always hides the footer. Without it, screens under 650dp show the
             // footer only when accounts exist. At exactly 650dp the footer shows, while the switch
@@ -162,92 +170,93 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    val canSubmit: ObservableValue<Boolean> = object : ObservableValue<Boolean>(email, password, submitting) {
+    val neoLoginButtonEnabled: ObservableField<Boolean> = object : ObservableField<Boolean>(titanEmail, password, loginInProgress) {
         override fun get(): Boolean {
             val passwordValue = password.get() ?: ""
-            val emailValue = email.get() ?: ""
-            return !submitting.get() && isValidPassword(passwordValue) && emailValue.length > 0 &&
-                isValidEmail(emailValue)
+            val emailValue = titanEmail.get() ?: ""
+            return !loginInProgress.get() && isValidPassword(passwordValue) && emailValue.length > 0 &&
+                isEmailValid(emailValue)
         }
     }
 
-    val recoveryCode = ObservableValue("")
-    val otpCode = ObservableValue("")
+    val recoveryCode = ObservableField("")
+    val authenticatorAppCode = ObservableField("")
 
     // Recovery codes have 8 characters, authenticator codes 6.
-    val canVerify: ObservableValue<Boolean> = object : ObservableValue<Boolean>(recoveryCode, otpCode) {
+    val isLoginButtonEnabled: ObservableField<Boolean> = object : ObservableField<Boolean>(recoveryCode, authenticatorAppCode) {
         override fun get(): Boolean {
             // Either field reaching its full length enables verify, whichever code type is
-            // selected. A null code would throw here.
-            val isRecoveryCodeComplete = recoveryCode.get()!!.length == 8
-            val isOtpComplete = otpCode.get()!!.length == 6
+            // selected. A null code counts as empty.
+            val isRecoveryCodeComplete = recoveryCode.get().orEmpty().length == 8
+            val isOtpComplete = authenticatorAppCode.get().orEmpty().length == 6
             return isRecoveryCodeComplete || isOtpComplete
         }
     }
 
-    val twoFaError = ObservableValue<String>()
+    val twoFAError = ObservableField<String>()
 
-    private val otpType = ValueSubject.createDefault(TwoFactorType.TIME_BASED_OTP)
+    private val otpType = BehaviorSubject.createDefault(TwoFAType.TIME_BASED_OTP)
 
-    val useRecoveryCodeText = IntField(R.string.use_recovery_code)
-    val enterCodeText = IntField(R.string.enter_verification_code)
-    val noAuthenticatorText = IntField(R.string.dont_have_authenticator_app)
+    val alt2FAType = ObservableInt(R.string.use_recovery_code)
+    val enter2FAText = ObservableInt(R.string.enter_verification_code)
+    val twoFATypeNotAvailableText = ObservableInt(R.string.dont_have_authenticator_app)
 
-    val isTimeBased: MutableFlag = otpType.map { it == TwoFactorType.TIME_BASED_OTP }.toFlag(disposables)
-    val isRecoveryCode: MutableFlag = otpType.map { it == TwoFactorType.RECOVERY_CODE }.toFlag(disposables)
+    val isTOTPSelected2FAType = ObservableBoolean(true)
+    val isRecoveryCodeSelected2FAType = ObservableBoolean(false)
 
     init {
         // Labels change only on a real type change. The default TIME_BASED_OTP emission matches
-        // the initial IntField values.
+        // the initial ObservableInt values.
         otpType.distinctUntilChanged()
             .subscribe { type ->
-                if (type == TwoFactorType.TIME_BASED_OTP) {
-                    useRecoveryCodeText.set(R.string.use_recovery_code)
-                    enterCodeText.set(R.string.enter_verification_code)
-                    noAuthenticatorText.set(R.string.dont_have_authenticator_app)
+                isTOTPSelected2FAType.set(type == TwoFAType.TIME_BASED_OTP)
+                isRecoveryCodeSelected2FAType.set(type == TwoFAType.RECOVERY_CODE)
+                if (type == TwoFAType.TIME_BASED_OTP) {
+                    alt2FAType.set(R.string.use_recovery_code)
+                    enter2FAText.set(R.string.enter_verification_code)
+                    twoFATypeNotAvailableText.set(R.string.dont_have_authenticator_app)
                 } else {
-                    useRecoveryCodeText.set(R.string.use_authenticator_app)
-                    enterCodeText.set(R.string.enter_recovery_code)
-                    noAuthenticatorText.set(R.string.dont_have_recovery_code)
+                    alt2FAType.set(R.string.use_authenticator_app)
+                    enter2FAText.set(R.string.enter_recovery_code)
+                    twoFATypeNotAvailableText.set(R.string.dont_have_recovery_code)
                 }
             }
             .addTo(disposables)
     }
 
-    private var otpResult: MailSessionInfo? = null
+    private var otpResult: MailSessionInfoResponse? = null
     private var medusaPreAuthManager: MedusaPreAuthEventManager? = null
 
     /**
      * Requires otpResult from setMailSession. Without it the validate call throws inside the
      * stream and ends in the error path.
      */
-    fun submitTwoFa() {
-        val emailId = email.get() ?: ""
+    fun twoFAButtonClicked() {
+        val emailId = titanEmail.get() ?: ""
         val type = otpType.value!!
         val code = getCurrentCode()
         val request = Validate2FARequest(type.value, code)
         var preAuthEventManager: MedusaPreAuthEventManager? = null
-        var clusterConfig: ClusterConfig? = null
-        submitting.set(true)
-        twoFaError.set(null)
+        var clusterConfig: ClusterConfigResponse? = null
+        loginInProgress.set(true)
+        twoFAError.set(null)
         regionManager.getRegionComponent(emailId)
             .flatMapObservable { regionComponent: RegionComponent ->
                 clusterConfig = regionComponent.clusterConfig
-                preAuthEventManager = regionComponent.preAuthEventManager
-                regionComponent.mailAuthApi.validate2FA(request, otpResult!!.twoFactorToken)
+                preAuthEventManager = regionComponent.medusaPreAuthEventManager
+                regionComponent.authAPI.validate2FA(request, otpResult!!.session)
                     .map { validate2FAResponse ->
-                        withTwoFactorResult(otpResult!!, validate2FAResponse.authData) to clusterConfig!!
+                        otpResult!!.toNewSessionInfo(validate2FAResponse.session) to clusterConfig!!
                     }
             }
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (mailSession, config) ->
                 sendLoginAnalytics(mailSession, preAuthEventManager!!, getOtpTypeName())
                 onMailboxLoginSuccess(mailSession, config)
             }, { error ->
-                val apiError = parseApiError(error)
                 // TwoFANotFound completes the login with the session from the password step,
                 // reported as a password login.
-                if (apiError?.type == FMErrorType.TwoFANotFound) {
+                if (parseApiError(error)?.error == FMErrorType.TwoFANotFound) {
                     sendLoginAnalytics(otpResult!!, preAuthEventManager!!, "login_password")
                     onMailboxLoginSuccess(otpResult!!, clusterConfig!!)
                 } else {
@@ -261,81 +270,63 @@ class LoginViewModel @Inject constructor(
 
     fun showTwoFaError(error: Throwable, preAuthEventManager: MedusaPreAuthEventManager?) {
         logLoginError(error, preAuthEventManager, getOtpTypeName())
-        val errorType = parseApiError(error)?.type
+        val errorType = parseApiError(error)?.error
         // Unknown or unparsable errors fall back to a generic message.
         val messageRes = when (errorType) {
             FMErrorType.Invalid2FACode -> R.string.invalid_2fa
             FMErrorType.TooMany2FAAttempts -> R.string.too_many_2fa_attempts
             else -> R.string.something_went_wrong
         }
-        twoFaError.set(context.getString(messageRes))
-        submitting.set(false)
+        twoFAError.set(context.getString(messageRes))
+        loginInProgress.set(false)
     }
 
     fun createSessionLoginSingle(
-        clusterConfig: ClusterConfig,
+        clusterConfig: ClusterConfigResponse,
         regionComponent: RegionComponent,
         email: String,
         password: String,
-    ): EventStream<Pair<CustomerSessionInfo, ClusterConfig>> {
+    ): Observable<Pair<CustomerSessionInfo, ClusterConfigResponse>> {
         return regionComponent.customerAuthApi.login(CustomerLoginRequest(email, password))
             .map { sessionInfo -> sessionInfo to clusterConfig }
     }
 
     fun acceptSessionInfo(customerSession: CustomerSessionInfo) {
         sessionInfo.postValue(customerSession)
-        submitting.set(false)
+        loginInProgress.set(false)
     }
 
-    fun createHttpError(httpException: HttpStatusException): LoginUiError {
-        val code = httpException.code
-        val errorBody = httpException.errorBody
+    fun createHttpError(httpException: HttpException): LoginError {
+        val code = httpException.code()
         // A 401 is only logged here. It decides the dialog text only when the error type matches
         // no explicit case below.
         if (code == 401) {
             LOG.info("Auth error found")
         }
-        val apiError = parseErrorBody(errorBody)
-        val type = apiError?.type
+        val type = httpException.response()?.toFMError()?.error
         return when (type) {
-            FMErrorType.AuthenticationError -> LoginErrorDialog(
+            FMErrorType.AuthenticationError -> LoginError(
                 context.getString(R.string.invalid_credentials),
                 context.getString(R.string.login_auth_error),
             )
-            FMErrorType.OfacBlacklisted -> LoginErrorDialog(
+            FMErrorType.OfacBlacklisted -> LoginError(
                 context.getString(R.string.ofac_error_heading),
                 context.getString(R.string.ofac_error_desc),
             )
-            FMErrorType.MXNotFound, FMErrorType.PartnerNotFound, FMErrorType.DomainNotFound -> LoginErrorDialog(
+            FMErrorType.MXNotFound, FMErrorType.PartnerNotFound, FMErrorType.DomainNotFound -> LoginError(
                 context.getString(R.string.email_not_supported),
                 context.getString(R.string.flockmail_unavailable),
             )
-            FMErrorType.AccountNotFound -> LoginErrorDialog(
+            FMErrorType.AccountNotFound -> LoginError(
                 context.getString(R.string.invalid_credentials),
                 context.getString(R.string.login_auth_error),
             )
-            FMErrorType.MaxActiveSessionLimit -> LoginErrorDialog(
+            FMErrorType.MaxActiveSessionLimit -> LoginError(
                 context.getString(R.string.max_active_session_header),
                 context.getString(R.string.max_active_session_description),
                 true,
             )
-            FMErrorType.SuspiciousCountryLogin -> {
-                val country = apiError?.country
-                if (country != null) {
-                    val text = context.getText(R.string.suspicious_country_login_description)
-                    val builder = SpannableStringBuilder(text)
-                    // Replaces the "%s" placeholder inside the styled text, so the resource's
-                    // spans are kept.
-                    SpannedLoginError(SpannedString.valueOf(builder.replacePlaceholder("%s", country)))
-                } else {
-                    val description = context.getString(R.string.generic_auth_error_desc)
-                    val heading = context.getString(R.string.generic_auth_error_heading)
-                    // Without a country the placeholder cannot be filled, so a generic dialog
-                    // names the error type instead.
-                    LoginErrorDialog(heading, "$description (${type?.errorName})", true)
-                }
-            }
-            FMErrorType.UnsupportedAppVersion -> LoginErrorDialog(
+            FMErrorType.UnsupportedAppVersion -> LoginError(
                 context.getString(R.string.generic_auth_error_heading),
                 context.getString(R.string.unsupported_app_version_error_desc),
             )
@@ -345,9 +336,9 @@ class LoginViewModel @Inject constructor(
                     val heading = context.getString(R.string.generic_auth_error_heading)
                     // The type name is appended only when the body parsed to a known type.
                     val message = if (type != null) "$description (${type.errorName})" else description
-                    LoginErrorDialog(heading, message, true)
+                    LoginError(heading, message, true)
                 } else {
-                    LoginErrorDialog(
+                    LoginError(
                         context.getString(R.string.error_fetching_details),
                         context.getString(R.string.login_error),
                         true,
@@ -359,79 +350,82 @@ class LoginViewModel @Inject constructor(
 
     fun handleLoginError(error: Throwable, preAuthEventManager: MedusaPreAuthEventManager?) {
         // Runs before any branch, so every failure records the attempt, the failed event and the
-        // network flag. sendLoginErrorAnalytics below reads that flag.
+        // successful-login flag. sendLoginErrorAnalytics below reads that flag.
         logLoginError(error, preAuthEventManager, "login_password")
-        val reason = errorReason(error)
-        val isHttpError = error is HttpStatusException
+        val reason = getLoginError(error)
+        val isHttpError = error is HttpException
         // Neo shows dedicated screens for these error types.
         if (isHttpError && isNeo) {
-            val type = parseApiError(error)?.type
+            val type = parseApiError(error)?.error
             // On Neo, these HTTP errors go to fmErrorType instead of a dialog, and no error-action
             // analytics are sent.
             if (type in authErrorTypes) {
                 _fmErrorType.postValue(type)
-                submitting.set(false)
+                loginInProgress.set(false)
                 return
             }
         }
         // The cast is only reached when isHttpError is true.
-        val loginUiError = if (isHttpError) createHttpError(error as HttpStatusException) else createGenericError()
+        val loginUiError = if (isHttpError) createHttpError(error as HttpException) else createGenericError()
         _loginError.postValue(loginUiError)
         if (isNeo) {
             sendLoginErrorAnalytics("Ok", reason)
         }
-        submitting.set(false)
+        loginInProgress.set(false)
     }
 
     fun logLoginError(error: Throwable, preAuthEventManager: MedusaPreAuthEventManager?, loginMethod: String) {
-        val emailId = email.get() ?: ""
-        val domain = getDomain(emailId)
-        val reason = errorReason(error)
-        val isNetworkFailure = isNetworkError(error)
+        val emailId = titanEmail.get() ?: ""
+        val domain = getEmailDomainName(emailId)
+        val reason = getLoginError(error)
+        // The server says in the error body whether this email ever signed in.
+        val hasSuccessfulLogin = getHasSuccessfulLoginValue(error)
         // Falls back to the app-scoped manager when the region's manager is not known yet, for
         // example when the region lookup failed.
         val eventManager: PreAuthEventManager = preAuthEventManager ?: appScopedPreAuthEventManager
-        eventManager.sendLoginAttempted(
+        eventManager.mailAccountLoginRequested(
             emailId,
-            sessionsManager.activeAccount,
-            sessionsManager.sessions.size,
+            sessionsManager.isFirstLogin(),
+            sessionsManager.sessions().size,
             appName,
             domain,
             source,
             loginMethod,
         )
-        eventManager.sendLoginFailed(emailId, appName, domain, source, isNetworkFailure, reason, loginMethod)
-        sessionListStore.recordFailedAttempt(emailId)
-        sessionListStore.setNetworkFailure(emailId, isNetworkFailure)
+        eventManager.mailAccountLoginFailure(emailId, appName, domain, source, hasSuccessfulLogin, reason, loginMethod)
+        sessionListStore.recordLoginFailure(emailId)
+        sessionListStore.setLoginSuccessful(emailId, hasSuccessfulLogin)
         LOG.error("Found error: ", error)
     }
 
     fun createPasswordLoginSingle(
-        clusterConfig: ClusterConfig,
+        clusterConfig: ClusterConfigResponse,
         regionComponent: RegionComponent,
         email: String,
         password: String,
         firebaseInstallationId: String,
         reportingParam: Map<String, String>,
-    ): EventStream<Pair<MailSessionInfo, ClusterConfig>> {
-        return regionComponent.mailAuthApi.login(
-            MailLoginRequest(email, password, firebaseInstallationId, reportingParam)
+    ): Observable<Pair<MailSessionInfoResponse, ClusterConfigResponse>> {
+        return regionComponent.authAPI.login(
+            LoginRequest(email, password, firebaseInstallationId, reportingParam)
         ).map { sessionInfo -> sessionInfo to clusterConfig }
     }
 
-    fun onMailboxLoginSuccess(mailSession: MailSessionInfo, clusterConfig: ClusterConfig) {
+    fun onMailboxLoginSuccess(mailSession: MailSessionInfoResponse, clusterConfig: ClusterConfigResponse) {
         LOG.info("Mailbox login success, creating new session")
-        val emailId = email.get() ?: ""
-        // The session is created before the lookup by accountId. If no session is found, neither
-        // loginCompleted nor accountRedirect is posted.
+        val emailId = titanEmail.get() ?: ""
+        sessionListStore.setLoginSuccessful(emailId, true)
+        // The session is created before the lookup by mail id. If no session is found, neither
+        // loginCompleted nor alternateEmailRequired is posted.
         sessionsManager.createSession(emailId, mailSession, clusterConfig)
-        val accountInfoProvider = sessionsManager.getSession(mailSession.accountId)?.accountInfoProvider
-        if (accountInfoProvider != null) {
-            accountInfoProvider.fetchAccountInfo()
-                .observeOn(UiSchedulers.main())
+        val accountService = sessionsManager.findSession(mailSession.mailId)?.accountService
+        if (accountService != null) {
+            // The account info is fetched before home opens; a failed fetch does not stop the login.
+            accountService.getAccountInfo()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ accountInfo ->
-                    if (isFlockCloud(accountInfo)) {
-                        (accountRedirect as MutableLiveData<String>).postValue(accountInfo.redirectUrl ?: "")
+                    if (!accountInfo.alternateEmailSetByUser) {
+                        (alternateEmailRequired as MutableLiveData<String>).postValue(accountInfo.alternateEmail ?: "")
                     } else {
                         (loginCompleted as MutableLiveData<Boolean>).postValue(true)
                     }
@@ -442,54 +436,50 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    fun createGenericError(): LoginErrorDialog {
+    fun createGenericError(): LoginError {
         // When offline, the dialog points at connectivity instead of the generic login error.
-        if (!Connectivity.isConnected(context)) {
-            return LoginErrorDialog(
+        if (!NetworkConnectivity.isNetworkConnected(context)) {
+            return LoginError(
                 context.getString(R.string.no_internet_connection),
                 context.getString(R.string.check_internet_connectivity),
             )
         }
-        return LoginErrorDialog(
+        return LoginError(
             context.getString(R.string.error_fetching_details),
             context.getString(R.string.login_error),
             true,
         )
     }
 
-    fun toggleOtpType() {
+    fun alt2FAMethodClicked() {
         // Clears both codes first, so a code typed for the previous type cannot enable verify.
         clearOtpFields()
-        val timeBased = TwoFactorType.TIME_BASED_OTP
+        val timeBased = TwoFAType.TIME_BASED_OTP
         if (otpType.value == timeBased) {
-            otpType.onNext(TwoFactorType.RECOVERY_CODE)
+            otpType.onNext(TwoFAType.RECOVERY_CODE)
         } else {
             otpType.onNext(timeBased)
         }
         // Runs after the switch, so the analytics read the new type. Switching to TIME_BASED_OTP
         // reports the authenticator option as clicked.
-        ensurePreAuthEventManager(email.get() ?: "", ::sendAnalyticsForTwoFAClicked)
+        ensurePreAuthEventManager(titanEmail.get() ?: "", ::sendAnalyticsForTwoFAClicked)
     }
 
-    fun setMailSession(mailSession: MailSessionInfo) {
-        submitting.set(false)
+    fun setMailSession(mailSession: MailSessionInfoResponse) {
+        loginInProgress.set(false)
         (sessionCreated as MutableLiveData<Boolean>).postValue(true)
         // Later 2FA validation and analytics read otpResult and call !! on it, so it must be set
         // before them.
         otpResult = mailSession
     }
 
-    fun isFlockCloud(accountInfo: AccountInfo): Boolean {
-        return accountInfo.provider == "flock_cloud" && !accountInfo.isExternal
-    }
-
     fun setupEmailSession(
         emailId: String,
-        mailSessionInfo: MailSessionInfo,
+        mailSessionInfo: MailSessionInfoResponse,
         medusaPreAuthEventManager: MedusaPreAuthEventManager,
     ) {
-        // Setting email also clears errorMessage through the overridden setter.
-        email.set(emailId)
+        // Setting the email also clears emailErrorText through the overridden setter.
+        titanEmail.set(emailId)
         // Set before the session so 2FA analytics use this manager rather than triggering a region
         // lookup.
         medusaPreAuthManager = medusaPreAuthEventManager
@@ -497,23 +487,23 @@ class LoginViewModel @Inject constructor(
     }
 
     fun clearErrors() {
-        errorMessage.set(null)
-        passwordError.set(null)
+        emailErrorText.set(null)
+        passwordErrorText.set(null)
     }
 
     fun setSourceAndRefresh(source: String) {
         this.source = source
         sendAuthStatusReport()
-        sessionAvailable.set(hasActiveAccounts)
+        showToolbar.set(hasActiveAccounts)
     }
 
     fun clearLoginError() {
         // LiveData.setValue must run on the main thread.
-        _loginError.setValue(NoLoginError)
+        _loginError.setValue(null)
     }
 
     fun getCurrentCode(): String {
-        val code = (if (otpType.value == TwoFactorType.TIME_BASED_OTP) otpCode else recoveryCode).get()!!
+        val code = (if (otpType.value == TwoFAType.TIME_BASED_OTP) authenticatorAppCode else recoveryCode).get().orEmpty()
         return code
     }
 
@@ -529,15 +519,15 @@ class LoginViewModel @Inject constructor(
 
     fun isEmailRegistered(mail: String?): Boolean {
         // A null argument falls back to the email field, which throws if that field was never set.
-        val key = mail ?: email.get()!!
-        return sessionsManager.getSessionsForEmail(key).isNotEmpty()
+        val key = mail ?: titanEmail.get()!!
+        return sessionsManager.getMailIds(key).isNotEmpty()
     }
 
-    fun login() {
+    fun loginButtonClicked() {
         clearErrors()
-        val emailId = email.get() ?: ""
+        val emailId = titanEmail.get() ?: ""
         val passwordValue = password.get() ?: ""
-        val isEmailValid = isValidEmail(emailId)
+        val isEmailValid = isEmailValid(emailId)
         val isPasswordValid = isValidPassword(passwordValue)
         val isRegistered = isEmailRegistered(emailId)
         // The "already logged in" message is shown only for a valid email. The password error is
@@ -548,24 +538,24 @@ class LoginViewModel @Inject constructor(
             setErrorRes(R.string.login_user_logged_in)
         }
         if (!isPasswordValid) {
-            passwordError.set(context.getString(R.string.login_password_invalid))
+            passwordErrorText.set(context.getString(R.string.login_password_invalid))
         }
         if (isEmailValid && isPasswordValid && !isRegistered) {
-            submitting.set(true)
-            // Called before the request starts, so login() itself must run on the main thread.
-            _loginError.setValue(NoLoginError)
+            loginInProgress.set(true)
+            // Called before the request starts, so this must run on the main thread.
+            _loginError.setValue(null)
             val reportingParam = mapOf("brand" to appName)
             // The region lookup and the installation id must both succeed. A failure in either
             // goes to handleLoginError.
             val regionStream = regionManager.getRegionComponent(emailId).toObservable()
-            val installationId = firebaseInstallations.id
-            val installationIdStream = taskToStream(installationId)
+            // Reading the id may block, so it is read on the io scheduler with the rest of the chain.
+            val installationIdStream = Observable.fromCallable { firebaseInstallations.id }
             // The cluster configuration of the region decides which login endpoint is used.
-            EventStream.zip(regionStream, installationIdStream) { regionComponent: RegionComponent,
+            Observable.zip(regionStream, installationIdStream, BiFunction { regionComponent: RegionComponent,
                                                                  firebaseInstallationId: String ->
                 val clusterConfig = regionComponent.clusterConfig
-                medusaPreAuthManager = regionComponent.preAuthEventManager
-                val loginStream: EventStream<out Pair<Any, ClusterConfig>> = when (clusterConfig.loginType) {
+                medusaPreAuthManager = regionComponent.medusaPreAuthEventManager
+                val loginStream: Observable<out Pair<Any, ClusterConfigResponse>> = when (clusterConfig.loginType) {
                     // A missing loginType is treated as an account (mail) login.
                     null, LoginAccountType.ACCOUNT -> createPasswordLoginSingle(
                         clusterConfig,
@@ -583,14 +573,14 @@ class LoginViewModel @Inject constructor(
                     )
                 }
                 loginStream
-            }
+            })
                 .flatMap { it }
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ (loginSession, clusterConfig) ->
-                    if (loginSession is MailSessionInfo) {
+                    if (loginSession is MailSessionInfoResponse) {
                         // Success analytics are sent even when a second factor is still required.
                         sendLoginAnalytics(loginSession, medusaPreAuthManager!!, "login_password")
-                        if (loginSession.isTwoFactorRequired) {
+                        if (loginSession.is2FAEnabled) {
                             setMailSession(loginSession)
                         } else {
                             onMailboxLoginSuccess(loginSession, clusterConfig)
@@ -610,101 +600,102 @@ class LoginViewModel @Inject constructor(
     }
 
     fun sendAnalyticsForTwoFAClicked() {
-        val emailId = email.get() ?: ""
-        val domain = getDomain(emailId)
-        if (otpType.value == TwoFactorType.TIME_BASED_OTP) {
+        val emailId = titanEmail.get() ?: ""
+        val domain = getEmailDomainName(emailId)
+        if (otpType.value == TwoFAType.TIME_BASED_OTP) {
             // Requires otpResult, so this is valid only after a password login that asked for 2FA.
-            medusaPreAuthManager!!.sendUseAuthenticatorAppClicked(emailId, appName, domain, source, otpResult!!.userId)
+            medusaPreAuthManager!!.twoFALoginAuthAppClicked(emailId, appName, domain, source, otpResult!!.accountId)
         } else {
-            medusaPreAuthManager!!.sendUseRecoveryCodeClicked(emailId, appName, domain, source, otpResult!!.userId)
+            medusaPreAuthManager!!.twoFALoginRecoveryCodeClicked(emailId, appName, domain, source, otpResult!!.accountId)
         }
         onTwoFaViewed()
     }
 
     fun getOtpTypeName(): String {
         // Any type other than RECOVERY_CODE, including an unset one, is reported as "auth_code".
-        return if (otpType.value == TwoFactorType.RECOVERY_CODE) "recovery_code" else "auth_code"
+        return if (otpType.value == TwoFAType.RECOVERY_CODE) "recovery_code" else "auth_code"
     }
 
     fun sendMagicLink() {
         (loading as MutableLiveData<Boolean>).postValue(true)
         // Throws if the email was never set.
-        sendAutoLoginLinkService.send(email.get()!!)
-            .subscribeOn(BackgroundSchedulers.io())
+        sendAutoLoginLinkService.sendAutoLoginLink(titanEmail.get()!!)
+            .subscribeOn(Schedulers.io())
             .retry(5L)
             .doFinally { (loading as MutableLiveData<Boolean>).postValue(false) }
             .subscribe({ response ->
-                (magicLinkResult as MutableLiveData<Event<Result<String>>>)
-                    .postEvent(Result.success(response.message))
+                // Success carries the alternate address the link was sent to.
+                (magicLinkResult as MutableLiveData<Event<kotlin.Result<String>>>)
+                    .postEvent(kotlin.Result.success(response.alternateEmail))
             }, { error ->
-                (magicLinkResult as MutableLiveData<Event<Result<String>>>)
-                    .postEvent(Result.failure(error))
+                (magicLinkResult as MutableLiveData<Event<kotlin.Result<String>>>)
+                    .postEvent(kotlin.Result.failure(error))
                 LOG.error("Failed to send magic link", error)
             })
             .addTo(disposables)
     }
 
     fun sendHelpClickedAnalytics() {
-        val emailId = email.get() ?: ""
-        medusaPreAuthManager!!.sendHelpClicked(
+        val emailId = titanEmail.get() ?: ""
+        medusaPreAuthManager!!.twoFALoginHelpClicked(
             emailId,
             appName,
-            getDomain(emailId),
+            getEmailDomainName(emailId),
             source,
-            otpResult!!.userId,
+            otpResult!!.accountId,
             getOtpTypeName(),
         )
     }
 
     fun onHelpClicked() {
-        ensurePreAuthEventManager(email.get() ?: "", ::sendHelpClickedAnalytics)
+        ensurePreAuthEventManager(titanEmail.get() ?: "", ::sendHelpClickedAnalytics)
     }
 
     fun sendLoginErrorAnalytics(action: String, error: String) {
-        val emailId = email.get() ?: ""
-        val domain = getDomain(emailId)
-        val networkFailure = sessionListStore.getNetworkFailure(emailId)
-        appScopedPreAuthEventManager.sendLoginErrorAction(
+        val emailId = titanEmail.get() ?: ""
+        val domain = getEmailDomainName(emailId)
+        val hasSuccessfulLogin = sessionListStore.hasSuccessfulLoginForEmail(emailId)
+        appScopedPreAuthEventManager.mailAccountLoginFailedAction(
             emailId,
             appName,
             emailId,
             error,
             "android",
             source,
-            networkFailure,
+            hasSuccessfulLogin,
             domain,
             action,
         )
     }
 
     fun sendAuthStatusReport() {
-        appScopedPreAuthEventManager.sendLoginScreenViewed(appName, source)
+        appScopedPreAuthEventManager.loginPageVisited(appName, source)
     }
 
     fun sendLoginAnalytics(
-        mailSession: MailSessionInfo,
+        mailSession: MailSessionInfoResponse,
         preAuthEventManager: MedusaPreAuthEventManager,
         loginMethod: String,
     ) {
-        val emailId = email.get() ?: ""
-        val domain = getDomain(emailId)
-        preAuthEventManager.sendLoginAttempted(
+        val emailId = titanEmail.get() ?: ""
+        val domain = getEmailDomainName(emailId)
+        preAuthEventManager.mailAccountLoginRequested(
             emailId,
-            sessionsManager.activeAccount,
-            sessionsManager.sessions.size,
+            sessionsManager.isFirstLogin(),
+            sessionsManager.sessions().size,
             appName,
             domain,
             source,
             loginMethod,
         )
-        preAuthEventManager.sendLoginSucceeded(
+        preAuthEventManager.mailAccountLoginSuccess(
             emailId,
             appName,
             domain,
             source,
             false,
-            mailSession.accountKind,
-            mailSession.userId,
+            mailSession.isFirstLogin,
+            mailSession.accountId,
             loginMethod,
         )
     }
@@ -716,7 +707,7 @@ class LoginViewModel @Inject constructor(
         if (medusaPreAuthManager == null) {
             regionManager.getRegionComponent(emailId)
                 .subscribe({ regionComponent ->
-                    medusaPreAuthManager = regionComponent.preAuthEventManager
+                    medusaPreAuthManager = regionComponent.medusaPreAuthEventManager
                     action.invoke()
                 }, {
                     LOG.info("Unable to get region component for emailId = $emailId")
@@ -728,57 +719,50 @@ class LoginViewModel @Inject constructor(
     }
 
     fun onTwoFaViewed() {
-        ensurePreAuthEventManager(email.get() ?: "", ::sendTwoFaLoginViewedEvent)
+        ensurePreAuthEventManager(titanEmail.get() ?: "", ::sendTwoFaLoginViewedEvent)
     }
 
     fun sendTwoFaLoginViewedEvent() {
-        val emailId = email.get() ?: ""
-        medusaPreAuthManager!!.sendTwoFaLoginViewed(
+        val emailId = titanEmail.get() ?: ""
+        medusaPreAuthManager!!.twoFALoginViewed(
             emailId,
             getOtpTypeName(),
             appName,
-            getDomain(emailId),
+            getEmailDomainName(emailId),
             source,
-            otpResult!!.userId,
-            otpResult!!.accountKind,
+            otpResult!!.accountId,
+            otpResult!!.isFirstLogin,
         )
     }
 
     fun clearOtpFields() {
-        twoFaError.set(null)
+        twoFAError.set(null)
         recoveryCode.set("")
-        otpCode.set("")
+        authenticatorAppCode.set("")
     }
 
+    private fun parseApiError(error: Throwable): FMError? = (error as? HttpException)?.response()?.toFMError()
+
     fun setErrorRes(resId: Int) {
-        errorMessage.set(context.getString(resId))
+        emailErrorText.set(context.getString(resId))
     }
 
     companion object {
-        private val LOG = getLogger(LoginViewModel::class.java, "login")
+        private val LOG = LoggerFactory.getTrimmer(LoginViewModel::class.java, "login")
 
         /**
-         * HTTP error types that Neo handles with a dedicated screen. accountErrorTypes and
-         * credentialErrorTypes are subsets of it, and AuthenticationError is in neither.
+         * HTTP error types that Neo handles with a dedicated screen. accountErrorTypes is a subset
+         * of it; AuthenticationError is not in it.
          */
         val authErrorTypes: List<FMErrorType> = listOf(
             FMErrorType.AuthenticationError,
             FMErrorType.AccountNotFound,
             FMErrorType.DomainNotFound,
-            FMErrorType.NotFound,
-            FMErrorType.InvalidCredentials,
-            FMErrorType.BundleNotFound,
         )
 
         val accountErrorTypes: List<FMErrorType> = listOf(
             FMErrorType.AccountNotFound,
             FMErrorType.DomainNotFound,
-            FMErrorType.NotFound,
-        )
-
-        val credentialErrorTypes: List<FMErrorType> = listOf(
-            FMErrorType.BundleNotFound,
-            FMErrorType.InvalidCredentials,
         )
     }
 }

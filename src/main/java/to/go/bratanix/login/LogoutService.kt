@@ -52,7 +52,7 @@ class LogoutService @Inject constructor(networkErrorInterceptor: NetworkErrorInt
                                 else LoginActivity.getIntentWithLoggedOutDialogInfo(context, context.getString(R.string.session_expired_title), context.getString(R.string.session_expired_description))
                                 // This session is already invalidated here, so the flag shows
                                 // whether other sessions remain.
-                                startLoginActivity(context, sessionsManager.sessions().isNotEmpty(), intent);
+                                context.startLoginActivity(sessionsManager.sessions().isNotEmpty(), intent)
                             }, { throwable -> logger.debug("Failed to logout user", throwable) })
                 }
             }

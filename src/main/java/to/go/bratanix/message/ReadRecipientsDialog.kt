@@ -55,9 +55,8 @@ class ReadRecipientsDialog  : PaidFeatureDialogFragment() {
         binding.buttonPositive.setOnClickListener{dismiss()}
     }
 
-    override fun getFeatureType() : FeatureType {
-        return FeatureType.READ_RECEIPTS_OPEN
-    }
+    override val paywallFeature: FeatureType
+        get() = FeatureType.READ_RECEIPTS_OPEN
 
     private val viewModel: ReadRecipientsDialogViewModel
         get() {

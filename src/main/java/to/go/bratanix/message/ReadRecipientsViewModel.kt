@@ -19,15 +19,15 @@ class ReadRecipientsViewModel constructor(val readReceipt: ReadReceipt) {
     val today = Date()
     val messageDate = Date(readReceipt.timestamp)
     return when {
-        isDaySame(messageDate, today) -> context.getString(
+        messageDate.isDaySame(today) -> context.getString(
             R.string.today_time,
             messageDate.formatToString("h:mm a")
         )
-            isDaySame(messageDate, yesterday(today)) -> context.getString(
+            messageDate.isDaySame(today.yesterday()) -> context.getString(
                 R.string.yesterday_time,
                 messageDate.formatToString("h:mm a")
             )
-            !isYearSame(messageDate, today) -> messageDate.formatToString("MMMM dd, yyyy")
+            !messageDate.isYearSame(today) -> messageDate.formatToString("MMMM dd, yyyy")
         else -> messageDate.formatToString("MMMM dd, h:mm a")
     }
   }

@@ -24,7 +24,7 @@ class CancelNotificationHandler @AssistedInject constructor(
     init {
         // Clears the channel's notifications whenever the owner resumes
         val lifecycleListener = LifecycleListener(lifecycleOwner, Lifecycle.Event.ON_RESUME) {
-            notificationUtils.cancelNotificationsForChannel(channelId)
+            notificationUtils.cancelAllNotifications(channelId)
         }
         lifecycleListener.register()
     }

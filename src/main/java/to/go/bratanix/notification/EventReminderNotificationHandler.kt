@@ -93,7 +93,7 @@ class EventReminderNotificationHandler @Inject constructor(@ApplicationContext p
     }
 
     private fun getContentIntent(message: EventReminderPushMessage): PendingIntent {
-        val intent: Intent = CalendarEventDetailActivity.getIntent(message, context).putExtra("email", mailIdNumber).putExtra("from_notification", true)
+        val intent: Intent = CalendarEventDetailActivity.buildIntent(context, message.eventId, message.calendarId, message.startTime.time).putExtra("email", mailIdNumber).putExtra("from_notification", true)
         return notificationUtils.addIntentToTaskStack(intent, true)
     }
 

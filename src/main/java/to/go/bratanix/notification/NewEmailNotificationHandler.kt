@@ -67,14 +67,14 @@ class NewEmailNotificationHandler @Inject constructor(
         syncService.requestImmediateSync()
         // Suppressed only if the app is visible and showing this same account. A push for another
         // signed-in account still notifies.
-        if (bgMonitor.isAppInForeground && sessionListStore.currentEmail == email) {
+        if (bgMonitor.isAppInForeground() && sessionListStore.currentEmail == email) {
             logger.debug("Not showing notification as app is in foreground for message : $message")
             return
         }
 
         // Follow-up messages go to their own handler, so the duplicate check below does not apply
         // to them.
-        if (message.state.isFollowupMessage()) {
+        if (isFollowupMessage(message.state)) {
             followupReminderNotificationHandler.createNotification(message)
             return
         }
@@ -146,7 +146,7 @@ class NewEmailNotificationHandler @Inject constructor(
                 .setAction(ARCHIVE_ACTION)
         // Each PendingIntent gets a fresh request code. With FLAG_UPDATE_CURRENT, a shared code
         // would overwrite the extras of archive intents still held by other notifications.
-        return PendingIntent.getBroadcast(context, requestIdGenerator.incrementAndGet(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, requestIdGenerator.incrementAndGet(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun getReplyIntent(messageId: String, threadId: Long, transactionId: Long): PendingIntent {

@@ -226,7 +226,7 @@ class NotificationUtils @Inject constructor(
             context,
             requestIdGenerator.incrementAndGet(),
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -247,7 +247,7 @@ class NotificationUtils @Inject constructor(
         return TaskStackBuilder.create(context)
             .addNextIntent(getIntentForHome(showCalendar))
             .addNextIntent(intent)
-            .getPendingIntent(requestIdGenerator.incrementAndGet(), PendingIntent.FLAG_UPDATE_CURRENT)
+            .getPendingIntent(requestIdGenerator.incrementAndGet(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun notify(id: Int, notification: Notification) {

@@ -18,7 +18,7 @@ fun parseIcs(content: String): Ics {
     val reader = StringReader(content)
     val calendar = CalendarBuilder().build(reader)
     // Only the first VEVENT is read; a calendar without one throws on the index.
-    val event = calendar.getComponents("VEVENT")[0] as VEvent
+    val event = calendar.getComponents<VEvent>("VEVENT")[0]
     val uid = event.uid
     val dateStamp = event.dateStamp
     // A calendar with no METHOD property fails this cast.
@@ -48,7 +48,7 @@ fun parseIcs(content: String): Ics {
 /**
  * Returns the first property with the given name, cast to [T].
  */
-inline fun <reified T> VEvent.firstProperty(name: String): T = this.getProperties(name)[0] as T
+inline fun <reified T> VEvent.firstProperty(name: String): T = this.getProperties<net.fortuna.ical4j.model.Property>(name)[0] as T
 
 @Throws(ParseException::class)
 private fun convertToTimestamp(dateStr: String): Long {

@@ -52,8 +52,8 @@ class PendoService @Inject constructor(@ApplicationContext context: Context,
         }
 
         val primaryAccount = sessionsManager.isPrimaryAccount(mailId)
-        val accountService = sessionComponent.getAccountService()
-        val partnerInfoService = sessionComponent.getPartnerInfoService()
+        val accountService = sessionComponent.accountService
+        val partnerInfoService = sessionComponent.partnerInfoService
 
         // The zip waits for both account info and partner details. If either fails, the stream
         // errors.

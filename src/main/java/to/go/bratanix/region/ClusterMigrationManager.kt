@@ -22,14 +22,14 @@ class ClusterMigrationManager @Inject constructor(private val sessionStore: Sess
      * empty. Both base URLs come from the same cluster config.
      */
     init {
-        val email = sessionStore.getEmail()
+        val email = sessionStore.email
 
-        if (sessionStore.getApiBaseUrl().isEmpty()) {
+        if (sessionStore.apiBaseUrl.isEmpty()) {
             regionManager.getRegionComponent(email)
                     .doOnSuccess { regionComponent ->
-                        val clusterConfig = regionComponent.getClusterConfig()
-                        sessionStore.setApiBaseUrl(clusterConfig.getApiBaseUrl())
-                        sessionStore.setBllBaseUrl(clusterConfig.getBllBaseUrl())
+                        val clusterConfig = regionComponent.clusterConfig
+                        sessionStore.apiBaseUrl = clusterConfig.apiBaseUrl
+                        sessionStore.bllBaseUrl = clusterConfig.bllBaseUrl
                     }
                     .toObservable()
                     .retryWhen(fixedTimeDelayedRetrialFactory.create(5, 3) as Function<in Observable<Throwable>, out ObservableSource<*>>)

@@ -20,7 +20,7 @@ class FollowupReminderMessageViewModel @AssistedInject constructor(
     /**
      * Read once at construction; later changes to the message are not reflected here.
      */
-    val isFollowupReminderSet = ObservableBoolean(isFollowupReminderSet(uiMessage.message))
+    val isFollowupReminderSet = ObservableBoolean(uiMessage.message.isFollowupReminderSet)
 
     init {
         isFollowupReminderDialogVisible.set(isFollowupReminderApplicable())
@@ -44,7 +44,7 @@ class FollowupReminderMessageViewModel @AssistedInject constructor(
         // May be null, in which case a null folder id is passed to isSent.
         val folderSync = folderService.getFolderSync(FolderType.SENT)
 
-        return message.isSent(folderSync?.id) || uiMessage.message.isScheduled()
+        return message.isSent(folderSync?.id) || uiMessage.message.isScheduled
     }
 
     /**
@@ -55,7 +55,7 @@ class FollowupReminderMessageViewModel @AssistedInject constructor(
         followupReminderClickListener.invoke(
             uiMessage.message.id,
             uiMessage.message.headers.messageID!!,
-            isFollowupReminderSet(uiMessage.message),
+            uiMessage.message.isFollowupReminderSet,
             uiMessage.message.queued
         )
     }

@@ -8,11 +8,11 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import to.go.valtelor.service.IWorkerFactory
-import unnamed.BugReporter
-import unnamed.LoggerFactory
-import unnamed.WorkResults
-import unnamed.xo9
-import unnamed.xp3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.Single
+import to.go.galriren.BugReporter
+import to.go.valtelor.service.toResult
+import to.talk.logging.LoggerFactory
 
 class CrashReportingWorker @AssistedInject constructor(
     private val bugReporter: BugReporter,
@@ -20,19 +20,19 @@ class CrashReportingWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters
 ) : RxWorker(appContext, workerParams) {
 
-    override fun createWork(): xo9<ListenableWorker.Result> =
-        bugReporter.getLogFiles()
-            .o { list ->
+    override fun createWork(): Single<ListenableWorker.Result> =
+        bugReporter.sendLogs("")
+            .doOnSuccess { list ->
                 val logListReport = list.joinToString(prefix = "[", postfix = "]")
 
-                logger.log("Logging exception with log files: $logListReport")
+                logger.info("Logging exception with log files: $logListReport")
 
                 // The exception only carries the file list as its message and is never thrown
                 // here.
-                xp3.b().e(RuntimeException(logListReport))
+                FirebaseCrashlytics.getInstance().recordException(RuntimeException(logListReport))
             }
-            .z { ListenableWorker.Result.c() }
-            .D(WorkResults::fromError)
+            .map { ListenableWorker.Result.success() }
+            .onErrorReturn(Throwable::toResult)
 
     companion object {
         private val logger = LoggerFactory.getTrimmer(CrashReportingWorker::class.java, "crash-reporting-worker")

@@ -5,11 +5,11 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import unnamed.BugReporter
-import unnamed.LoggerFactory
-import unnamed.WorkResults
-import unnamed.xo9
-import unnamed.xp3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.Single
+import to.go.galriren.BugReporter
+import to.go.valtelor.service.toResult
+import to.talk.logging.LoggerFactory
 
 class ExceptionReportingWorker(
     private val bugReporter: BugReporter,
@@ -17,20 +17,20 @@ class ExceptionReportingWorker(
     workerParameters: WorkerParameters
 ) : RxWorker(appContext, workerParameters) {
 
-    override fun createWork(): xo9<ListenableWorker.Result> {
+    override fun createWork(): Single<ListenableWorker.Result> {
         // This is null when the key is absent, and the message then starts with "null log files".
         val exceptionMessage = inputData.getString("exception-msg")
 
-        return bugReporter.getLogFiles()
-            .o { list ->
+        return bugReporter.sendLogs("")
+            .doOnSuccess { list ->
                 val logListReport = "$exceptionMessage log files $list"
 
-                logger.log("Logging exception: $logListReport")
+                logger.info("Logging exception: $logListReport")
 
-                xp3.b().e(RuntimeException(logListReport))
+                FirebaseCrashlytics.getInstance().recordException(RuntimeException(logListReport))
             }
-            .z { ListenableWorker.Result.c() }
-            .D(WorkResults::fromError)
+            .map { ListenableWorker.Result.success() }
+            .onErrorReturn(Throwable::toResult)
     }
 
     companion object {

@@ -60,7 +60,7 @@ class SearchActivityViewModel @Inject constructor(
 
         // The folder map is filled asynchronously; until it arrives, or if the fetch fails, every
         // thread is shown as INBOX.
-        folderService.getFoldersSingle()
+        folderService.foldersSingle
                 .subscribe({ folders ->
                     folders.forEach { folder ->
                         folderIdTypeMap[folder.id] = folder.type

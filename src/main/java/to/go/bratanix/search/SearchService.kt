@@ -14,15 +14,15 @@ import javax.inject.Inject
 
 @SessionScope
 class SearchService @Inject constructor(private val searchAPI: ISearchAPI, private val searchDao: SearchDao) {
-  fun searchThreadsRemotely(query: String) = toHot(searchAPI.searchThreads(SearchQuery(query)))
+  fun searchThreadsRemotely(query: String) = searchAPI.searchThreads(SearchQuery(query)).toHot()
 
   // Wrapped in wildcards for a substring match
-  fun searchThreadsLocally(query: String): Single<MutableList<Thread>> = searchDao.searchMessages("%$query%")
+  fun searchThreadsLocally(query: String): Single<List<Thread>> = searchDao.searchMessages("%$query%")
 
   /**
    * Only messages whose isDraft is exactly false are indexed, so drafts never become searchable.
    */
-  fun storeMessages(messages: MutableList<Message>) = searchDao.replaceOrInsertAsync(messages.filter { it.isDraft == false }.map { getSearchStoreEntry(it) })
+  fun storeMessages(messages: List<Message>) = searchDao.replaceOrInsertAsync(messages.filter { it.isDraft == false }.map { getSearchStoreEntry(it) })
 
   /**
    * The delete runs first so the insert replaces this message's old row instead of adding beside
@@ -33,7 +33,7 @@ class SearchService @Inject constructor(private val searchAPI: ISearchAPI, priva
     searchDao.insertAll(listOf(getSearchStoreEntry(message)))
   }
 
-  fun storeThreads(threads: MutableList<Thread>) = searchDao.insertAllAsync(threads.map { getSearchStoreEntry(it) })
+  fun storeThreads(threads: List<Thread>) = searchDao.insertAllAsync(threads.map { getSearchStoreEntry(it) })
 
   fun storeThreadSync(thread: Thread) {
     searchDao.insertAll(listOf(getSearchStoreEntry(thread)))
@@ -50,18 +50,18 @@ class SearchService @Inject constructor(private val searchAPI: ISearchAPI, priva
   fun deleteMessageSync(messageId: String) = searchDao.deleteMessage(messageId)
 
   private fun getSearchStoreEntry(message: Message) = SearchStoreEntry(
-    threadId = message.threadId,
-    messageId = message.id,
+    threadID = message.threadId,
+    messageID = message.id,
     snippet = message.snippet,
     body = extractBody(message.body ?: ""),
-    allFrom = message.from.map { it.email }.toString()
+    fromAddress = message.from.map { it.email }.toString()
   )
 
   private fun getSearchStoreEntry(thread: Thread) = SearchStoreEntry(
-    threadId = thread.id,
-    title = thread.subject,
+    threadID = thread.id,
+    subject = thread.subject,
     snippet = thread.snippet,
-    allFrom = thread.threadParticipant.from.map { it.email }.toString()
+    fromAddress = thread.threadParticipant.from.map { it.email }.toString()
   )
 
   /**

@@ -1,6 +1,7 @@
 package to.go.bratanix.session
 
 import android.content.Context
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.Date
@@ -9,7 +10,6 @@ import javax.inject.Inject
 import to.go.synetra.annotations.context.ApplicationContext
 import to.talk.kvstore.BasicKVStore
 import to.talk.kvstore.KVStoreProperty
-import unnamed.GsonProvider
 
 class SessionListStore @Inject constructor(@ApplicationContext context: Context) {
 
@@ -24,18 +24,18 @@ class SessionListStore @Inject constructor(@ApplicationContext context: Context)
     private val _numberEmailMap: MutableMap<Long, String> by lazy {
         val emailIdMapStr = store.getString("id-email-map-key", "{}")
         val emailIdMapType = type<MutableMap<Long, String>>()
-        GsonProvider.getGson().fromJson(emailIdMapStr, emailIdMapType)
+        gson.fromJson(emailIdMapStr, emailIdMapType)
     }
     private val loginFailedEmailMap: MutableMap<String, Long> by lazy {
         val emailTsMapStr = store.getString("login-failed-map-key", "{}")
         val emailTsMapType = type<MutableMap<String, Long>>()
-        GsonProvider.getGson().fromJson(emailTsMapStr, emailTsMapType)
+        gson.fromJson(emailTsMapStr, emailTsMapType)
     }
 
     private val hasSuccessfulLoginEmailMap: MutableMap<String, Boolean> by lazy {
         val emailIsSuccessfulMapStr = store.getString("successful-login-map-key", "{}")
         val emailTsMapType = type<MutableMap<String, Boolean>>()
-        GsonProvider.getGson().fromJson(emailIsSuccessfulMapStr, emailTsMapType)
+        gson.fromJson(emailIsSuccessfulMapStr, emailTsMapType)
     }
 
     var secondOrConsequentLoginOnDevice by secondOrConsequentLoginPref
@@ -55,28 +55,28 @@ class SessionListStore @Inject constructor(@ApplicationContext context: Context)
 
     fun setLoginSuccessful(email: String, isSuccess: Boolean) {
         successfulLoginMap[email] = isSuccess
-        store.putString("successful-login-map-key", GsonProvider.getGson().toJson(successfulLoginMap))
+        store.putString("successful-login-map-key", gson.toJson(successfulLoginMap))
     }
 
-    fun setEmailForId(id: Long, email: String) {
+    fun addIdAddEmail(id: Long, email: String) {
         idEmailMap[id] = email
-        store.putString("id-email-map-key", GsonProvider.getGson().toJson(idEmailMap))
+        store.putString("id-email-map-key", gson.toJson(idEmailMap))
     }
 
     fun recordLoginFailure(email: String) {
         loginFailedMap[email] = System.currentTimeMillis()
-        store.putString("login-failed-map-key", GsonProvider.getGson().toJson(loginFailedMap))
+        store.putString("login-failed-map-key", gson.toJson(loginFailedMap))
     }
 
     fun getNumberEmailMap() = idEmailMap
 
     val loginFailedMap: MutableMap<String, Long> get() = loginFailedEmailMap
 
-    fun getMailIds() = idEmailMap.keys
+    val mailIdNumbers get() = idEmailMap.keys
 
-    private val idEmailMap get() = _numberEmailMap
+    val idEmailMap get() = _numberEmailMap
 
-    fun isLoginFailedRecently(email: String): Boolean {
+    fun hasLoginFailedForEmailToday(email: String): Boolean {
         if (loginFailedMap[email] == null) {
             return false
         }
@@ -92,16 +92,16 @@ class SessionListStore @Inject constructor(@ApplicationContext context: Context)
     /**
      * This returns null for an email never recorded, which is distinct from false.
      */
-    fun getLoginSuccessful(email: String) = successfulLoginMap[email]
+    fun hasSuccessfulLoginForEmail(email: String) = successfulLoginMap[email]
 
     /**
      * If the removed id was current, the current id moves to the first remaining entry, or to 0
      * when the map is empty.
      */
-    fun removeEmailId(id: Long) {
+    fun removeMailId(id: Long) {
         idEmailMap.remove(id)
 
-        store.putString("id-email-map-key", GsonProvider.getGson().toJson(idEmailMap))
+        store.putString("id-email-map-key", gson.toJson(idEmailMap))
 
         if (currentMailId == id) {
             val anEntry = idEmailMap.entries.firstOrNull()
@@ -110,6 +110,8 @@ class SessionListStore @Inject constructor(@ApplicationContext context: Context)
     }
 
     companion object {
+        private val gson = Gson()
+
         // Captures the full generic type so Gson can restore the map's key and value types
         private inline fun <reified T> type(): Type = object : TypeToken<T>() {}.type
     }

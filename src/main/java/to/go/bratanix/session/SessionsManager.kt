@@ -61,6 +61,28 @@ class SessionsManager @Inject constructor(
     fun sessions() = sessionListStore.idEmailMap.entries.toList()
 
     /**
+     * The stored sessions that have no component yet; at start that is every stored session.
+     */
+    fun pendingSessions() = sessions().filter { (mailId, _) -> findSession(mailId) == null }
+
+    /**
+     * Builds the component of a stored session from the session store kept under its prefix.
+     */
+    fun restore(mailId: Long, email: String) {
+        createAndAddSessionComponent(mailId, email)
+    }
+
+    /**
+     * A session whose component cannot be built is dropped like a logged-out one, and the failure
+     * goes to Crashlytics.
+     */
+    fun onRestoreFailed(mailId: Long, e: Exception) {
+        logger.error("Failed to create session for mailId: $mailId", e)
+        invalidateSession(mailId)
+        FirebaseCrashlytics.getInstance().recordException(e)
+    }
+
+    /**
      * Throws if a listed mail id has no session component yet.
      */
     fun <T> getSessionInfo(mapper: (idNumber: Long, emailAddress: String, sessionComponent: SessionComponent) -> T) = sessions().map { (idNumber, emailAddress) ->
@@ -159,7 +181,7 @@ class SessionsManager @Inject constructor(
         FirebaseCrashlytics.getInstance().setUserId(email)
     }
 
-    fun createNewSession(
+    fun createSession(
         email: String,
         mailSessionInfo: MailSessionInfoResponse,
         clusterConfig: ClusterConfigResponse
@@ -171,7 +193,7 @@ class SessionsManager @Inject constructor(
             currentMailId = mailId
             // Emails are stored lowercased with the default locale, so getMailIds and
             // getFirstMailId compare against lowercase values.
-            val emailNormalised = email.toLowerCase(Locale.getDefault())
+            val emailNormalised = email.lowercase(Locale.getDefault())
             addIdAddEmail(mailId, emailNormalised)
 
             val sessionStore = createSessionStore(

@@ -2,13 +2,13 @@ package to.go.bratanix.settings
 
 import android.content.Context
 import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import space.neo.app.R
 import unnamed.AnalyticsEventTracker
 import unnamed.AppEnvironment
-import unnamed.BaseViewModel
 
 /**
  * conversationView is the current state; every label below describes switching to the opposite
@@ -18,7 +18,7 @@ class ConversationViewSettings @AssistedInject constructor(
     @Assisted("threadedView") val conversationView: Boolean,
     val context: Context,
     private val medusaEventManager: AnalyticsEventTracker
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Creates this viewModel.

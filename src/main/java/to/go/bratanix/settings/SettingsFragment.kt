@@ -24,9 +24,9 @@ import javax.inject.Inject
 import space.neo.app.R
 import to.go.bratanix.AboutActivity
 import to.go.bratanix.SettingsActivity
+import to.go.bratanix.injector
 import to.talk.commons.extensions.observeEvent
 import unnamed.AppConfig
-import unnamed.ComponentLocator
 import unnamed.LinkOpener
 import unnamed.LoadingChangeListener
 import unnamed.LoggerFactory
@@ -46,7 +46,7 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before the factory below, which reads viewModelProvider.
-        ComponentLocator.find(this)?.component()?.injectSettingsFragment(this) ?: return
+        injector?.sessionComponent?.inject(this) ?: return
         // The factory ignores modelClass and always returns the injected instance.
         // ViewModelProvider calls it only when no SettingsViewModel is stored for this fragment
         // yet, so the same instance is kept across configuration changes.

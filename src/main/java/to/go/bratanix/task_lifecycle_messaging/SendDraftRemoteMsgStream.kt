@@ -10,6 +10,7 @@ import to.go.bratanix.R
 import to.go.bratanix.util.Filter
 import to.go.bratanix.util.MessageUtils
 import to.go.bratanix.util.TaskEventsPublisher
+import to.go.bratanix.util.TaskEventsPublisher.Companion.keepLast
 import to.go.bratanix.util.UnhandledStatusException
 import to.go.synetra.annotations.context.ApplicationContext
 import to.go.synetra.scope.SessionScope
@@ -48,9 +49,10 @@ internal class SendDraftRemoteMsgStream @Inject constructor(private val eventsPu
     private fun getSnackbarItemStream(): Observable<Event<TaskMessageItem>> {
         // The filter must run before the map: getMessage throws for an EXECUTING status without
         // attachments, and shouldIgnore drops exactly those.
-        return TaskEventsPublisher.keepLast(getTaskEventStream(eventsPublisher)
+        return getTaskEventStream(eventsPublisher)
                 .filter { !it.shouldIgnore() }
-                .map { Event(TaskMessageItem(it.requestId, it.getMessage(context), it.task, it.stage == ExecutionStage.REMOTELY_EXECUTED)) })
+                .map { Event(TaskMessageItem(it.getRequestId(), it.getMessage(context), it.task, it.stage == ExecutionStage.REMOTELY_EXECUTED)) }
+                .keepLast()
 
     }
 

@@ -10,10 +10,10 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
 import java.util.Date
 import space.neo.app.R
 import to.go.bratanix.feature_settings.FeatureSettingsService
-import unnamed.BaseViewModel
 import unnamed.CompositeDisposable
 import unnamed.DateFormatUtils
 import unnamed.EmailUtils
@@ -53,7 +53,7 @@ class UpgradeViewModel(
     private val featurePaywallHelper: FeaturePaywallHelper,
     private val smartWriteService: SmartWriteService,
     private val product: ProductType
-) : BaseViewModel() {
+) : ViewModel() {
 
     companion object {
         private val LOG: Logger2 = LoggerFactory.getLogger(UpgradeViewModel::class.java, "upgrade-titan-view-model")

@@ -46,9 +46,9 @@ class FileUploader @Inject constructor(
 	}
 
 	fun uploadFile(url: String, fileURI: Uri, uploadProgressListener: UploadProgressListener): Completable {
-		val fileName = getFileName(fileURI, context)
+		val fileName = fileURI.getFileName(context)
 		// Falls back to DEFAULT_MIME_TYPE when the URI's MIME type can't be resolved.
-		val fileType = getMimeType(fileURI, context) ?: DEFAULT_MIME_TYPE
+		val fileType = fileURI.getMimeType(context) ?: DEFAULT_MIME_TYPE
 		return uploadAPI.uploadFile(url, getMultipartWithProgress(fileURI, uploadProgressListener),
 			fileType, Uri.encode(fileName))
 	}
@@ -76,7 +76,7 @@ class FileUploader @Inject constructor(
 	}
 
 	companion object {
-		private const val DEFAULT_MIME_TYPE = "application/octet--stream"
+		private const val DEFAULT_MIME_TYPE = "application/octet-stream"
 		private val logger = LoggerFactory.getTrimmer(FileUploader::class.java, "file-uploader")
 	}
 }

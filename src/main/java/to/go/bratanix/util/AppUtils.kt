@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import to.go.bratanix.getInjector
+import to.go.bratanix.injector
 import to.go.bratanix.HomeActivity
 import to.go.bratanix.components.session.SessionComponent
 
@@ -43,13 +43,13 @@ fun Context.switchSessionComponent(mailId: Long) {
 	if (mailId == 0L) {
 		return
 	}
-	getInjector(this).appComponent.sessionsManager.switchSession(mailId)
+	injector.appComponent.sessionsManager.switchSession(mailId)
 }
 
 fun Context.findSessionComponent(intent: Intent): SessionComponent {
 	// There is no 0 check here, so a missing extra passes 0 to findSession.
 	val email = intent.getLongExtra("email", 0L)
-	return getInjector(this).appComponent.sessionsManager.findSession(email)
+	return injector.appComponent.sessionsManager.findSession(email)!!
 }
 
 fun Context.startLoginActivity(isAnySessionActive: Boolean, loginActivityIntent: Intent) {
@@ -87,7 +87,7 @@ inline fun <reified U : ViewModel> FragmentActivity.getViewModel(
 	crossinline create: () -> U
 ): U {
 	val factory = object : ViewModelProvider.Factory {
-		override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+		override fun <T : ViewModel> create(modelClass: Class<T>): T {
 			// modelClass is ignored. create runs only when no U is stored yet, and get() asks for
 			// U::class.java.
 			@Suppress("UNCHECKED_CAST")
@@ -101,7 +101,7 @@ inline fun <reified U : ViewModel> Fragment.getViewModel(
 	crossinline create: () -> U
 ): U {
 	val factory = object : ViewModelProvider.Factory {
-		override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+		override fun <T : ViewModel> create(modelClass: Class<T>): T {
 			@Suppress("UNCHECKED_CAST")
 			return create() as T
 		}
@@ -116,7 +116,7 @@ inline fun <reified U : ViewModel> Fragment.getActivityViewModel(
 	// fragment is detached.
 	val activity = requireActivity()
 	val factory = object : ViewModelProvider.Factory {
-		override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+		override fun <T : ViewModel> create(modelClass: Class<T>): T {
 			@Suppress("UNCHECKED_CAST")
 			return create() as T
 		}

@@ -24,7 +24,7 @@ object FileHelper {
     fun getDrawableResource(fileName: String?): Int {
         // Extension is text after the last dot, lowercased; a name without a dot gives "" and a
         // null name gives null, both falling to the generic file icon.
-        val fileExt = fileName?.substringAfterLast(".", "")?.toLowerCase(Locale.getDefault())
+        val fileExt = fileName?.substringAfterLast(".", "")?.lowercase(Locale.getDefault())
         return when (fileExt) {
             "avi" -> R.drawable.video_content
             "csv" -> R.drawable.sheet_content
@@ -70,7 +70,7 @@ object FileHelper {
      */
     fun getType(fileName: String): String {
         val strings = fileName.substringAfterLast(".", "")
-        return strings.toLowerCase(Locale.getDefault())
+        return strings.lowercase(Locale.getDefault())
     }
 
     fun bytesToHumanReadableString(sizeInBytes: Long) : String {

@@ -8,6 +8,6 @@ object NetworkConnectivity {
     fun isNetworkConnected(context: Context): Boolean {
         // A new monitor is built on every call and read once. No state is kept between calls.
         val networkConnectionMonitor = NetworkConnectionMonitor(context)
-        return networkConnectionMonitor.isConnected
+        return networkConnectionMonitor.isConnected()
     }
 }

@@ -22,6 +22,6 @@ class PopupWindow(contentView: View, width: Int, height: Int, focusable: Boolean
             )
         )
         // The 8 dp elevation is converted to pixels for the current screen density.
-        elevation = DisplayUtils.dpToPx(8, contentView.context)
+        elevation = DisplayUtils.dpToPx(8, contentView.context).toFloat()
     }
 }

@@ -2,7 +2,7 @@ package to.go.bratanix.util
 
 import io.reactivex.subjects.BehaviorSubject
 
-inline fun <E> BehaviorSubject<E>.update(firstValue: E? = null, update: (E) -> E) {
+inline fun <E : Any> BehaviorSubject<E>.update(firstValue: E? = null, update: (E) -> E) {
     val value = this.value
     // With no current value and no firstValue, nothing is emitted.
     val valueToChange = value ?: firstValue ?: return

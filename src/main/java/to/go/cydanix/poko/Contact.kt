@@ -1,5 +1,9 @@
 package to.go.cydanix.poko
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 const val CONTACT_GROUP = 2 // represents a state-bit to indicate that this is a contact group
 
 /**
@@ -7,7 +11,9 @@ const val CONTACT_GROUP = 2 // represents a state-bit to indicate that this is a
  */
 fun Contact.isContactGroup() = (this.state and CONTACT_GROUP) == CONTACT_GROUP
 
+@Entity(tableName = "Contact", indices = [Index("email"), Index("name"), Index("firstName"), Index("lastName")])
 data class Contact(
+        @PrimaryKey
         var id: Long,
         var email: String? = null,
         var name: String?,

@@ -6,7 +6,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import to.go.ralrazo.poko.Attendee
 import to.go.ralrazo.poko.EventInfo
@@ -36,19 +38,22 @@ object CalendarConverters {
     }
 
     /**
-     * Date columns hold epoch milliseconds. A null column stays null.
+     * Date columns hold the local time as text, such as 2024-03-05 14:30:00.000, which SQLite's
+     * date() reads and which sorts in time order. A null column stays null.
      */
     @TypeConverter
     @JvmStatic
-    fun toDate(value: Long?): Date? {
-        return value?.let { Date(value) }
+    fun toDate(value: String?): Date? {
+        return value?.let { SimpleDateFormat(COLUMN_DATE_PATTERN, Locale.US).parse(it) }
     }
 
     @TypeConverter
     @JvmStatic
-    fun toTimeStamp(date: Date?): Long? {
-        return date?.time
+    fun toTimeStamp(date: Date?): String? {
+        return date?.let { SimpleDateFormat(COLUMN_DATE_PATTERN, Locale.US).format(it) }
     }
+
+    private const val COLUMN_DATE_PATTERN = "yyyy-MM-dd HH:mm:ss.SSS"
 
     @TypeConverter
     @JvmStatic

@@ -52,11 +52,10 @@ abstract class CalendarEventDao {
     abstract fun deleteAllCalendarEvents()
 
     /**
-     * This removes in-range events the server no longer returned. Rows with interestedIn or
-     * organizer set are kept.
+     * This removes in-range events the server no longer returned.
      */
     @Query("DELETE FROM calendarEvent " +
-            "WHERE calendarId = :calendarId AND interestedIn IS NULL AND organizer IS NULL " +
+            "WHERE calendarId = :calendarId " +
             "AND id NOT IN (:eventIdsToDelete) " +
             "AND (date(startTime) <= date(:endDate) AND date(endTime) >= date(:startDate))")
     abstract fun deleteEvents(calendarId: String, eventIdsToDelete: Set<String>, startDate: Date, endDate: Date): Int
@@ -102,7 +101,7 @@ abstract class CalendarEventDao {
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(MessageDao::class.java, "calendarEventDao")
+        private val logger: Logger = LoggerFactory.getTrimmer(CalendarEventDao::class.java, "calendarEventDao")
     }
 
 }

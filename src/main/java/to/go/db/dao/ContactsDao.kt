@@ -18,19 +18,19 @@ abstract class ContactsDao {
     abstract fun getAllContacts(): Single<List<Contact>>
 
     /**
-     * Case-insensitive substring match on email, first or last name. Results sort by higher
-     * priority first, then by first name.
+     * Case-insensitive substring match on email, first or last name. Results sort by the mail
+     * lookup rank, lowest first, then by first name.
      */
-    @Query("SELECT * from contact WHERE lower(email) like '%' || lower(:searchTerm) || '%' OR lower(firstName) like '%' || lower(:searchTerm) || '%' OR lower(lastName) like '%' || lower(:searchTerm) || '%' ORDER BY priority DESC, firstName ASC")
+    @Query("SELECT * from contact WHERE lower(email) like '%' || lower(:searchTerm) || '%' OR lower(firstName) like '%' || lower(:searchTerm) || '%' OR lower(lastName) like '%' || lower(:searchTerm) || '%' ORDER BY mailLookupOrder ASC, firstName ASC")
     abstract fun searchContactsForMailCompose(searchTerm:String): List<Contact>
 
     /**
      * Both names must contain their term for a contact to match.
      */
-    @Query("SELECT * from contact WHERE lower(firstName) like '%' || lower(:firstName) || '%' AND lastName LIKE '%' || lower(:lastName) || '%' ORDER BY priority DESC, firstName ASC")
+    @Query("SELECT * from contact WHERE lower(firstName) like '%' || lower(:firstName) || '%' AND lastName LIKE '%' || lower(:lastName) || '%' ORDER BY mailLookupOrder ASC, firstName ASC")
     abstract fun searchContactsWithFirstAndLastNameForMailCompose(firstName:String, lastName: String): List<Contact>
 
-    @Query("SELECT * from contact WHERE lower(lastName) like '%' || lower(:searchTerm) || '%' ORDER BY priority DESC,firstName ASC")
+    @Query("SELECT * from contact WHERE lower(lastName) like '%' || lower(:searchTerm) || '%' ORDER BY mailLookupOrder ASC,firstName ASC")
     abstract fun searchContactsWithLastNameForMailCompose(searchTerm:String): List<Contact>
 
     @Query("SELECT * from contact where id = :id")
@@ -41,7 +41,7 @@ abstract class ContactsDao {
      * "ab12". Emits only the contact id.
      */
     @Query("SELECT id from contact where email like :email || '%' order by length(email) limit 1")
-    abstract fun getContact(email: String): Single<String?>
+    abstract fun getContact(email: String): Single<String>
 
     @Query("SELECT * from contact where email in (:emails)")
     abstract fun getContacts(emails: List<String>): Single<List<Contact>>
@@ -61,7 +61,7 @@ abstract class ContactsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertContacts(contacts: List<Contact>): List<Long>
 
-    fun getContactsAsync(emails: List<String>): Observable<List<Contact>> = asyncReader(getContacts(emails))
+    fun getContactsAsync(emails: List<String>): Observable<List<Contact>> = getContacts(emails).asyncReader()
 
     /**
      * Delete runs before insert, so an id both deleted and re-sent ends up present.
@@ -73,17 +73,18 @@ abstract class ContactsDao {
             }
 
     /**
-     * Unlike the mail compose search, this also matches displayName.
+     * Unlike the mail compose search, this also matches the name and sorts by the calendar lookup
+     * rank.
      */
-    @Query("SELECT * from contact WHERE lower(email) like '%' || lower(:searchTerm) || '%' OR lower(displayName) like '%' || lower(:searchTerm) || '%' OR lower(firstName) like '%' || lower(:searchTerm) || '%' OR lower(lastName) like '%' || lower(:searchTerm) || '%' ORDER BY priority DESC, firstName ASC")
+    @Query("SELECT * from contact WHERE lower(email) like '%' || lower(:searchTerm) || '%' OR lower(name) like '%' || lower(:searchTerm) || '%' OR lower(firstName) like '%' || lower(:searchTerm) || '%' OR lower(lastName) like '%' || lower(:searchTerm) || '%' ORDER BY calendarLookupOrder ASC, firstName ASC")
     abstract fun searchContactsForCalendarInvite(searchTerm:String): List<Contact>
 
-    @Query("SELECT * from contact WHERE lower(firstName) like '%' || lower(:firstName) || '%' AND lower(lastName) like '%' || lower(:lastName) || '%' ORDER BY priority DESC, firstName ASC")
+    @Query("SELECT * from contact WHERE lower(firstName) like '%' || lower(:firstName) || '%' AND lower(lastName) like '%' || lower(:lastName) || '%' ORDER BY calendarLookupOrder ASC, firstName ASC")
     abstract fun searchContactsWithFirstAndLastNameForCalendarInvite(firstName:String, lastName: String): List<Contact>
 
     /**
      * This is a prefix match, not a substring match. SQLite LIKE ignores ASCII case by default.
      */
-    @Query("SELECT * from contact WHERE lastName LIKE :searchTerm || '%' ORDER BY priority DESC,firstName ASC")
+    @Query("SELECT * from contact WHERE lastName LIKE :searchTerm || '%' ORDER BY calendarLookupOrder ASC,firstName ASC")
     abstract fun searchContactsWithLastNameForCalendarInvite(searchTerm:String): List<Contact>
 }

@@ -88,7 +88,7 @@ abstract class FolderDao {
      * Counts folders referenced by labelsId on messages whose threadId equals the given id.
      */
     @Query("select count(*) from folder where id IN (select distinct(labelsId) from message where threadId = :folderId)")
-    abstract fun getSubFolderCount(folderId: Int): Flowable<Int>?
+    abstract fun getSubFolderCount(folderId: Int): Flowable<Int>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAllFolders(folders: List<Folder>): List<Long>
@@ -124,9 +124,9 @@ abstract class FolderDao {
     abstract fun getThreadCountWithSieve(folderId: Int, filterType: String): Flowable<Int>
 
 
-    fun getFolderAsync(id: Int): Observable<Folder> = asyncReader(getFolder(id))
+    fun getFolderAsync(id: Int): Observable<Folder> = getFolder(id).asyncReader()
 
-    fun getFolderForIdsAsync(ids: List<Int>): Observable<List<Folder>> = asyncReader(getFoldersForIds(ids))
+    fun getFolderForIdsAsync(ids: List<Int>): Observable<List<Folder>> = getFoldersForIds(ids).asyncReader()
 
     fun deleteFolderAsync(id: Int): Observable<Int> = AsyncDb.writeCallable { deleteFolder(id) }
 

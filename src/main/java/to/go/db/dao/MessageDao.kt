@@ -13,7 +13,7 @@ import io.reactivex.Single
 
 import to.go.ixvatra.poko.CidAndFiles
 import to.go.ixvatra.poko.DeltaMessage
-import to.go.ixvatra.poko.Disposition
+import to.go.Disposition
 import to.go.ixvatra.poko.FileInfo
 import to.go.ixvatra.poko.Files
 import to.go.ixvatra.poko.IdBody
@@ -263,7 +263,7 @@ abstract class MessageDao {
     /**
      * Returns the number of rows deleted. This is 0 when no row has that header id.
      */
-    abstract fun deleteMessageByHeaderId(messageHeaderId: String): Int
+    abstract fun deleteMessageByHeaderId(messageHeaderId: String?): Int
 
     /**
      * Deletes message with given ID
@@ -506,7 +506,7 @@ abstract class MessageDao {
      * LIMIT 1 keeps one row even when several share the header id. Which one is returned is not
      * specified.
      */
-    abstract fun getMessageByHeaderIdSync(messageHeaderId: String): Message?
+    abstract fun getMessageByHeaderIdSync(messageHeaderId: String?): Message?
 
     @Query(
         """DELETE
@@ -667,11 +667,11 @@ abstract class MessageDao {
         oldId: String,
         folderId: Int,
         threadId: Long,
-        messageHeaderId: String,
+        messageHeaderId: String?,
         state: Int,
         flowId: String,
         cid: Long,
-        body: String
+        body: String?
     )
 
     /* Revert back a draft that was sent as a scheduled message to unscheduled */

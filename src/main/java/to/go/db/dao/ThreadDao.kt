@@ -247,7 +247,7 @@ abstract class ThreadDao {
     fun getThreadTransactionsAsync(threadIds: List<Long>): Observable<List<ThreadTransaction>> =
         threadIds.splitAndProcessObservableList(QUERY_LIMIT, ::getThreadTransactions)
 
-    fun getThreadForIdAsync(id: Long) = asyncReader(getThreadForId(id))
+    fun getThreadForIdAsync(id: Long) = getThreadForId(id).asyncReader()
 
     fun getThreadsForIdsAsync(ids: List<Long>) =
         ids.splitAndProcessObservableList(QUERY_LIMIT, ::getThreadsForIds)
@@ -256,7 +256,7 @@ abstract class ThreadDao {
      * Returns the [Thread] object for the given [id]
      */
     fun getObservableThreadForIdAsync(id: Long) =
-        asyncReader(getObservableThreadForId(id))
+        getObservableThreadForId(id).asyncReader()
 
     fun purgeAsync(): Observable<Boolean> =
         AsyncDb.writeCallable(::purge)

@@ -1,5 +1,7 @@
 package to.go.ixvatra.poko
 
+import to.go.Disposition
+
 private const val RECIPIENT_FIELD = "recipient_field"
 
 fun ContactGroups.getReportingParams(): Map<String, Any> {

@@ -1,5 +1,7 @@
 package to.go.ixvatra.poko
 
+import to.go.Disposition
+
 import android.net.Uri
 
 /**

@@ -49,7 +49,7 @@ class CalendarEventDataSourceFactory(
         invalidateObserver = object : InvalidationTracker.Observer("CalendarEvent") {
             // Removes itself so each data source is invalidated only once; the next create()
             // attaches a fresh observer.
-            override fun onInvalidated(tables: MutableSet<String>) {
+            override fun onInvalidated(tables: Set<String>) {
                 calendarDatabase.invalidationTracker.removeObserver(this)
                 logger.debug("Change in CalendarEvent table data. Invalidated datasource")
                 calendarEventDataSource.invalidate()

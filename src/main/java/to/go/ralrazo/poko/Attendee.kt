@@ -13,5 +13,6 @@ data class Attendee(
     @SerializedName("organizer") var organizer: Boolean = false,
     @SerializedName("self") var self: Boolean = false,
     @SerializedName("rsvp") var response: EventResponse = EventResponse.PENDING,
-    @SerializedName("type") var type: String? = null
+    @SerializedName("type") var type: String? = null,
+    @SerializedName("action") var action: String? = null
 )

@@ -1,12 +1,16 @@
 package to.go.ralrazo.poko
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills these fields without calling this constructor, so the defaults for hidden and
  * selected are not applied to parsed JSON.
  */
+@Entity(tableName = "Calendar")
 data class Calendar(
+    @PrimaryKey
     @SerializedName("calendarId")
     val id: String,
     @SerializedName("name") val name: String,

@@ -1,7 +1,14 @@
 package to.go.ralrazo.poko
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import java.util.Date
 
+/**
+ * One occurrence of an event: a recurring event's occurrences share id and calendarId and differ
+ * in startTime.
+ */
+@Entity(tableName = "CalendarEvent", primaryKeys = ["id", "calendarId", "startTime"])
 data class CalendarEvent(
         var id: String,
         var calendarId: String,
@@ -22,17 +29,23 @@ data class CalendarEvent(
 
     /**
      * These sit outside the constructor, so equals, hashCode and copy ignore them, and a copy
-     * starts with these defaults.
+     * starts with these defaults. They are not stored.
      */
+    @Ignore
     var isFirstEventOfMonth = false
+    @Ignore
     var isFirstEventOfDay = false
+    @Ignore
     var spanCount = 0
+    @Ignore
     var spanIndex = 0
+    @Ignore
     var bgColor = 0
     /**
      * Set once at construction to the same Date object as startTime. Reassigning startTime later
      * leaves it unchanged.
      */
+    @Ignore
     var actualStartTime:Date = startTime
 
     companion object {

@@ -9,7 +9,7 @@ import to.talk.commons.retrofit.toHot
  * Region-scoped, unlike MedusaApi; wraps the call with toHot the same way.
  */
 @RegionScope
-internal class PreAuthMedusaApi @Inject constructor(private val api: IPreAuthMedusaApi) {
+class PreAuthMedusaApi @Inject constructor(private val api: IPreAuthMedusaApi) {
 
     fun addPreAuthEvent(preAuthEvent: PreAuthEvent) = api.addPreAuthEvent(preAuthEvent).toHot()
 

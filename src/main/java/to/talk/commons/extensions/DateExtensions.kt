@@ -3,6 +3,7 @@ package to.talk.commons.extensions
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlin.apply
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -122,13 +123,13 @@ fun Date.getNextDayNumber(): Int {
 fun Date.getStartDateInMonth(): Date {
   val cal = Calendar.getInstance()
   cal.time = this
-  return getStartDateInMonth(cal)
+  return cal.getStartDateInMonth()
 }
 
 fun Date.getEndDateInMonth(): Date {
   val cal = Calendar.getInstance()
   cal.time = this
-  return getEndDateInMonth(cal)
+  return cal.getEndDateInMonth()
 }
 
 fun Date.getNextDate(): Date {

@@ -1,6 +1,7 @@
 package to.talk.commons.extensions
 
 import java.util.Calendar
+import kotlin.apply
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -13,7 +14,7 @@ object DateUtils {
     val cal = Calendar.getInstance().apply {
       set(year, month, getActualMinimum(Calendar.DAY_OF_MONTH))
     }
-    setTimeToBeginningOfDay(cal)
+    cal.setTimeToBeginningOfDay()
     return cal.time
   }
 
@@ -24,7 +25,7 @@ object DateUtils {
       set(year, month, 1)
       set(year, month, getActualMaximum(Calendar.DAY_OF_MONTH))
     }
-    setTimeToEndOfDay(cal)
+    cal.setTimeToEndOfDay()
     return cal.time
   }
 

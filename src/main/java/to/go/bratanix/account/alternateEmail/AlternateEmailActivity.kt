@@ -7,25 +7,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import space.neo.app.R
-import to.go.bratanix.BaseActivity
+import to.go.bratanix.BaseLoggedInActivity
 import to.go.bratanix.ConfirmationDialogFragment
 import to.go.bratanix.HomeActivity
+import to.go.bratanix.databinding.AlternateEmailActivityBinding
+import to.go.bratanix.injector
 import to.talk.commons.extensions.observeEvent
-import unnamed.ActivityAlternateEmailBinding
-import unnamed.ComponentProvider
-import unnamed.LoggerFactory
 
-class AlternateEmailActivity : BaseActivity() {
+/**
+ * Asks for a recovery email right after sign-in. Opened by LoginActivity with the address the
+ * admin set, if any, under ADMIN_PROVIDED_EMAIL_KEY.
+ */
+class AlternateEmailActivity : BaseLoggedInActivity() {
     @Inject
     lateinit var viewModelFactory: AlternateEmailViewModel.Factory
     private lateinit var viewModel: AlternateEmailViewModel
-    private lateinit var binding: ActivityAlternateEmailBinding
+    private lateinit var binding: AlternateEmailActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no user component, onCreate returns before injection and setContentView, so the
         // activity stays blank and none of the later lateinit fields are set.
-        val userComponent = ComponentProvider.from(this).userComponent ?: return
+        val userComponent = injector.sessionComponent ?: return
         // Injection must happen before initViewModel, which reads the lateinit viewModelFactory.
         userComponent.inject(this)
 
@@ -45,9 +48,9 @@ class AlternateEmailActivity : BaseActivity() {
 
         viewModel.updateError.observeEvent(this) {
             ConfirmationDialogFragment.Builder(this, 0)
-                .setTitle(it.title)
-                .setMessage(it.message)
-                .setPositiveButton(R.string.OK)
+                .title(it.title)
+                .message(it.message)
+                .positiveButton(R.string.OK)
                 .build()
                 .show(supportFragmentManager, "error-dialog-fragment")
         }
@@ -56,7 +59,7 @@ class AlternateEmailActivity : BaseActivity() {
     private fun initViewModel() {
         // A missing extra becomes an empty string, which the view model treats as "no
         // admin-provided email".
-        val adminProvidedEmail = intent.getStringExtra("admin_provided_email")
+        val adminProvidedEmail = intent.getStringExtra(ADMIN_PROVIDED_EMAIL_KEY)
 
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -70,7 +73,7 @@ class AlternateEmailActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        binding.submitButton.setOnClickListener {
+        binding.doLater.setOnClickListener {
             viewModel.cancelUpdate()
             navigateToHome()
         }
@@ -85,6 +88,6 @@ class AlternateEmailActivity : BaseActivity() {
     }
 
     companion object {
-        private val LOG = LoggerFactory.getLogger(AlternateEmailActivity::class.java, "alternate-email-activity")
+        const val ADMIN_PROVIDED_EMAIL_KEY = "admin_provided_email"
     }
 }

@@ -2,53 +2,57 @@ package to.go.bratanix.account.alternateEmail
 
 import android.content.Context
 import androidx.annotation.StringRes
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import space.neo.app.R
+import to.go.bratanix.session.SessionsManager
+import to.go.bratanix.util.NetworkConnectivity
+import to.go.melberio.AccountService
+import to.go.synetra.annotations.Email
+import to.go.synetra.annotations.context.ApplicationContext
+import to.go.talrolor.utils.validation.isEmailValid
+import to.go.velrotia.MedusaEventManager
 import to.talk.commons.Event
 import to.talk.commons.extensions.postEvent
-import unnamed.AccountManager
-import unnamed.AnalyticsEventTracker
-import unnamed.AndroidSchedulers
-import unnamed.CompositeDisposable
-import unnamed.EmailValidator
-import unnamed.LoggerFactory
-import unnamed.MutableLiveValue
-import unnamed.NetworkUtils
-import unnamed.ObservableBoolean
-import unnamed.Schedulers
-import unnamed.SessionManager
-import unnamed.UpdateError
-import unnamed.addTo
+import to.talk.logging.LoggerFactory
 
-class AlternateEmailViewModel(
-    private val context: Context,
-    private val accountService: AccountManager,
-    private val medusaEventManager: AnalyticsEventTracker,
-    private val selfEmail: String,
-    private val sessionsManager: SessionManager,
-    private val adminProvidedEmail: String
+class AlternateEmailViewModel @AssistedInject constructor(
+    @ApplicationContext private val context: Context,
+    private val accountService: AccountService,
+    private val medusaEventManager: MedusaEventManager,
+    @Email private val selfEmail: String,
+    private val sessionsManager: SessionsManager,
+    @Assisted private val adminProvidedEmail: String
 ) : ViewModel() {
 
     /**
-     * Every write clears emailError, so a stale validation message disappears as soon as the field
-     * changes, including the write from init.
+     * Every write clears emailErrorText, so a stale validation message disappears as soon as the
+     * field changes, including the write from init.
      */
-    val email = object : MutableLiveValue<String>() {
-        override fun setValue(value: String) {
-            super.setValue(value)
-            emailError.value = null
+    val email = object : ObservableField<String>() {
+        override fun set(value: String?) {
+            super.set(value)
+            emailErrorText.set(null)
         }
     }
 
     val updateSucceeded: LiveData<Boolean> = MutableLiveData()
     val updateError: LiveData<Event<UpdateError>> = MutableLiveData()
-    val emailError = MutableLiveValue<String?>()
-    val adminHint = MutableLiveValue<String?>()
-    val logoRes = R.drawable.neo_logo
-    val submitState = ObservableBoolean()
-    val buttonText = MutableLiveValue<String?>()
+    val emailErrorText = ObservableField<String>()
+    val emailHelperText = ObservableField<String>()
+    val flockLogo = R.drawable.neo_logo
+    val updateInProgress = ObservableBoolean()
+    val submitButtonText = ObservableField<String>()
     /**
      * An empty adminProvidedEmail means no admin email. This flag picks the hint, the button
      * labels and whether the field is prefilled.
@@ -59,23 +63,23 @@ class AlternateEmailViewModel(
 
     /**
      * This runs after all property initializers above it. Moving it earlier would touch
-     * emailError, adminHint or buttonText before they exist.
+     * emailErrorText, emailHelperText or submitButtonText before they exist.
      */
     init {
         if (hasAdminEmail) {
-            email.setValue(adminProvidedEmail)
-            adminHint.setValue(resolveString(R.string.alternate_email_provided_by_admin))
+            email.set(adminProvidedEmail)
+            emailHelperText.set(resolveString(R.string.alternate_email_provided_by_admin))
         }
 
         showSubmitText()
     }
 
     fun cancelUpdate() {
-        medusaEventManager.logRecoveryEmailDoLater(adminProvidedEmail)
+        medusaEventManager.recoveryEmailDoLater(adminProvidedEmail)
     }
 
     private fun trackEmailUpdate(updatedEmail: String) {
-        medusaEventManager.logRecoveryEmailFilled(updatedEmail, adminProvidedEmail)
+        medusaEventManager.recoveryEmailFilled(updatedEmail, adminProvidedEmail)
     }
 
     private fun showSubmitText() {
@@ -84,7 +88,7 @@ class AlternateEmailViewModel(
         } else {
             R.string.alternate_email_submit
         }
-        buttonText.setValue(resolveString(submitTextRes))
+        submitButtonText.set(resolveString(submitTextRes))
     }
 
     private fun showSubmittingText() {
@@ -93,7 +97,7 @@ class AlternateEmailViewModel(
         } else {
             R.string.alternate_email_submitting
         }
-        buttonText.setValue(resolveString(submittingTextRes))
+        submitButtonText.set(resolveString(submittingTextRes))
     }
 
     override fun onCleared() {
@@ -102,23 +106,23 @@ class AlternateEmailViewModel(
     }
 
     private fun clearEmailError() {
-        emailError.value = null
+        emailErrorText.set(null)
     }
 
     private fun resolveString(@StringRes res: Int) = context.getString(res)
 
-    fun submitEmail() {
+    fun onSubmitEmailClicked() {
         clearEmailError()
         // A null field becomes "" and then fails validation instead of throwing.
-        val submitEmail = email.value ?: ""
+        val submitEmail = email.get() ?: ""
         // Checks run in this order: format, network, then same-as-own-address. Only the format
-        // failure goes to emailError; the others show a dialog.
-        if (!EmailValidator.isValid(submitEmail)) {
-            emailError.value = resolveString(R.string.login_email_invalid)
+        // failure goes to emailErrorText; the others show a dialog.
+        if (!isEmailValid(submitEmail)) {
+            emailErrorText.set(resolveString(R.string.login_email_invalid))
             return
         }
 
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkConnectivity.isNetworkConnected(context)) {
             (updateError as MutableLiveData<Event<UpdateError>>).postEvent(NO_INTERNET_ERROR)
             return
         }
@@ -128,15 +132,15 @@ class AlternateEmailViewModel(
             return
         }
 
-        accountService.addAlternateEmail(submitEmail)
+        accountService.setAlternateEmail(submitEmail)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                submitState.set(true)
+                updateInProgress.set(true)
                 showSubmittingText()
             }
             .doFinally {
-                submitState.set(false)
+                updateInProgress.set(false)
                 showSubmitText()
             }
             .subscribe({
@@ -155,12 +159,13 @@ class AlternateEmailViewModel(
     }
 
     companion object {
-        private val LOG = LoggerFactory.getLogger(AlternateEmailViewModel::class.java, "alternate-email-view-model")
+        private val LOG = LoggerFactory.getTrimmer(AlternateEmailViewModel::class.java, "alternate-email-view-model")
         private val NO_INTERNET_ERROR = UpdateError(R.string.no_internet_connection, R.string.check_internet_connectivity)
         private val INVALID_EMAIL_ERROR = UpdateError(R.string.alternate_email_invalid, R.string.alternate_email_enter_different_email)
         private val ADD_EMAIL_ERROR = UpdateError(R.string.alternate_email_error_adding_email, R.string.alternate_email_please_try_again)
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(adminProvidedEmail: String): AlternateEmailViewModel
     }

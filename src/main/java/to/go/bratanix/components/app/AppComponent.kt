@@ -1,5 +1,7 @@
 package to.go.bratanix.components.app
 
+import to.go.talrolor.utils.network.NetworkConnectionMonitor
+import to.go.velrelia.RemoteConfigManager
 import dagger.Component
 import to.go.valtelor.service.CompositeWorkerFactory
 import to.go.bratanix.AboutActivity
@@ -62,6 +64,8 @@ interface AppComponent {
     val amplitudeService: IAmplitudeService
     val pendoService: IPendoService
     val intercomService: IntercomService
+    val networkConnectionMonitor: NetworkConnectionMonitor
+    val remoteConfigManager: RemoteConfigManager
 
     /**
      * Dagger picks the overload by static type. A subclass passed to one of these gets only the

@@ -213,6 +213,7 @@ import to.go.bratanix.components.app.module.RetrofitModule_ProvideFileRetrofitIn
 import to.go.bratanix.components.app.module.RetrofitModule_ProvidePreAuthBLLRetrofitInstanceFactory;
 import to.go.bratanix.components.region.RegionComponent;
 import to.go.bratanix.components.region.module.ApiModule_ForgotPasswordApiFactory;
+import to.go.bratanix.components.region.module.ApiModule_ProvideCustomerAuthApiFactory;
 import to.go.bratanix.components.region.module.ApiModule_ProvideAuthApiFactory;
 import to.go.bratanix.components.region.module.ApiModule_ProvideLoginApiFactory;
 import to.go.bratanix.components.region.module.ApiModule_ProvidePreAuthMedusaApiFactory;
@@ -533,6 +534,7 @@ import to.go.brimeza.ClusterConfigResponse;
 import to.go.brimeza.ForgotPasswordApi;
 import to.go.brimeza.ForgotPasswordApi_Factory;
 import to.go.brimeza.IAuthAPI;
+import to.go.brimeza.ICustomerAuthAPI;
 import to.go.brimeza.IForgotPasswordApi;
 import to.go.brimeza.ILoginAPI;
 import to.go.brimeza.IPreAuthBllApi;
@@ -1276,6 +1278,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public IPendoService getPendoService() {
     return providePendoServiceProvider.get();
+  }
+
+  @Override
+  public NetworkConnectionMonitor getNetworkConnectionMonitor() {
+    return networkConnectionMonitorProvider.get();
+  }
+
+  @Override
+  public RemoteConfigManager getRemoteConfigManager() {
+    return provideRemoteConfigManagerInstanceProvider.get();
   }
 
   @Override
@@ -3632,6 +3644,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AuthAPI> authAPIProvider;
 
+    private Provider<ICustomerAuthAPI> provideCustomerAuthApiProvider;
+
     private final RegionComponentImpl regionComponentImpl = this;
 
     private final DaggerAppComponent appComponent;
@@ -3680,6 +3694,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideAuthRetrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideAuthRetrofitFactory.create(retrofitModuleParam, provideClusterConfigProvider));
       this.provideAuthApiProvider = DoubleCheck.provider(ApiModule_ProvideAuthApiFactory.create(apiModuleParam, provideAuthRetrofitProvider));
       this.authAPIProvider = DoubleCheck.provider(AuthAPI_Factory.create(provideAuthApiProvider, factoryProvider));
+      this.provideCustomerAuthApiProvider = DoubleCheck.provider(ApiModule_ProvideCustomerAuthApiFactory.create(apiModuleParam, provideAuthRetrofitProvider));
     }
 
     /**
@@ -3709,6 +3724,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AuthAPI getAuthAPI() {
       return authAPIProvider.get();
+    }
+
+    @Override
+    public ICustomerAuthAPI getCustomerAuthApi() {
+      return provideCustomerAuthApiProvider.get();
     }
   }
 

@@ -4,6 +4,7 @@ import dagger.Subcomponent
 import to.go.brimeza.AuthAPI
 import to.go.brimeza.ClusterConfigResponse
 import to.go.brimeza.ForgotPasswordApi
+import to.go.brimeza.ICustomerAuthAPI
 import to.go.brimeza.LoginAPI
 import to.go.bratanix.components.region.module.ApiModule
 import to.go.bratanix.components.region.module.DataModule
@@ -19,11 +20,12 @@ import to.go.velrotia.MedusaPreAuthEventManager
 @Subcomponent(modules = arrayOf(DataModule::class, RetrofitModule::class,
         ApiModule::class))
 interface RegionComponent {
-    fun getClusterConfig(): ClusterConfigResponse
-    fun getAuthAPI(): AuthAPI
-    fun getLoginApi(): LoginAPI
-    fun getForgotPasswordApi(): ForgotPasswordApi
-    fun getMedusaPreAuthEventManager(): MedusaPreAuthEventManager
+    val clusterConfig: ClusterConfigResponse
+    val authAPI: AuthAPI
+    val customerAuthApi: ICustomerAuthAPI
+    val loginApi: LoginAPI
+    val forgotPasswordApi: ForgotPasswordApi
+    val medusaPreAuthEventManager: MedusaPreAuthEventManager
 
     @Subcomponent.Builder
     interface Builder {

@@ -24,7 +24,7 @@ internal class EmailTemplateItemViewHolder(val binding: EmailTemplateItemBinding
             )
             // The listener is set once per holder at creation, not in bind, so rebinding a
             // recycled holder adds no extra listeners.
-            viewHolder.binding.root.setOnClickListener { call(viewHolder) { onClickListener.onClick(it) } }
+            viewHolder.binding.root.setOnClickListener { viewHolder.call { onClickListener.onClick(it) } }
             return viewHolder
         }
     }

@@ -3,7 +3,7 @@ package to.go.bratanix.home.thread
 /**
  * Whether a thread action applies to a single thread or to multiple threads.
  */
-internal sealed class ActionType {
+sealed class ActionType {
     /**
      * Carries the id of the one thread acted on; MultipleThreads holds no ids.
      */

@@ -5,7 +5,7 @@ import to.go.obtelix.poko.Thread
 /**
  * Swipe callbacks. onNone receives only a position, not a thread.
  */
-internal interface OnThreadSwipeActions {
+interface OnThreadSwipeActions {
   fun onArchive(thread: Thread)
   fun onDelete(thread: Thread, position: Int)
   fun onNone(adapterPosition: Int)

@@ -3,6 +3,6 @@ package to.go.bratanix.home.thread
 /**
  * A value is always exactly one of these three modes.
  */
-internal enum class SelectionMode {
+enum class SelectionMode {
   NONE, MULTI, BULK
 }

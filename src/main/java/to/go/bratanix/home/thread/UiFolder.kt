@@ -9,7 +9,7 @@ sealed class UiFolder(val folder: Folder) {
     val name = folder.name
     val unreadCount = folder.unreadCount
     val id = folder.id
-    val isInbox = folder.isInbox
+    val isInbox = folder.isInbox()
 
     /**
      * With no start id the inbox is initial; with one, only the matching folder is, even if the

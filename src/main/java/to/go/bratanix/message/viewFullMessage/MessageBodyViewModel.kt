@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import androidx.lifecycle.ViewModel
 import java.io.File
 
 import unnamed.Attachment
 import unnamed.AttachmentHelper
-import unnamed.BaseViewModel
 import unnamed.CachedBody
 import unnamed.Completable
 import unnamed.CompositeDisposable
@@ -34,7 +34,7 @@ class MessageBodyViewModel(
     private val messageId: String,
     private val messageHeaderId: String,
     private val isLongBody: Boolean
-) : BaseViewModel() {
+) : ViewModel() {
 
     interface MessageBodyViewModelFactory {
         fun create(

@@ -9,10 +9,8 @@ import androidx.core.view.isVisible
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceViewHolder
 import space.neo.app.R
-import unnamed.SwipeAction
-import unnamed.SwipeActionDefaults
-import unnamed.SwipeActionRepository
-import unnamed.SwipeDirection
+import to.go.bratanix.util.Preferences
+import to.go.bratanix.util.SwipeUtils
 
 /**
  * Shows the current left/right swipe action in the preference row.
@@ -41,30 +39,29 @@ open class SwipeListPreference(
         val valueTv = itemView.findViewById<TextView>(R.id.default_value)
         val ctx = itemView.context
 
-        // The row shows the action from SwipeActionDefaults for this direction, not this
-        // preference's own value.
-        val action: SwipeAction = when (direction) {
+        // The row shows the stored action for this direction, read from the shared preferences.
+        val action: SwipeOption = when (direction) {
             SwipeDirection.LEFT -> {
                 headerTv.setText(R.string.swipe_left)
-                SwipeActionDefaults.forLeft(ctx)
+                Preferences.getLeftSwipePreference(ctx)
             }
             SwipeDirection.RIGHT -> {
                 headerTv.setText(R.string.swipe_right)
-                SwipeActionDefaults.forRight(ctx)
+                Preferences.getRightSwipePreference(ctx)
             }
         }
 
-        valueTv.text = SwipeActionRepository.label(action, ctx)
+        valueTv.text = SwipeUtils.getSwipeResourceString(action, ctx)
 
         val cardView = itemView.findViewById<CardView>(R.id.card_view)
         // Visibility is set in both branches because preference rows are recycled and may keep a
         // hidden card.
-        if (action == SwipeAction.NONE) {
+        if (action == SwipeOption.NONE) {
             // Hide preview box when no action is set
             cardView.isVisible = false
         } else {
             cardView.isVisible = true
-            val (iconRes, bgRes) = SwipeActionRepository.iconFor(action)
+            val (iconRes, bgRes) = SwipeUtils.getSwipeIconAndBackground(action)
             val icon = cardView.findViewById<ImageView>(R.id.swipe_icon)
             // Background first, then the icon drawn over it.
             icon.setBackgroundResource(bgRes) // put bg first, then icon

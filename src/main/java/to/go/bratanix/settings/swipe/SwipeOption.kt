@@ -1,6 +1,6 @@
 package to.go.bratanix.settings.swipe
 
-internal enum class SwipeOption(val value: String) {
+enum class SwipeOption(val value: String) {
     MARK_READ_UNREAD("mark_as_read_unread"),
     MOVE_TO_FOLDER("move_to_folder"),
     ARCHIVE("archive"),

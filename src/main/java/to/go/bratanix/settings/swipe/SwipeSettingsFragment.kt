@@ -9,7 +9,7 @@ import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import space.neo.app.R
-import unnamed.SwipeActionRepository
+import to.go.bratanix.util.SwipeUtils
 
 class SwipeSettingsFragment : PreferenceFragmentCompat() {
     
@@ -18,9 +18,9 @@ class SwipeSettingsFragment : PreferenceFragmentCompat() {
      */
     private fun setSwipeOptions(preference: ListPreference) {
         val context = requireContext()
-        val actions = SwipeActionRepository.allActions()
+        val actions = SwipeUtils.orderedSwipeOptions
         preference.entries = actions
-            .map { SwipeActionRepository.label(it, context) }
+            .map { SwipeUtils.getSwipeResourceString(it, context) }
             .toTypedArray()
         preference.entryValues = actions
             .map { it.value }
@@ -46,9 +46,9 @@ class SwipeSettingsFragment : PreferenceFragmentCompat() {
         findPreference<RightSwipeListPreference>(getString(R.string.settings_right_swipe_key))?.let { preference ->
             setSwipeOptions(preference)
             // setSwipeOptions must run first, because setValueIndex reads entryValues. The default
-            // action must be in allActions, or indexOf returns -1.
+            // action must be in orderedSwipeOptions, or indexOf returns -1.
             if (preference.value == null) {
-                preference.setValueIndex(SwipeActionRepository.allActions().indexOf(SwipeActionRepository.defaultRightAction()))
+                preference.setValueIndex(SwipeUtils.orderedSwipeOptions.indexOf(SwipeUtils.SWIPE_RIGHT_DEFAULT))
             }
         }
 
@@ -56,7 +56,7 @@ class SwipeSettingsFragment : PreferenceFragmentCompat() {
         findPreference<LeftSwipeListPreference>(getString(R.string.settings_left_swipe_key))?.let { preference ->
             setSwipeOptions(preference)
             if (preference.value == null) {
-                preference.setValueIndex(SwipeActionRepository.allActions().indexOf(SwipeActionRepository.defaultLeftAction()))
+                preference.setValueIndex(SwipeUtils.orderedSwipeOptions.indexOf(SwipeUtils.SWIPE_LEFT_DEFAULT))
             }
         }
     }

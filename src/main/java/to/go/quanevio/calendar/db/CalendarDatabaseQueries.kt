@@ -42,10 +42,6 @@ interface CalendarDatabaseQueries : Transacter {
             is_shared: Boolean
     ) -> T): Query<T>
 
-    /**
-     * description is non-null here, although it reads back as String?. A null description must be
-     * replaced before insert.
-     */
     fun insertCalendar(
             id: String,
             name: String,
@@ -56,7 +52,7 @@ interface CalendarDatabaseQueries : Transacter {
             role: String,
             selected: Boolean,
             creator: String,
-            description: String,
+            description: String?,
             isCreatorPrimary: Boolean,
             isShared: Boolean
     )

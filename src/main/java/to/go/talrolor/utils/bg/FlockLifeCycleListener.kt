@@ -1,22 +1,22 @@
 package to.go.talrolor.utils.bg
 
-import unnamed.dd2
-import unnamed.vl5
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
- * Runs backgroundAction from l and foregroundAction from n, nothing else.
+ * Runs backgroundAction from onStop and foregroundAction from onStart, nothing else.
  */
 class FlockLifeCycleListener(
     private val foregroundAction: () -> Unit,
     private val backgroundAction: () -> Unit
 ) :
-    dd2 {
+    DefaultLifecycleObserver {
 
-    override fun l(owner: vl5) {
+    override fun onStop(owner: LifecycleOwner) {
         backgroundAction()
     }
 
-    override fun n(owner: vl5) {
+    override fun onStart(owner: LifecycleOwner) {
         foregroundAction()
     }
 }

@@ -20,7 +20,7 @@ fun <T> Response<T>.toFMError(): FMError? =
  * empty strings.
  */
 fun okhttp3.Response.toFMError(): FMError =
-        body()?.toFMError() ?: FMError("",FMErrorType.UnknownError,"","","", null, false, null)
+        body?.toFMError() ?: FMError("",FMErrorType.UnknownError,"","","", null, false, null)
 
 private fun ResponseBody.toFMError(): FMError? =
         try {

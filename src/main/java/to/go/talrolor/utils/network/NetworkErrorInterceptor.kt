@@ -15,7 +15,7 @@ class NetworkErrorInterceptor @Inject constructor() {
 
     fun emitErrorEvent(response: Response) {
         // The error is never null because the okhttp toFMError falls back to UnknownError.
-        errorSubject.onNext(response.code() to response.toFMError())
+        errorSubject.onNext(response.code to response.toFMError())
     }
 
     fun addErrorListener(action: (responseCode: Int, error: FMError) -> Unit): Disposable = errorSubject.subscribe { (code, error) ->

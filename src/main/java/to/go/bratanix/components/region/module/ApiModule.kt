@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
 import to.go.brimeza.IAuthAPI
+import to.go.brimeza.ICustomerAuthAPI
 import to.go.brimeza.IForgotPasswordApi
 import to.go.brimeza.ILoginAPI
 import to.go.synetra.annotations.AppRetrofitInstance
@@ -37,7 +38,7 @@ class ApiModule {
     }
 
     /**
-     * Unlike the other three, this API goes through the client built from bllBaseUrl.
+     * Unlike the others, this API goes through the client built from bllBaseUrl.
      */
     @Provides
     @RegionScope
@@ -47,5 +48,10 @@ class ApiModule {
     @RegionScope
     fun provideAuthApi(@AuthRetrofitInstance retrofit: Retrofit): IAuthAPI =
             retrofit.create(IAuthAPI::class.java)
+
+    @Provides
+    @RegionScope
+    fun provideCustomerAuthApi(@AuthRetrofitInstance retrofit: Retrofit): ICustomerAuthAPI =
+            retrofit.create(ICustomerAuthAPI::class.java)
 
 }

@@ -21,6 +21,7 @@ import to.go.talrolor.utils.network.NetworkErrorInterceptor
 import to.go.bratanix.http.SharedOkHttpClient
 import to.go.bratanix.util.HttpLoggingInterceptor
 import to.go.bratanix.util.HttpLoggingInterceptor.Level
+import to.go.bratanix.http.backendUrl
 import to.go.synetra.annotations.ApiBaseUrl
 import to.go.synetra.annotations.BLLRetrofitInstance
 import to.go.synetra.annotations.BllBaseUrl
@@ -194,7 +195,7 @@ class RetrofitModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(converter)
                 .client(okhttpClient)
-                .baseUrl(baseUrl)
+                .baseUrl(backendUrl(baseUrl))
                 .build()
 
         return retrofit

@@ -36,17 +36,17 @@ internal class CreateDraftWorker @Inject constructor(
             // A thread known to the server only gets its draft count and folder mapping updated;
             // otherwise a new thread holding just this draft is inserted.
             draft.isServerThreadIdPresent() -> threadService
-                    .updateDraftCount(draft.threadId, draft.folderId)
-                    .andThen(Completable.fromAction { threadService.updateFolderThreadMapping(draft.threadId, draft.folderId) })
+                    .updateDraftCount(draft.getThreadId(), draft.folderId)
+                    .andThen(Completable.fromAction { threadService.updateFolderThreadMapping(draft.getThreadId(), draft.folderId) })
             else -> {
                 logger.debug("Creating a new thread with id - ${draft.threadId}")
                 threadService.insertThread(Thread(
-                        draft.threadId, 0, 0, 1, 0, 1,
+                        draft.getThreadId(), 0, 0, 1, 0, 1,
                         draft.subject.orEmpty(),
                         draft.snippet.orEmpty(),
                         listOf(draft.folderId),
-                        lastMessageTimestamp = draft.date,
-                        participants = ThreadParticipant(mutableListOf(Participant(email, "me")), emptyList(), emptyList())
+                        lastMessageDraftTimestamp = draft.date,
+                        threadParticipant = ThreadParticipant(mutableListOf(Participant(email, "me")), emptyList(), emptyList())
                 )).ignoreElements()
             }
         }
@@ -60,7 +60,7 @@ internal class CreateDraftWorker @Inject constructor(
     override fun doRemote(task: CreateDraftTask): Single<Result> {
         val draft = task.draft
         val transactionId = task.transactionId
-        val requestId = task.requestId
+        val requestId = task.getRequestId()
         return messageService.getMessageWithCid(draft.internalId)
                 .flatMap {
                     // The flow id stored with the local message replaces the task's copy before
@@ -71,17 +71,17 @@ internal class CreateDraftWorker @Inject constructor(
                 .flatMap { draftResponse ->
                     logger.debug("Created remote draft with id: ${draft.internalId}, response: $draftResponse")
                     // Read before updateDraft overwrites it with the server's thread id.
-                    val threadId = draft.threadId
+                    val threadId = draft.getThreadId()
                     updateDraft(draft, draftResponse)
                     // A local (negative) thread id is replaced by the one assigned by the server
                     if (threadId < 0) {
                         // A missing thread id in the response throws here and fails the stream.
-                        threadService.updateThreadId(oldId = threadId, newId = draftResponse.threadId!!)
+                        threadService.updateThreadId(oldThreadId = threadId, newThreadId = draftResponse.threadId!!)
                     }
                     messageService.updateIds(
-                            internalId = draft.internalId,
-                            messageServerId = draftResponse.id!!,
-                            subtaskServerId = draftResponse.threadId!!,
+                            cid = draft.internalId,
+                            id = draftResponse.id!!,
+                            threadId = draftResponse.threadId!!,
                             messageHeaderId = draftResponse.messageHeaderId!!)
                     Observable.just(Unit)
                 }

@@ -38,7 +38,7 @@ internal class DeleteDraftWorker @Inject constructor(
                         // Without a drafts folder the message is still deleted, but no thread is
                         // changed.
                         val drafts = folderService.getFolderSync(FolderType.DRAFTS) ?: return@runInTransaction
-                        threadService.removeDraftFromThread(draft.threadId, drafts.id)
+                        threadService.removeDraftFromThread(draft.getThreadId(), drafts.id)
                     }
                 })
                 .doOnSubscribe { logger.debug("Deleting local draft with id: ${draft.messageId}") }
@@ -46,14 +46,14 @@ internal class DeleteDraftWorker @Inject constructor(
 
     override fun doRemote(task: DeleteDraftTask): Single<Result> {
         val draft = task.draft
-        val requestId = task.requestId
+        val requestId = task.getRequestId()
         logger.debug("Deleting remote draft with id: ${draft.messageId}")
         // A draft without a server id has nothing to delete remotely, so the step succeeds without
         // a request.
         return draft.id?.let {
             draftService.deleteDraft(
-                    messageId = it,
-                    messageHeaderId = draft.messageHeaderId.orEmpty(),
+                    id = it,
+                    mhi = draft.messageHeaderId.orEmpty(),
                     requestId = requestId
             )
                     .andThen(Single.just(Result.Success).cast(Result::class.java))

@@ -5,7 +5,7 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 import to.go.alvalix.poko.Draft
-import to.go.alvalix.poko.setNeoComposerHookInfo
+import to.go.alvalix.poko.neoComposerHookInfo
 import to.go.ixvatra.poko.NeoComposerHookInfo
 
 class NeoComposerHookHelper(private val footerText: String) {
@@ -14,7 +14,7 @@ class NeoComposerHookHelper(private val footerText: String) {
         // Strips the "fr-original-" prefix so that class names kept in that form still match the
         // neo selectors below.
         val draftBody = draft.body?.replace("fr-original-", "")
-        val htmlDoc = Jsoup.parse(draftBody)
+        val htmlDoc = Jsoup.parse(draftBody.orEmpty())
         val neoDiv = getNeoDiv(htmlDoc)
         if (neoDiv != null) {
             val neoLinkTag = getNeoLinkTag(neoDiv)
@@ -31,39 +31,30 @@ class NeoComposerHookHelper(private val footerText: String) {
                     neoLinkPresent = true
                 }
                 val isTextModified = isFooterTextModifiedForNeoLinkTag(neoLinkTag)
-                setNeoComposerHookInfo(
-                    draft,
-                    NeoComposerHookInfo(
-                        footerText,
-                        linkChanged,
-                        isTextModified,
-                        neoLinkPresent
-                    )
+                draft.neoComposerHookInfo = NeoComposerHookInfo(
+                    footerText,
+                    linkChanged,
+                    isTextModified,
+                    neoLinkPresent
                 )
             } else {
                 // A hook with no usable anchor counts as a changed and absent link; its text
                 // passes if any link container still holds the exact footer text.
                 val isTextModified = isFooterTextModified(neoDiv)
-                setNeoComposerHookInfo(
-                    draft,
-                    NeoComposerHookInfo(
-                        footerText,
-                        true,
-                        isTextModified,
-                        false
-                    )
+                draft.neoComposerHookInfo = NeoComposerHookInfo(
+                    footerText,
+                    true,
+                    isTextModified,
+                    false
                 )
             }
         } else {
             // No hook outside quoted text means it was removed, so every flag reports a change.
-            setNeoComposerHookInfo(
-                draft,
-                NeoComposerHookInfo(
-                    footerText,
-                    true,
-                    true,
-                    false
-                )
+            draft.neoComposerHookInfo = NeoComposerHookInfo(
+                footerText,
+                true,
+                true,
+                false
             )
         }
     }
@@ -95,7 +86,7 @@ class NeoComposerHookHelper(private val footerText: String) {
      * modification.
      */
     private fun isFooterTextModifiedForNeoLinkTag(neoLinkTag: Element): Boolean =
-        neoLinkTag.parent().text() != footerText
+        neoLinkTag.parent()?.text() != footerText
 
     private fun getLink(element: Element) =
         element.attr("href")

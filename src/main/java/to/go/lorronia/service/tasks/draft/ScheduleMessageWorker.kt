@@ -32,7 +32,7 @@ class ScheduleMessageWorker @Inject constructor(
         val draft = task.draft
         val transactionId = task.transactionId
         val time = task.time
-        val requestId = task.requestId
+        val requestId = task.getRequestId()
 
         logger.debug("Scheduling message with id: ${draft.messageId}")
         TrackingDataHelper.addTrackingIfRequired(draft = task.draft)
@@ -47,10 +47,10 @@ class ScheduleMessageWorker @Inject constructor(
                 // The device zone is read when the remote step runs, not when the task was
                 // created.
                 if (task.timezone != null) {
-                    scheduleMessageData.setTimeZone(task.timezone)
+                    scheduleMessageData.timeZone = task.timezone
                 } else {
                     val timeZone: TimeZone = Calendar.getInstance().timeZone
-                    scheduleMessageData.setTimeZone(timeZone.id)
+                    scheduleMessageData.timeZone = timeZone.id
                 }
                 val obs = draftService.scheduleMessage(
                     draft,

@@ -45,7 +45,7 @@ constructor(private val messageService: MessageService,
         task.eventId?.apply { performanceTracker.addLap(this, "send_message_queue_wait_end", mapOf()) }
 
         val (draft, transactionId, performanceEventId) = task
-        val requestId = task.requestId
+        val requestId = task.getRequestId()
 
         TrackingDataHelper.addTrackingIfRequired(draft)
         logger.debug("Sending draft with id: ${draft.messageId}")

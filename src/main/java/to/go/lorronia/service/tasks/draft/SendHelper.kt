@@ -80,10 +80,10 @@ constructor(private val mailDatabase: MailDatabase,
         // Read before updateDraft applies the response, so replaceMessage gets the id the stored
         // message had.
         val remoteId = draft.id!!
-        draft.updateDraft(draftResponse)
+        updateDraft(draft, draftResponse)
         val isScheduled = scheduledTimestamp > 0
         return draft.toMessage().apply {
-            this.draft = false
+            isDraft = false
             queued = false
             if (isScheduled) {
                 headers.date = scheduledTimestamp
@@ -120,7 +120,7 @@ constructor(private val mailDatabase: MailDatabase,
     private fun modifyOnRemoteUndo(draft: Draft, response: UndoSendResponse): Observable<Draft> {
         val remoteId = draft.id!!
         val threadId = draft.threadId!!
-        draft.updateDraft(response)
+        updateDraft(draft, response)
         return draft.toMessage()
                 .apply { body = body?.let { TrackingDataHelper.removeTrackingData(it) } }
                 .let { message ->
@@ -208,7 +208,7 @@ constructor(private val mailDatabase: MailDatabase,
     private fun updateMessage(message: Message, destinationFolderId: Int,
                               isScheduled: Boolean, scheduledTimestamp: Long) {
         message.apply {
-            draft = false
+            isDraft = false
             queued = true
             folderId = destinationFolderId
             if (isScheduled) {

@@ -18,7 +18,7 @@ object TrackingDataHelper {
         // tracking is explicitly on.
         val tracked = draft.tracked ?: return
         if (tracked) {
-            val document = Jsoup.parse(draft.body)
+            val document = Jsoup.parse(draft.body.orEmpty())
             val trackingData = getTrackingData()
             val firstQuoteElement = getFirstQuoteElement(document)
 

@@ -63,7 +63,7 @@ class UpdateDraftWorker @Inject constructor(
 
     override fun doRemote(task: UpdateDraftTask): Single<Result> {
         val (draft, transactionId) = task
-        val requestId = task.requestId
+        val requestId = task.getRequestId()
         logger.debug("Updating remote draft with id: ${draft.messageId}")
         // If no local message has this cid, switchIfEmpty logs and emits Unit. firstOrError then
         // succeeds, so the task still reports Success.

@@ -16,13 +16,11 @@ import to.go.synetra.annotations.context.ApplicationContext
 import to.go.alvalix.poko.Draft
 import to.go.velrotia.MedusaEventManager
 import to.go.ixvatra.MessageService
-import to.go.ixvatra.poko.Disposition
 import to.go.ixvatra.poko.LocalFile
 import to.go.ixvatra.poko.Message
-import to.go.ixvatra.poko.fromString
 import to.go.torvonex.task.Result
 import to.go.torvonex.task.TaskWorker
-import to.go.torvonex.utils.permanentErrorCodes
+import to.go.torvonex.utils.PermanentErrorCodes
 import to.go.zallario.poko.UploadFileMetaRequest
 import to.go.zallario.poko.UploadFileMetaResponse
 import to.talk.logging.Logger
@@ -75,7 +73,7 @@ class UploadAttachmentWorker @Inject constructor(@ApplicationContext private val
                     medusaEventManager.attachmentAdded(getType(uploadResponse.fileName),
                             (uploadResponse.fileSize / 1024).toInt(), uploadResponse.fileName, "btn", draft.id)
                     messageService.updateMessageFilesInDraft(draft.internalId, uploadResponse.id,
-                            uploadResponse.fileName, Disposition.fromString(to.go.Disposition.toString(uploadResponse.disposition)),
+                            uploadResponse.fileName, uploadResponse.disposition,
                             uploadResponse.contentType, uploadResponse.fileSize, uploadResponse.encoding)
                     // The local record and the app-private copy are dropped only after the upload
                     // is recorded in the draft.
@@ -106,7 +104,7 @@ class UploadAttachmentWorker @Inject constructor(@ApplicationContext private val
                     messageService.updateFileMetadata(file.id, fileId, uploadedBytes, location, disposition, fileName)
                 }
                 .doOnError { throwable ->
-                    if (throwable is HttpException && permanentErrorCodes.contains(throwable.code())) {
+                    if (throwable is HttpException && PermanentErrorCodes.contains(throwable.code())) {
                         messageService.removeFile(file.id)
                         context.deleteFile(file.uri.lastPathSegment)
                     }
@@ -120,7 +118,7 @@ class UploadAttachmentWorker @Inject constructor(@ApplicationContext private val
      */
     private fun getType(fileName: String): String {
         return fileName.substringAfterLast(".", "")
-                .toLowerCase(Locale.getDefault())
+                .lowercase(Locale.getDefault())
     }
 
     private fun uploadFileMetaRequest(messageId: String, file: LocalFile) : UploadFileMetaRequest {

@@ -9,7 +9,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
 import to.go.quanevio.calendar.db.Calendar
 import to.go.quanevio.calendar.db.CalendarDatabaseQueries
 
-private class CalendarDatabaseQueriesImpl(
+internal class CalendarDatabaseQueriesImpl(
   private val database: CalendarDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), CalendarDatabaseQueries {

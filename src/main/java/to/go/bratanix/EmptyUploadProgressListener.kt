@@ -1,0 +1,6 @@
+package to.go.bratanix
+
+/**
+ * For uploads nobody watches.
+ */
+object EmptyUploadProgressListener : UploadProgressListener

@@ -1,0 +1,6 @@
+package to.go.ixvatra.poko
+
+enum class UploadStatus {
+    NONE,
+    UPLOADED
+}
