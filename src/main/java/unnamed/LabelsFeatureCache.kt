@@ -1,20 +1,24 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
+import to.go.bratanix.feature_paywall.FeaturePaywallHelper
+import to.go.bratanix.feature_settings.FeatureType
+import to.go.synetra.scope.SessionScope
 
 /**
  * Keeps the client labels, keyed by label id, for the current session.
  */
-class LabelsFeatureCache(
+@SessionScope
+class LabelsFeatureCache @Inject constructor(
         private val labelService: LabelService,
         featurePaywallHelper: FeaturePaywallHelper,
         private val sessionCoroutineScope: CoroutineScope
@@ -26,20 +30,14 @@ class LabelsFeatureCache(
     private var labelsById: Map<Int, Label> = emptyMap()
 
     /**
-     * Shared flow of labels, emitting only while the email labels feature is enabled.
-     * It will update label cache each time new list of labels is emitted.
+     * Shared flow of labels, emitting only when the email labels feature is enabled, as read at the
+     * first collection. It will update label cache each time new list of labels is emitted.
      */
-    val clientLabels: SharedFlow<List<Label>> = featurePaywallHelper.isFeatureEnabled(PaywallFeature.EMAIL_LABELS)
-            .asFlow()
-            .flatMapLatest {
-                if (it) {
-                    labelService.getLabelsFlow()
-                } else {
-                    // When the feature turns off, flatMapLatest cancels the label flow and this
-                    // flow emits nothing. [labelsById] and the replayed list keep their last
-                    // values.
-                    emptyFlow()
+    val clientLabels: SharedFlow<List<Label>> = flow {
+                if (!featurePaywallHelper.shouldShowFeaturePaywall(FeatureType.EMAIL_LABELS)) {
+                    emitAll(labelService.getLabelsFlow())
                 }
+                // Without the feature this flow emits nothing, and [labelsById] stays empty.
             }
             .onEach { labelList ->
                 labelsById = labelList.associateBy { it.id }

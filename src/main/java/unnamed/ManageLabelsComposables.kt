@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import space.neo.app.R
 import to.go.bratanix.label.ManageLabelsScreen
-import to.go.bratanix.label.showManageLabelsScreen
+import to.go.bratanix.label.ModifyLabelsScreen
 
 /**
  * Composable slots are held as vals, so each use gets the same lambda instance instead of a new
@@ -79,7 +79,7 @@ object ManageLabelsComposables {
     */
    val colorPickerPreviewLambda: @Composable () -> Unit =
       {
-         ManageLabelsScreen(listOf(
+         ModifyLabelsScreen(listOf(
             Label(1, "Red", 0, ColorValue("#FE8C9A")),
             Label(2, "Violet", 0, ColorValue("#A5A9F9")),
             Label(3, "Blue", 0, ColorValue("#8BB7FF")),
@@ -97,7 +97,7 @@ object ManageLabelsComposables {
     */
    val colorPickerSelectionLambda: @Composable () -> Unit =
       {
-         showManageLabelsScreen(listOf(
+         ManageLabelsScreen(listOf(
             Label(1, "Red", 0, ColorValue("#FE8C9A")),
             Label(2, "Violet", 0, ColorValue("#A5A9F9")),
             Label(3, "Blue", 0, ColorValue("#8BB7FF")),

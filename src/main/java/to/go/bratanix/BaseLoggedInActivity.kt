@@ -266,7 +266,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
     // Returns true when feature settings are missing or UNDO is not subscribed.
     return !(
         featureSettingsService
-            .featureSettingsInfoFromStore
+            .getFeatureSettingsInfoFromStore()
             ?.isFeatureSubscribed(FeatureType.UNDO) ?: false
         )
   }

@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 import javax.inject.Inject
+import javax.inject.Provider
 import space.neo.app.R
-import unnamed.GiftNeoShareViewModel
-import unnamed.SourceHook
-import unnamed.m9b
-import unnamed.yt7
+import to.go.bratanix.giftNeo.GiftNeoEmailViewModel
+import to.go.bratanix.giftNeo.SourceHook
 
 class GiftNeoEmailActivity : BaseLoggedInActivity() {
 
     @Inject
-    lateinit var giftNeoEmailViewModelProvider: yt7<GiftNeoShareViewModel>
+    lateinit var giftNeoEmailViewModelProvider: Provider<GiftNeoEmailViewModel>
 
-    lateinit var model: GiftNeoShareViewModel
+    lateinit var model: GiftNeoEmailViewModel
 
     private fun initViewModel() {
 
@@ -24,17 +24,16 @@ class GiftNeoEmailActivity : BaseLoggedInActivity() {
         // the fragment asks the same store.
         model = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : m9b> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return giftNeoEmailViewModelProvider.get() as T
             }
-        }).get(GiftNeoShareViewModel::class.java)
+        }).get(GiftNeoEmailViewModel::class.java)
 
         // createIntent always puts "source"; an intent built another way without it throws here.
         val source = this.intent.getStringExtra("source")!!
         val userName = this.intent.getStringExtra("user_name")
-        val nudgeType = this.intent.getStringExtra("nudge-type")
 
-        model.initialize(source, userName, nudgeType)
+        model.setSourceHook(source, userName)
     }
 
     fun showSelectEmailFragment() {
@@ -48,7 +47,7 @@ class GiftNeoEmailActivity : BaseLoggedInActivity() {
                 email,
                 showSuggestionsBackButton
             )
-        supportFragmentManager.p().b(R.id.giftNeoFragmentContainer, selectEmailFragment).i()
+        supportFragmentManager.beginTransaction().add(R.id.giftNeoFragmentContainer, selectEmailFragment).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

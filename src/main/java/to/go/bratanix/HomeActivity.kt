@@ -7,13 +7,12 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import android.text.SpannableString
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewStub
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -26,24 +25,23 @@ import space.neo.app.R
 import to.go.bratanix.account.AccountSource
 import to.go.bratanix.account.PasswordChangedDialog
 import to.go.bratanix.appAutoStart.AppAutoStartSettingsHelper
+import to.go.bratanix.banner.BannerFactory
+import to.go.bratanix.banner.BannerType
+import to.go.bratanix.extensions.addDisposer
+import to.go.bratanix.databinding.HomeActivityBinding
+import to.go.bratanix.feature_paywall.FeaturePaywallSnackbarHelper
+import to.go.bratanix.giftNeo.GiftNeoBannerViewModel
+import to.go.bratanix.home.HomeActivityViewModel
+import to.go.bratanix.home.HomeTab
 import to.go.bratanix.home.HomeViewPagerAdapter
-import unnamed.ActivityHomeBinding
-import unnamed.ActivitySetup
-import unnamed.ClientUpdateCta
-import unnamed.EventTracker
-import unnamed.FeatureViewBinding
-import unnamed.FeatureViewItem
-import unnamed.Folder
+import to.go.bratanix.notification.CancelNotificationHandler
+import to.go.bratanix.notification.NotificationUtils
+import to.go.bratanix.util.BannerView
+import to.go.bratanix.util.rxLive
+import to.go.dordetro.poko.Folder
+import to.talk.commons.extensions.observeEvent
+import to.talk.logging.LoggerFactory
 import unnamed.GmailAccountAddedViewModel
-import unnamed.HomeActivityViewModel
-import unnamed.HomeCallbacks
-import unnamed.HomeTab
-import unnamed.Label
-import unnamed.LoggerFactory
-import unnamed.NavigationDrawerController
-import unnamed.Provider
-import unnamed.observeNonNull
-import unnamed.setVisible
 
 class HomeActivity : BaseLoggedInActivity(),
     HomeCallbacks,
@@ -52,16 +50,18 @@ class HomeActivity : BaseLoggedInActivity(),
     lateinit var email: String
 
     private lateinit var model: HomeActivityViewModel
-    private val accountViewModel: GmailAccountAddedViewModel by viewModels()
+    private val accountViewModel: GmailAccountAddedViewModel by lazy {
+        ViewModelProvider(this)[GmailAccountAddedViewModel::class.java]
+    }
 
     /**
      * Lazy because it needs binding; it must not be touched before setContentView in onCreate.
      */
-    private val navigationDrawerController: NavigationDrawerController by lazy {
-        NavigationDrawerController(this, appUpdateLauncher, binding.drawerLayout)
+    private val navigationDrawerController: NavigationDrawerControllerImpl by lazy {
+        NavigationDrawerControllerImpl(this, binding.drawerLayout)
     }
 
-    private lateinit var binding: ActivityHomeBinding
+    private lateinit var binding: HomeActivityBinding
 
     /**
      * Built once and reused. It cannot be cancelled by back or an outside touch, so only its
@@ -69,16 +69,12 @@ class HomeActivity : BaseLoggedInActivity(),
      */
     val blockingUpdateDialog: ConfirmationDialogFragment by lazy {
         ConfirmationDialogFragment.Builder(this, BLOCKING_UPDATE_DIALOG_ID)
-            .setTitle(R.string.urgent_update_required)
-            .setMessage(R.string.urgent_update_msg)
-            .setPositive(R.string.update_now)
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
+            .title(R.string.urgent_update_required)
+            .message(R.string.urgent_update_msg)
+            .positiveButton(R.string.update_now)
             .build()
+            .apply { isCancelable = false }
     }
-
-    @Inject
-    internal var eventTracker: EventTracker? = null
 
     @Inject
     internal lateinit var homeActivityViewModelProvider: Provider<HomeActivityViewModel>
@@ -86,72 +82,72 @@ class HomeActivity : BaseLoggedInActivity(),
     @Inject
     internal lateinit var appAutoStartSettingsHelper: AppAutoStartSettingsHelper
 
+    @Inject
+    internal lateinit var cancelNotificationHandlerFactory: CancelNotificationHandler.Factory
+
+    @Inject
+    internal lateinit var featurePaywallSnackbarHelper: FeaturePaywallSnackbarHelper
+
+    @Inject
+    internal lateinit var bannerFactory: BannerFactory
+
+    @Inject
+    internal lateinit var giftNeoBannerViewModelProvider: Provider<GiftNeoBannerViewModel>
+
+    private var backPressCallback: OnBackPressedCallback? = null
+
     /**
      * Result launchers are registered in property initializers because registration must happen
      * before the activity is started.
      */
     private val feedbackLauncher = registerForActivityResult(
-        wrapContract(ActivityResultContracts.StartActivityForResult())
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             medusaEventManager.logBugRequestRaised()
-            model.requestAppRating()
             val message = getString(R.string.feedback_sent)
             showSnackbar(message, Snackbar.LENGTH_SHORT)
         }
     }
 
     private val passwordChangedLauncher = registerForActivityResult(
-        wrapContract(ActivityResultContracts.StartActivityForResult())
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             PasswordChangedDialog
-                .createInstance(model.hasSessions())
-                .N(supportFragmentManager, "dialog_password_changed")
+                .createInstance(model.isAnySessionActive())
+                .show(supportFragmentManager, "dialog_password_changed")
         }
     }
 
-    /**
-     * Launcher for flexible in-app updates
-     */
-    private val appUpdateLauncher =
-        registerForActivityResult(
-            wrapContract(ActivityResultContracts.StartIntentSenderForResult())
-        ) { result ->
-            when (result.resultCode) {
-                // Any other result code is ignored.
-                RESULT_OK -> {
-                    LOG.info("Flexible app update in progress")
-                    model.performActionOnSessions(ClientUpdateCta.Update)
-                }
-
-                RESULT_CANCELED -> {
-                    LOG.info("Flexible app update cancelled")
-                    model.performActionOnSessions(ClientUpdateCta.Cancel)
-                }
-            }
+    private val notificationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted ->
+        when {
+            isGranted -> onPostNotificationGranted()
+            ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS) ->
+                onPostNotificationDenied()
+            else -> onPostNotificationDeniedForever()
         }
+    }
 
-    fun getCurrentFragmentIndex(): Int = model.tabState.index
+    fun getCurrentFragmentIndex(): Int = model.currentFragmentIndex.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivitySetup.init(this)
         // Without a session onCreate returns after init, so binding, model and the launchers'
         // users are never set up.
         val appSession = injector.sessionComponent ?: return
         appSession.inject(this)
-        // Order matters: setupViewModel needs binding, and setupBugAndFeatureViews and
-        // setupViewPager both read model.
+        // Order matters: setupViewModel needs binding, and setupViewPager reads model.
         binding = DataBindingUtil.setContentView(this, R.layout.home_activity)
         binding.lifecycleOwner = this
         setupViewModel()
-        setupBugAndFeatureViews()
         setupViewPager()
         // This runs after setupViewPager, so the initial bottom selection uses the index the view
         // model already held. Later lookups use the restored value.
         if (savedInstanceState != null) {
-            model.tabState.index = savedInstanceState.getInt(CURRENT_FRAGMENT_INDEX)
+            model.currentFragmentIndex.set(savedInstanceState.getInt(CURRENT_FRAGMENT_INDEX))
         }
         handleIntentExtras(intent)
         handleSourceIntent(intent)
@@ -160,6 +156,8 @@ class HomeActivity : BaseLoggedInActivity(),
         navigationDrawerController.blockingUpdateState().observe(this) { isBlocking ->
             updateBlockingDialog(isBlocking)
         }
+        // New-mail notifications are cleared whenever the home screen comes to the front.
+        cancelNotificationHandlerFactory.create(this, NotificationUtils.NEW_EMAIL_CHANNEL_ID)
         registerBackPressCallback(::backPressCallback)
 
         requestNotificationPermission()
@@ -168,7 +166,6 @@ class HomeActivity : BaseLoggedInActivity(),
     private fun setupViewPager() {
         val adapter = HomeViewPagerAdapter(
             supportFragmentManager,
-            lifecycle,
             buildTabList(),
             consumeOpenUriExtra()
         )
@@ -179,9 +176,9 @@ class HomeActivity : BaseLoggedInActivity(),
             offscreenPageLimit = 2
         }
         // The listener is attached before selectedItemId is set, so the initial selection goes
-        // through onBottomNavItemSelected, which moves the pager and sets tabState.index.
-        binding.bottomNavigation.setOnItemSelectedListener { menuItem -> onBottomNavItemSelected(menuItem) }
-        binding.bottomNavigation.selectedItemId = when (model.tabState.index) {
+        // through onBottomNavItemSelected, which moves the pager and sets currentFragmentIndex.
+        binding.bottomNavView.setOnItemSelectedListener { menuItem -> onBottomNavItemSelected(menuItem) }
+        binding.bottomNavView.selectedItemId = when (model.currentFragmentIndex.get()) {
             0 -> R.id.nav_mail_item
             1 -> R.id.nav_calender_item
             // Any other index falls back to mail.
@@ -189,9 +186,7 @@ class HomeActivity : BaseLoggedInActivity(),
             else -> R.id.nav_mail_item
         }
         updateNeoSiteMenuVisibility()
-        // Swiping is disabled, so tabs change only through the bottom navigation.
-        binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.requestDisallowInterceptTouchEvent(true)
+        // The pager ignores swipes, so tabs change only through the bottom navigation.
     }
 
     fun getNavigationDrawerController(): NavigationDrawerController = navigationDrawerController
@@ -200,13 +195,13 @@ class HomeActivity : BaseLoggedInActivity(),
 
     private fun backPressCallback(): Boolean {
         val findHomeFragment = supportFragmentManager.fragments.any {
-            (it is HomeFragment) && it.isSelectedInHost() && it.isMenuEnabled()
+            (it is HomeFragment) && it.isSelectedInHost && it.isMenuEnabled
         }
 
         return when {
             findHomeFragment -> false
-            binding.drawerLayout.A(GravityCompat.START) -> {
-                binding.drawerLayout.f()
+            binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> {
+                binding.drawerLayout.closeDrawers()
                 false
             }
             else -> true
@@ -229,12 +224,7 @@ class HomeActivity : BaseLoggedInActivity(),
             return
         }
         LOG.info("Requesting POST_NOTIFICATION permission")
-        com.github.florent37.runtimepermission.a
-            .d(this, Manifest.permission.POST_NOTIFICATIONS)
-            .f { onPostNotificationGranted() }
-            .h { onPostNotificationDenied() }
-            .i { onPostNotificationDeniedForever() }
-            .c()
+        notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     // Call when POST_NOTIFICATION permission is granted
@@ -267,11 +257,18 @@ class HomeActivity : BaseLoggedInActivity(),
     }
 
     override fun closeDrawer() {
-        binding.drawerLayout.f()
+        navigationDrawerController.onItemSelected()
     }
 
     override fun setDrawerAdapter(recyclerViewAdapter: RecyclerView.Adapter<*>) {
-        binding.navigationRecyclerView.adapter = recyclerViewAdapter
+        navigationDrawerController.setAdapter(recyclerViewAdapter)
+    }
+
+    /**
+     * The drawer's menu is built by the current tab, so it is rebuilt there.
+     */
+    override fun refreshMenu() {
+        refreshThreadsFragments()
     }
 
     /**
@@ -283,7 +280,7 @@ class HomeActivity : BaseLoggedInActivity(),
         }
 
         val fragmentIndex = getFragmentIndex(fragment)
-        if (fragmentIndex != model.tabState.index) {
+        if (fragmentIndex != model.currentFragmentIndex.get()) {
             return@firstNotNullOfOrNull null
         }
         fragment
@@ -297,31 +294,7 @@ class HomeActivity : BaseLoggedInActivity(),
         .also { intent.removeExtra(OPEN_URI_IN_NEO_SITE_TAB_KEY) }
         ?.takeIf { it.isNotEmpty() }
 
-    private fun setupBugAndFeatureViews() {
-        val bugReportText = getString(
-            if (model.isPartnerVerified()) R.string.bug else R.string.report_a_bug
-        )
-
-        if (model.hasPartnerInfo()) {
-            val bugStub = findViewById<ViewStub>(R.id.bug_report_layout_view_stub)
-            // The listener is set before inflate so the view is bound as it inflates.
-            bugStub.setOnInflateListener { _, view -> bindBugReportView(bugReportText, bugStub, view) }
-            bugStub.inflate()
-        }
-
-        if (model.isPartnerVerified()) {
-            val featureStub: ViewStub = findViewById(R.id.feature_request_layout_view_stub)
-            featureStub.setOnInflateListener { _, view -> bindFeatureRequestView(featureStub, view) }
-            featureStub.inflate()
-        }
-
-        // The separator shows only when both the bug and the feature views were inflated.
-        if (model.isPartnerVerified() && model.hasPartnerInfo()) {
-            binding.featureSeparator.visibility = View.VISIBLE
-        } else {
-            binding.featureSeparator.visibility = View.GONE
-        }
-    }
+    fun getFeedbackLauncher(): ActivityResultLauncher<Intent> = feedbackLauncher
 
     private fun setupViewModel() {
         // Every request gets the instance from the injected provider, whatever modelClass is.
@@ -333,33 +306,36 @@ class HomeActivity : BaseLoggedInActivity(),
             }
         })[HomeActivityViewModel::class.java]
 
-        binding.setModel(model)
+        binding.viewModel = model
+        binding.giftNeoBannerViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                @Suppress("UNCHECKED_CAST")
+                return giftNeoBannerViewModelProvider.get() as T
+            }
+        })[GiftNeoBannerViewModel::class.java]
         // LiveData only delivers once the activity is started, so refreshPages cannot run before
         // setupViewPager has set the adapter that it casts to HomeViewPagerAdapter.
-        model.events.observeNonNull(this) { refreshPages() }
-        accountViewModel.signals.observeNonNull(this) { onAccountAdded(it) }
-    }
-
-    private fun bindBugReportView(bugReportText: String, stub: ViewStub, view: View) {
-        FeatureViewBinding.bind(view).setItem(
-            FeatureViewItem.Config(
-                SpannableString(bugReportText), R.drawable.bug, {
-                    model.reportFeedback(this, feedbackLauncher)
-                })
-        )
-    }
-
-    private fun bindFeatureRequestView(stub: ViewStub, view: View) {
-        FeatureViewBinding.bind(view).apply {
-            setItem(
-                FeatureViewItem.Config(
-                    SpannableString(getString(R.string.feature)),
-                    R.drawable.idea
-                ) {
-                    model.loadHamburgerMenu(this@HomeActivity)
-                })
-            model.loading.observe(this@HomeActivity) { progressBar.setVisible(it) }
+        model.updateNavDrawerItems.observeEvent(this) {
+            refreshPages()
+            refreshMenu()
         }
+        model.bannerType.observe(this) { showBanner(it) }
+        model.getFeaturePaywallApiObservable()
+            .rxLive(this)
+            .subscribe { event ->
+                val content = event.contentIfNotHandled ?: return@subscribe
+                featurePaywallSnackbarHelper.showSnackbarForFeaturePaywall(getSnackbarView(), content)
+            }.addDisposer(this)
+        accountViewModel.getSignals().observe(this) { event ->
+            event?.contentIfNotHandled?.let { onAccountAdded(it) }
+        }
+    }
+
+    private fun showBanner(bannerType: BannerType) {
+        binding.bannerContainer.removeAllViews()
+        val banner = bannerFactory.createBanner(bannerType) ?: return
+        binding.bannerContainer.addView(BannerView(this, banner))
+        banner.sendBannerShownEvent()
     }
 
     fun refreshThreadsFragments() {
@@ -368,7 +344,7 @@ class HomeActivity : BaseLoggedInActivity(),
                 return@forEach
             }
             getFragmentIndex(fragment)
-                .takeIf { it == model.tabState.index }
+                .takeIf { it == model.currentFragmentIndex.get() }
                 ?.let { fragment.refreshThreads() }
         }
     }
@@ -387,7 +363,7 @@ class HomeActivity : BaseLoggedInActivity(),
             ).setAction(R.string.enable) { view ->
                 openNotificationSettings(view)
             }
-        snackbar.Z()
+        snackbar.show()
     }
 
     private fun openNotificationSettings(view: View) {
@@ -402,7 +378,7 @@ class HomeActivity : BaseLoggedInActivity(),
      * @param requestCode The code indicating which dialog the click originated from
      * @param buttonType The button type the user has clicked
      */
-    override fun onDialogButtonClicked(requestCode: Int, buttonType: ConfirmationDialogFragment.ButtonType) {
+    override fun onClick(requestCode: Int, buttonType: ConfirmationDialogFragment.ButtonType) {
         // Only the positive button of the blocking update dialog starts an update check; every
         // other click is ignored.
         if (requestCode == BLOCKING_UPDATE_DIALOG_ID &&
@@ -439,7 +415,7 @@ class HomeActivity : BaseLoggedInActivity(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Written before super so the value is in the bundle that gets saved.
-        outState.putInt(CURRENT_FRAGMENT_INDEX, model.tabState.index)
+        outState.putInt(CURRENT_FRAGMENT_INDEX, model.currentFragmentIndex.get())
         super.onSaveInstanceState(outState)
     }
 
@@ -453,11 +429,11 @@ class HomeActivity : BaseLoggedInActivity(),
         length: Int = Snackbar.LENGTH_LONG
     ) {
         Snackbar
-            .make(getSnackbarParent(), s, length)
-            .Z()
+            .make(getSnackbarView(), s, length)
+            .show()
     }
 
-    override fun getSnackbarParent(): View = binding.placeSnackBar
+    override fun getSnackbarView(): View = binding.placeSnackBar
 
     private fun handleIntentExtras(intent: Intent) {
         val loginSuccess = intent.getBooleanExtra(LOGIN_SUCCESS, false)
@@ -480,12 +456,12 @@ class HomeActivity : BaseLoggedInActivity(),
         when (source) {
             // Setting selectedItemId fires the bottom navigation listener, which switches the
             // pager page as a user tap would.
-            AccountSource.Calendar -> binding.bottomNavigation.selectedItemId = R.id.nav_calender_item
+            AccountSource.Calendar -> binding.bottomNavView.selectedItemId = R.id.nav_calender_item
             AccountSource.NeoSite -> {
                 if (model.isNeoSiteEnabled()) {
-                    binding.bottomNavigation.selectedItemId = R.id.nav_neo_site_item
+                    binding.bottomNavView.selectedItemId = R.id.nav_neo_site_item
                 } else {
-                    binding.bottomNavigation.selectedItemId = R.id.nav_mail_item
+                    binding.bottomNavView.selectedItemId = R.id.nav_mail_item
                 }
             }
             else -> Unit
@@ -508,7 +484,7 @@ class HomeActivity : BaseLoggedInActivity(),
                 return false
             }
         }
-        // tabState.index still holds the old tab here, so findThreadsFragment only finds the mail
+        // currentFragmentIndex still holds the old tab here, so findThreadsFragment only finds the mail
         // fragment when leaving mail for calendar or site; otherwise it returns null.
         if (nextIndex == 1 || nextIndex == 2) {
             findThreadsFragment()?.setRefreshingEnabled(false)
@@ -517,13 +493,13 @@ class HomeActivity : BaseLoggedInActivity(),
         // previousIndex equal nextIndex, which reloadContent gets as isSameTab.
         val previousIndex = binding.viewPager.currentItem
         binding.viewPager.setCurrentItem(nextIndex, true)
-        model.tabState.index = nextIndex
+        model.currentFragmentIndex.set(nextIndex)
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment !is HomeFragment) {
                 return@forEach
             }
             getFragmentIndex(fragment)
-                .takeIf { it == model.tabState.index }
+                .takeIf { it == model.currentFragmentIndex.get() }
                 ?.let {
                     val isSameTab = previousIndex == nextIndex
                     fragment.reloadContent(intent, isSameTab)
@@ -552,23 +528,25 @@ class HomeActivity : BaseLoggedInActivity(),
 
     fun isCurrentFragment(fragment: HomeFragment): Boolean {
         val fragmentIndex = getFragmentIndex(fragment)
-        return fragmentIndex == model.tabState.index
+        return fragmentIndex == model.currentFragmentIndex.get()
     }
 
     fun openSearch() {
-        model.refreshEvents()
         val searchIntent = Intent(this, SearchActivity::class.java)
         startActivity(searchIntent)
     }
 
-    interface HomeEventListener {
-        fun onAccountAction(folder: Folder)
-
-        fun onNavigationAction(label: Label)
+    /**
+     * Told of the folder the user picks in the navigation drawer.
+     */
+    interface FolderSelectedListener {
+        fun onFolderSelected(folder: Folder)
     }
 
+    fun openLabs() = model.onTitanLabsClicked()
+
     override fun openDrawer() {
-        binding.drawerLayout.H(GravityCompat.START)
+        navigationDrawerController.homeButtonClicked()
         // Only the threads fragment of the current tab is refreshed; with another tab current,
         // nothing is.
         refreshThreadsFragments()
@@ -581,13 +559,13 @@ class HomeActivity : BaseLoggedInActivity(),
     }
 
     private fun updateNeoSiteMenuVisibility() {
-        val menu = binding.bottomNavigation.menu
+        val menu = binding.bottomNavView.menu
         // The site item is hidden whenever the site is disabled, so it cannot be tapped.
         menu.findItem(R.id.nav_neo_site_item).isVisible = model.isNeoSiteEnabled()
     }
 
     fun selectNeoSiteTab() {
-        binding.bottomNavigation.selectedItemId = R.id.nav_neo_site_item
+        binding.bottomNavView.selectedItemId = R.id.nav_neo_site_item
     }
 
     override fun onResume() {
@@ -596,19 +574,36 @@ class HomeActivity : BaseLoggedInActivity(),
     }
 
     /**
+     * Back goes to callback first; when it returns true, the press goes on to the default handling.
+     * A new registration replaces the earlier one.
+     */
+    private fun registerBackPressCallback(callback: () -> Boolean) {
+        backPressCallback?.remove()
+        backPressCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (callback()) {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        }.also { onBackPressedDispatcher.addCallback(this, it) }
+    }
+
+    /**
      * Shows or hides the blocking app update dialog
      */
     private fun updateBlockingDialog(isBlocking: Boolean) {
         // Returns early when the dialog already matches isBlocking, so the same instance is not
         // shown twice or dismissed while hidden.
-        val isShowing = blockingUpdateDialog.v()?.isShowing ?: false
+        val isShowing = blockingUpdateDialog.dialog?.isShowing ?: false
         if (isShowing == isBlocking) {
             return
         }
         if (isBlocking) {
-            blockingUpdateDialog.N(supportFragmentManager, "blocking-app-update-dialog")
+            blockingUpdateDialog.show(supportFragmentManager, "blocking-app-update-dialog")
         } else {
-            blockingUpdateDialog.s()
+            blockingUpdateDialog.dismiss()
         }
     }
 
@@ -618,7 +613,7 @@ class HomeActivity : BaseLoggedInActivity(),
 
     companion object {
 
-        private val LOG = LoggerFactory.getLogger(HomeActivity::class.java, "home-activity")
+        private val LOG = LoggerFactory.getTrimmer(HomeActivity::class.java, "home-activity")
 
         private const val SOURCE_KEY = "SOURCE"
         private const val OPEN_URI_IN_NEO_SITE_TAB_KEY = "OPEN_URI_IN_NEO_SITE_TAB"

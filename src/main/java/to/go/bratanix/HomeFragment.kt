@@ -67,6 +67,18 @@ abstract class HomeFragment : BaseLoggedInFragment(), MenuProvider {
         R.drawable.ic_labs
     ) { runAndRefreshMenu(OpenLabsAction(this)) })
 
+    if (model.shouldEnableBugReport()) {
+      items.add(DrawerItem.ImageItem(SpannableString(getString(R.string.report_a_bug)), R.drawable.bug) {
+        model.sendFeedback(requireActivity(), (requireActivity() as HomeActivity).getFeedbackLauncher())
+      })
+    }
+
+    if (model.shouldEnableFeatureRequest()) {
+      items.add(DrawerItem.ImageItem(SpannableString(getString(R.string.feature)), R.drawable.idea) {
+        model.openBrowserForFeatureRequest(requireContext())
+      })
+    }
+
     items.add(DrawerItem.ImageItem(SpannableString(getString(R.string.settings)), R.drawable.settings) {
       runAndRefreshMenu(OpenSettingsAction(this))
     })

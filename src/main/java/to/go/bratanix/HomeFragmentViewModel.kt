@@ -2,7 +2,9 @@ package to.go.bratanix
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -26,7 +28,7 @@ class HomeFragmentViewModel @Inject constructor(
     fun openBrowserForFeatureRequest(context: Context) {
         // The URL comes from the oldest session. It is handled on the main thread because opening
         // a browser and showing a toast need the UI.
-        sessionsManager.oldestSessionComponent().cannyService.url
+        sessionsManager.oldestSessionComponent().cannyService.getUrl()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { url -> BrowserUtils.openBrowser(context, url) },
@@ -36,13 +38,13 @@ class HomeFragmentViewModel @Inject constructor(
         medusaEventManager.featureRequestClicked("Hamburger menu")
     }
 
-    fun sendFeedback(activity: Activity) {
-        feedbackReporter.sendFeedback(activity, 1, true)
+    fun sendFeedback(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
+        feedbackReporter.startFeedback(activity, launcher)
     }
 
     fun shouldEnableChangePassword() = partnerInfoService.shouldEnableChangePassword()
 
-    fun shouldEnableFeatureRequest() = partnerInfoService.isCannyEnabled
+    fun shouldEnableFeatureRequest() = partnerInfoService.isCannyEnabled()
 
     fun isUpgradePlanAvailable() = featurePaywallHelper.isUpgradePlanAvailable()
 
@@ -53,7 +55,7 @@ class HomeFragmentViewModel @Inject constructor(
         return featurePaywallHelper.isClientTrialActive() && featureSettingsService.getClientTrialTimeLeft() > 0
     }
 
-    fun shouldEnableBugReport() = partnerInfoService.isBugReportEnabled
+    fun shouldEnableBugReport() = partnerInfoService.isBugReportEnabled()
 
     val shouldEnableHelp: Boolean
         get() = AppConfig.enableIntercom

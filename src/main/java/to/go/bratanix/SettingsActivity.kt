@@ -173,7 +173,7 @@ class SettingsActivity : BaseActivity(),
     }
 
     fun showSnackbar(message: String) {
-        Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**

@@ -666,6 +666,55 @@ class MedusaEventManager @Inject constructor(private val eventBuilderFactory: Ev
      */
     fun emailUpgradeToUndoSendClicked() = sendEvent("email_mail_send_upgradetoundo_clicked", emptyMap())
 
+    fun trackContactDisclosureShown() = sendEvent("contact_disclosure_shown", emptyMap())
+
+    fun trackContactDisclosureResponse(response: String) = sendEvent(
+            eventName = "contact_disclosure_response",
+            eventAttrs = mapOf("response" to response)
+    )
+
+    /**
+     * The permission result is sent as "allowed" or "denied", not as a Boolean.
+     */
+    fun trackContactsImport(isAllowed: Boolean, location: String, nContacts: Int) = sendEvent(
+            eventName = "mobile_contacts_permission_action_taken",
+            eventAttrs = mapOf(
+                    "action" to if (isAllowed) "allowed" else "denied",
+                    "location" to location,
+                    "n_contacts" to nContacts
+            )
+    )
+
+    fun trackReportBugOpened() = sendEvent("bug_request_raised", mapOf("action" to "support_request"))
+
+    fun logMobileSettingsImportContactsClicked() = sendEvent("mobile_settings_import_contacts_clicked", emptyMap())
+
+    fun logAccountSettingsFeatureClicked(feature: String) = sendEvent(
+            eventName = "account_settings_feature_clicked",
+            eventAttrs = mapOf("feature_name" to feature)
+    )
+
+    fun logEnableOnOtherAppsClicked() = sendEvent("enable_titan_on_other_apps_clicked", mapOf("source" to "settings"))
+
+    fun logKeepUsingAppClicked() = sendEvent("keep_using_titan_clicked", emptyMap())
+
+    fun logNextStepsToConfigureThirdAppsClicked() = sendEvent("next_steps_to_configure_third_apps_clicked", emptyMap())
+
+    fun logConversationConfirmationClicked(view: String) = sendEvent(
+            eventName = "conversation_confimation_modal_clicked",
+            eventAttrs = mapOf("view" to view)
+    )
+
+    fun logConversationConfirmationCancelled(view: String) = sendEvent(
+            eventName = "conversation_confimation_modal_cancelled",
+            eventAttrs = mapOf("view" to view)
+    )
+
+    fun logConversationThreadClicked(view: String) = sendEvent(
+            eventName = "conversation_thread_clicked",
+            eventAttrs = mapOf("view" to view)
+    )
+
     /**
      * Every public event method ends here. The event is always tagged Product.EMAIL and given
      * empty feature attributes, so all data must go in eventAttrs. The built event is returned

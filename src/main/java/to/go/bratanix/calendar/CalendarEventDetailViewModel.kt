@@ -112,13 +112,13 @@ class CalendarEventDetailViewModel @Inject constructor(
     title.set(if (calendarRole == Role.FREEBUSY) context.getString(R.string.busy) else event.eventInfo.title)
     // An event spanning one or more day boundaries is shown as all-day with a date range,
     // overriding the isAllDay flag set above.
-    if (numberOfDaysBetween(event.startTime, event.endTime) > 0) {
+    if (event.startTime.numberOfDaysBetween(event.endTime) > 0) {
       isEventAllDay.set(true)
       date.set(DateUtils.getDateString(event.startTime, event.endTime))
     } else {
       val calendar = Calendar.getInstance()
       calendar.time = event.startTime
-      val suffix = getDayNumberSuffix(calendar, context, 5)
+      val suffix = calendar.getDayNumberSuffix(context, 5)
       // The day suffix is quoted so the date formatter emits it as literal text after the day
       // number.
       val datePattern = event.startTime.formatToString("EEEE, d'$suffix' MMM yyyy")

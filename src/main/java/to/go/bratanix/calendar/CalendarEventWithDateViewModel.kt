@@ -8,7 +8,7 @@ import java.util.Date
 
 import to.go.ralrazo.poko.CalendarEvent
 import to.go.ralrazo.poko.CalendarEventType
-import to.go.ralrazo.poko.getEventType
+import to.go.ralrazo.poko.eventType
 import to.go.bratanix.R
 
 class CalendarEventWithDateViewModel(val calendarEventViewModel: CalendarEventViewModel, val monthString : String?) {
@@ -16,9 +16,9 @@ class CalendarEventWithDateViewModel(val calendarEventViewModel: CalendarEventVi
     private val event: CalendarEvent = calendarEventViewModel.event
     private val date: Date = event.startTime
     /**
-     * This is true only for NORMAL events, as given by getEventType.
+     * This is true only for NORMAL events, as given by eventType.
      */
-    val isEventOnDate = getEventType(event) == CalendarEventType.NORMAL
+    val isEventOnDate = event.eventType == CalendarEventType.NORMAL
     val isDateToday = CalendarUtils.isDaySame(date, Date(System.currentTimeMillis()))
     val dateTextColor = if (isDateToday) R.color.white else R.color.text_color_primary_variant
     val backgroundDrawable =
@@ -33,9 +33,9 @@ class CalendarEventWithDateViewModel(val calendarEventViewModel: CalendarEventVi
         .append(CalendarUtils.getShortDayOfWeek(date), AbsoluteSizeSpan(10, /*dp*/true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
     fun getDateAlpha(): Int =
-        with(Date()) {
+        Date().let { now ->
             // Today or later draws at full alpha and earlier days at half. This uses the start
             // date, while the event row's alpha uses the end time.
-            if (CalendarUtils.isDaySame(date, this) || date.after(this)) calendarEventViewModel.upcomingEventsAlpha else calendarEventViewModel.pastEventsAlpha
+            if (CalendarUtils.isDaySame(date, now) || date.after(now)) calendarEventViewModel.upcomingEventsAlpha else calendarEventViewModel.pastEventsAlpha
         }
 }

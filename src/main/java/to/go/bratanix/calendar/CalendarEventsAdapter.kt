@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import to.go.ralrazo.poko.CalendarEvent
 import to.go.ralrazo.poko.CalendarEventType
-import to.go.ralrazo.poko.getEventType
+import to.go.ralrazo.poko.eventType
 import to.go.bratanix.R
 
 /**
@@ -72,7 +72,7 @@ class CalendarEventsAdapter(
         return when {
             // Checked first, so an empty-month row never gets the with-date layout, even if it is
             // also flagged first of its day.
-            getItem(position)!!.getEventType()==CalendarEventType.NO_EVENT_IN_MONTH -> R.layout.no_calendar_event
+            getItem(position)!!.eventType==CalendarEventType.NO_EVENT_IN_MONTH -> R.layout.no_calendar_event
             getItem(position)!!.isFirstEventOfDay -> R.layout.calendar_event_with_date
             else -> R.layout.calendar_event
         }

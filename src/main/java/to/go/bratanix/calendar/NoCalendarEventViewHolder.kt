@@ -21,7 +21,7 @@ class NoCalendarEventViewHolder(private val binding: NoCalendarEventBinding) :
     fun bind(event: CalendarEvent) {
         binding.viewModel =
             NoEventInMonthViewModel(
-                event.getStartTime()
+                event.startTime
             )
         binding.executePendingBindings()
     }

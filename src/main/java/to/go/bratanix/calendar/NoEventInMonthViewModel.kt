@@ -9,7 +9,7 @@ class NoEventInMonthViewModel(date: Date) {
     /**
      * The month label is shown only when the date's month or year differs from today's.
      */
-    val shouldShowMonth: Boolean = !areMonthAndYearSame(date, Date())
+    val shouldShowMonth: Boolean = !date.areMonthAndYearSame(Date())
     private val calendar: Calendar = Calendar.getInstance()
 
     init {

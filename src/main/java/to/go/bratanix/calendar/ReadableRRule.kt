@@ -204,7 +204,7 @@ object ReadableRRule {
 
     private fun capitalize(source: String): String {
         // Throws on an empty string. Only the first character changes case.
-        return source.substring(0, 1).toUpperCase(Locale.getDefault()) + source.substring(1)
+        return source.substring(0, 1).uppercase(Locale.getDefault()) + source.substring(1)
     }
 
     class TextParseException : Exception()

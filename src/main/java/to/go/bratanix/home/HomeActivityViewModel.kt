@@ -78,7 +78,7 @@ constructor(@Email val email: String,
         }
     }
 
-    val isTitanLabsEnabled: Boolean = AppConfig.product.isTitan()
+    val isTitanLabsEnabled: Boolean = AppConfig.product.isTitan
     val updateNavDrawerItems: LiveData<Event<Boolean>> = MutableLiveData()
 
     val domain: String = email.getEmailDomainName()
@@ -166,6 +166,11 @@ constructor(@Email val email: String,
             medusaEventManager.accountAvatarClicked(sessionsManager.sessions().size, accountId)
 
     fun isAnySessionActive(): Boolean = sessionsManager.sessions().isNotEmpty()
+
+    /**
+     * The site tab belongs to the Neo product.
+     */
+    fun isNeoSiteEnabled(): Boolean = AppConfig.product.isNeo
 
     fun fetchTemplatesOnLocaleChange() {
         if (emailTemplateService.getTemplateLocale() != Locale.getDefault()) {

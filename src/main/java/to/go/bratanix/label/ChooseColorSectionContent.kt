@@ -1,22 +1,22 @@
 package to.go.bratanix.label
 
 import android.graphics.Color
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.f
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
 import space.neo.app.R
-import unnamed.ab1
-import unnamed.eb1
-import unnamed.jo0
-import unnamed.jz
-import unnamed.lo0
-import unnamed.m03
-import unnamed.pd
-import unnamed.yi0
-import unnamed.zq6
+import androidx.compose.ui.graphics.Color as ComposeColor
 
 /**
  * Renders one row of color swatches for choosing a label color.
@@ -35,14 +35,11 @@ class ChooseColorSectionContent(
         // throw ClassCastException.
         val colorRow = colorGroups.get(index) as List<*>
 
-        val rowModifier = e.k(
-            f.g(zq6.a_4),
-            vertical = m03.g(8),
-        )
+        val rowModifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
 
-        val rowArrangement = jz.a.e()
+        val rowArrangement = Arrangement.SpaceBetween
 
-        val rowAlignment = pd.a_4.k()
+        val rowAlignment = Alignment.CenterVertically
 
         Row(
             modifier = rowModifier,
@@ -56,22 +53,22 @@ class ChooseColorSectionContent(
                 val isSelected = selectedColor == colorHex
 
                 val borderColorId = if (isSelected) R.color.blue else R.color.transparent
-                val borderBrush = eb1.a(borderColorId)
+                val borderBrush = colorResource(borderColorId)
 
                 // The width stays fixed and only the border color switches, so selecting a swatch
                 // does not change its size.
-                val borderWidth = m03.g(1)
-                val border = yi0.a(borderWidth, borderBrush)
+                val borderWidth = 1.dp
+                val border = BorderStroke(borderWidth, borderBrush)
 
                 // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
                 // IllegalArgumentException on a malformed string.
-                val swatchColor = ab1.b(Color.parseColor(colorHex))
+                val swatchColor = ComposeColor(Color.parseColor(colorHex))
 
                 // Outlined button filled with the swatch color
-                lo0.c(
+                OutlinedButton(
                     onClick = remember(onColorPick, colorHex) { ColorPickClick(onColorPick, colorHex) },
                     border = border,
-                    colors = jo0.a.a(swatchColor),
+                    colors = ButtonDefaults.outlinedButtonColors(backgroundColor = swatchColor),
                     content = { SelectedCheckIcon(isSelected).renderCheckIcon(this) },
                 )
             }

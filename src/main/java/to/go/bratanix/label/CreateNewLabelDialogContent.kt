@@ -1,25 +1,27 @@
 package to.go.bratanix.label
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.f
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import java.util.Locale
 import space.neo.app.R
 import unnamed.Label
-import unnamed.LabelError
-import unnamed.aja
-import unnamed.e34
-import unnamed.eb1
-import unnamed.hx6
-import unnamed.jz
-import unnamed.m03
-import unnamed.pd
-import unnamed.qka
-import unnamed.rv9
-import unnamed.zq6
+import unnamed.LabelDialogError
 
 /**
  * Content of the dialog for creating a new label or editing [label]:
@@ -36,9 +38,9 @@ import unnamed.zq6
 class CreateNewLabelDialogContent(
     private val label: Label?,
     private val viewModel: ManageLabelsViewModel,
-    private val nameState: hx6<String>,
-    private val titleState: hx6<String>,
-    private val errorState: hx6<LabelError>,
+    private val nameState: MutableState<String>,
+    private val titleState: MutableState<String>,
+    private val errorState: MutableState<LabelDialogError?>,
     private val onDismiss: Function0<Unit>,
 ) {
     /**
@@ -47,11 +49,11 @@ class CreateNewLabelDialogContent(
      */
     @Composable
     fun renderDialog() {
-        val surfaceMod = e.i(zq6.a_4, m03.g(16))
+        val surfaceMod = Modifier.padding(16.dp)
 
-        val rowArrangement = jz.a.g()
+        val rowArrangement = Arrangement.Top
 
-        val rowAlignment = pd.a_4.j()
+        val rowAlignment = Alignment.CenterHorizontally
 
         Column(
             modifier = surfaceMod,
@@ -63,43 +65,43 @@ class CreateNewLabelDialogContent(
             val titleResId = if (label != null) R.string.edit_label else R.string.create_new_label
             val titleText = androidx.compose.ui.res.stringResource(titleResId)
 
-            val textStyle = qka.e(16)
+            val textStyle = 16.sp
 
-            val fontWeight = e34(500)
+            val fontWeight = FontWeight(500)
 
             // Title text
-            aja.b(
+            Text(
                 text = titleText,
-                color = eb1.a(R.color.manage_labels_item_text_color),
+                color = colorResource(R.color.manage_labels_item_text_color),
                 fontSize = textStyle,
                 fontWeight = fontWeight,
             )
 
             // Spacer
-            rv9.a(f.h(zq6.a_4, m03.g(24)))
+            Spacer(Modifier.height(24.dp))
 
             // Label name input field
-            enterLabelSectionAction(
-                name = readTitle(titleState),
-                error = viewModel.getErrorStringFor(readLabel(errorState)),
-                onNameChange = LabelNameChangeHandler(viewModel, titleState),
+            EnterLabelSection(
+                labelName = titleState.value,
+                errorText = viewModel.getErrorStringFor(errorState.value),
+                onLabelChange = LabelNameChangeHandler(viewModel, titleState),
             )
 
             // Spacer
-            rv9.a(f.h(zq6.a_4, m03.g(24)))
+            Spacer(Modifier.height(24.dp))
 
             // Color selection section
-            chooseColorAction(
-                selectedColor = readNameAction(nameState),
-                onColorPick = remember(nameState) { LabelNameInputHandler(nameState) },
+            ChooseColorSection(
+                selectedColor = nameState.value,
+                onSelectColor = remember(nameState) { LabelNameInputHandler(nameState) },
             )
 
             // Bottom row buttons
-            val bottomRowModifier = f.g(zq6.a_4)
+            val bottomRowModifier = Modifier.fillMaxWidth()
 
-            val bottomRowArrangement = jz.a.c()
+            val bottomRowArrangement = Arrangement.End
 
-            val bottomRowAlignment = pd.a_4.k()
+            val bottomRowAlignment = Alignment.CenterVertically
 
             // Row with Cancel + Done buttons
             Row(
@@ -108,13 +110,13 @@ class CreateNewLabelDialogContent(
                 verticalAlignment = bottomRowAlignment,
             ) {
                 val cancelText = androidx.compose.ui.res.stringResource(R.string.cancel)
-                textButtonAction(
-                    text = cancelText,
+                Button(
+                    buttonText = cancelText,
                     onClick = CancelClickHandler(viewModel, label, onDismiss),
                 )
 
                 // Spacer between buttons
-                rv9.a(f.s(zq6.a_4, m03.g(8)))
+                Spacer(Modifier.width(8.dp))
 
                 // Locale.ROOT keeps the upper-casing independent of the device locale, so a
                 // Turkish locale does not turn "i" into "İ".
@@ -123,8 +125,8 @@ class CreateNewLabelDialogContent(
                 val doneTextUpper = doneText.uppercase(Locale.ROOT)
                 // Done only passes the name and color to the view model. Unlike Cancel, it does
                 // not call onDismiss.
-                textButtonAction(
-                    text = doneTextUpper,
+                Button(
+                    buttonText = doneTextUpper,
                     onClick = DoneClickHandler(label, viewModel, titleState, nameState),
                 )
             }

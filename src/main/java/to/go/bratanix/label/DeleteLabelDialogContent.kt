@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,8 +25,9 @@ import unnamed.ManageLabelsComposables
  */
 class DeleteLabelDialogContent(
   private val onResult: (Boolean) -> Unit,
-) : Function2<Composer?, Int, Unit> {
-  override fun invoke(p1: Composer?, p2: Int) {
+) {
+  @Composable
+  fun render() {
     val title = stringResource(R.string.delete_this_label_dialog_title)
     val desc = stringResource(R.string.delete_this_label_dialog_desc)
     val titleStyle = TextStyle(
@@ -64,8 +65,8 @@ class DeleteLabelDialogContent(
       ) {
         // remember keyed on onResult keeps each click lambda stable across recompositions and
         // rebuilds it only when onResult changes. Cancel comes first, 8dp before delete.
-        TextButton(onClick = remember(onResult) { { onResult(false) } }, modifier = Modifier.padding(end = 8.dp), content = ManageLabelsComposables.getCancelButtonLambda())
-        TextButton(onClick = remember(onResult) { { onResult(true) } }, content = ManageLabelsComposables.getDeleteButtonLambda())
+        TextButton(onClick = remember(onResult) { SetFalseCallback(onResult) }, modifier = Modifier.padding(end = 8.dp), content = ManageLabelsComposables.cancelButtonLambda)
+        TextButton(onClick = remember(onResult) { SetTrueCallback(onResult) }, content = ManageLabelsComposables.deleteButtonLambda)
       }
     }
   }

@@ -1,7 +1,7 @@
 package to.go.bratanix.label
 
+import androidx.compose.runtime.MutableState
 import unnamed.Label
-import unnamed.hx6
 
 /**
  * Function0<Unit> — invoked when the Done button is clicked.
@@ -13,8 +13,8 @@ import unnamed.hx6
 class DoneClickHandler(
     private val label: Label?,
     private val viewModel: ManageLabelsViewModel,
-    private val titleState: hx6<String>,
-    private val nameState: hx6<String>,
+    private val titleState: MutableState<String>,
+    private val nameState: MutableState<String>,
 ) : Function0<Unit> {
     override fun invoke() {
         if (label != null) {
@@ -22,13 +22,13 @@ class DoneClickHandler(
             // "Work", and an all-space name becomes an empty string.
             viewModel.updateLabel(
                 label,
-                readTitle(titleState).trim().toString(),
-                readNameAction(nameState),
+                titleState.value.trim(),
+                nameState.value,
             )
         } else {
             viewModel.createLabel(
-                readTitle(titleState).trim().toString(),
-                readNameAction(nameState),
+                titleState.value.trim(),
+                nameState.value,
             )
         }
     }

@@ -1,9 +1,7 @@
 package to.go.bratanix.label
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import unnamed.Label
 
@@ -18,13 +16,9 @@ class HomeScreenComposable(
   private val labelsState: State<List<Label>>,
   private val selectedIdsState: State<Set<Int>>,
   private val navController: NavHostController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-  override fun invoke(
-    p1: AnimatedContentScope,
-    p2: NavBackStackEntry,
-    p3: Composer,
-    p4: Int,
-  ) {
+) {
+  @Composable
+  fun render() {
     // Both states are read during composition, so a change to labels or selected ids recomposes
     // this screen.
     val labels = labelsState.value
@@ -32,14 +26,14 @@ class HomeScreenComposable(
 
     // New callback objects are built on every recomposition. Only onSelect and onDismiss are
     // passed through unchanged.
-    modifyLabelsAction(
-      labels = labels,
-      selectedIds = selectedIds,
-      onCheckChange = ToggleCheckReference(viewModel),
-      onSelect = onSelect,
-      onDismiss = onDismiss,
-      onCreateNewItemClick = NavigateToCreateLabel(navController),
-      onManageLabelsClick = NavigateToManageLabel(viewModel, navController),
+    ModifyLabelsScreen(
+      labelList = labels,
+      selectedLabelIds = selectedIds,
+      onLabelSelectedChanged = ToggleCheckReference(viewModel),
+      onSave = onSelect,
+      onBack = onDismiss,
+      onCreateLabel = NavigateToCreateLabel(navController),
+      onManageLabels = NavigateToManageLabel(viewModel, navController),
     )
   }
 }

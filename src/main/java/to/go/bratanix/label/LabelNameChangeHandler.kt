@@ -1,6 +1,6 @@
 package to.go.bratanix.label
 
-import unnamed.hx6
+import androidx.compose.runtime.MutableState
 
 /**
  * Function1<String, Unit> — invoked when the label name input changes.
@@ -10,11 +10,11 @@ import unnamed.hx6
  */
 class LabelNameChangeHandler(
     private val viewModel: ManageLabelsViewModel,
-    private val titleState: hx6<String>,
+    private val titleState: MutableState<String>,
 ) : Function1<String, Unit> {
     override fun invoke(text: String) {
-        writeNameAction(titleState, text)
+        titleState.value = text
         // The error is cleared on every edit, even when the new text is still invalid.
-        viewModel.labelDialogErrorState.setValue(null)
+        viewModel.labelDialogErrorState.value = null
     }
 }

@@ -1,17 +1,17 @@
 package to.go.bratanix.label
 
-import unnamed.hx6
+import androidx.compose.runtime.MutableState
 
 /**
  * Function1<String, Unit> — invoked when a color is picked.
  *
- * Writes the picked color into nameState via writeTitleAction().
+ * Writes the picked color into nameState.
  */
 class LabelNameInputHandler(
-    private val nameState: hx6<String>,
+    private val nameState: MutableState<String>,
 ) : Function1<String, Unit> {
     override fun invoke(color: String) {
         // Stores the hex string exactly as given; its case is not normalized.
-        writeTitleAction(nameState, color)
+        nameState.value = color
     }
 }

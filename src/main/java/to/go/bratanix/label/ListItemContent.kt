@@ -6,11 +6,11 @@ import unnamed.Label
 
 /**
  * Renders the label at the given index of a lazy list through
- * manageLabelItemAction(), passing both callbacks on.
+ * ManageLabelItem(), passing both callbacks on.
  */
 class ListItemContent(
     private val labels: List<Label>,
-    private val onSelect: Function1<String, Unit>,
+    private val onSelect: Function1<Label, Unit>,
     private val onMenu: Function1<Label, Unit>,
 ) {
     @Composable
@@ -18,6 +18,6 @@ class ListItemContent(
         // Index must lie within labels, so the list's item count must equal labels.size; otherwise
         // this throws.
         val label = labels[index]
-        manageLabelItemAction(label, onSelect, onMenu)
+        ManageLabelItem(label, onSelect, onMenu)
     }
 }

@@ -1,13 +1,9 @@
 package to.go.bratanix.label
 
 import android.graphics.Color
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -16,10 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -29,7 +23,6 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.MaterialTheme
@@ -40,10 +33,6 @@ import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.contentColorFor
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -51,9 +40,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
@@ -67,8 +54,10 @@ import androidx.compose.ui.window.Dialog
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import space.neo.app.R
 import unnamed.Label
+import unnamed.ManageLabelsComposables
 
 /**
  * The label list and the selection both live in viewModel. This screen only forwards checkbox
@@ -81,40 +70,45 @@ fun ManageLabelsHomeScreen(
     onDismiss: () -> Unit,
     makeSnackbar: (Int) -> Unit
 ) {
-    val labelList by viewModel.labels.collectAsState()
+    val labelsState = viewModel.labels.collectAsState()
     // Until the LiveData emits, the empty set is used, so no label shows as checked.
-    val selectedLabelIdSet by viewModel.selectedLabelIds.observeAsState(emptySet())
+    val selectedLabelIdsState = viewModel.selectedLabelIds.observeAsState(emptySet())
     val navController = rememberNavController()
     Surface {
         // Transitions are set to None, so switching destinations happens without animation.
         NavHost(
             navController = navController,
             startDestination = HomeScreen,
-            enterTransition = { EnterTransition.None },
-            exitTransition = { ExitTransition.None }
+            enterTransition = NoEnterTransition,
+            exitTransition = NoExitTransition
         ) {
             composable<HomeScreen> {
-                // A plain remember does not survive a configuration change, so an open create
-                // dialog is closed after rotation.
-                var showCreateLabelDialog by remember { mutableStateOf(false) }
-                ModifyLabelsScreen(
-                    labelList = labelList,
-                    selectedLabelIds = selectedLabelIdSet,
-                    onLabelSelectedChanged = { id, checked ->
-                        viewModel.onLabelSelectedChanged(id, checked)
-                    },
-                    onSave = onSaveChanges,
-                    onBack = onDismiss,
-                    onCreateLabel = { showCreateLabelDialog = true },
-                    onManageLabels = {}
+                HomeScreenComposable(viewModel, onSaveChanges, onDismiss, labelsState, selectedLabelIdsState, navController).render()
+            }
+            composable<CreateLabel> {
+                CreateLabelComposable(viewModel, makeSnackbar, navController).render()
+            }
+            composable<UpdateLabel> { backStackEntry ->
+                UpdateLabelComposable(viewModel, makeSnackbar, navController).render(backStackEntry)
+            }
+            composable<ManageLabel> {
+                ManageLabelsScreen(
+                    labels = labelsState.value,
+                    labelDeleted = viewModel.deleteResultState.value,
+                    onEditClicked = NavigateToUpdateLabel(navController),
+                    onDeleteClicked = NavigateToDeleteLabel(navController),
+                    onResetValue = ClearDialogAction(viewModel),
+                    onZeroLabels = PopBackStackAction(navController),
+                    onDismiss = PopBackStackAction(navController),
+                    makeSnackbar = makeSnackbar
                 )
-                if (showCreateLabelDialog) {
-                    CreateNewLabelDialog(
-                        viewModel = viewModel,
-                        onLabelCreated = { viewModel.onLabelSelectedChanged(it, true) },
-                        onLabelEdited = {},
-                        onDismiss = { showCreateLabelDialog = false }
-                    )
+            }
+            composable<DeleteLabel> { backStackEntry ->
+                val label = backStackEntry.toRoute<DeleteLabel>()
+                // The dialog closes either way; only a confirmed delete reaches the view model.
+                DeleteLabelConfirmationDialog { delete ->
+                    if (delete) viewModel.deleteLabel(label.name, label.id)
+                    navController.popBackStack()
                 }
             }
         }
@@ -129,11 +123,9 @@ fun AddToolbar(title: Int, navigationIconClick: () -> Unit) {
     TopAppBar(
         title = { Text(stringResource(id = title)) },
         navigationIcon = { IconButton(
-            onClick = navigationIconClick
-        ) { Icon(
-            imageVector =  Icons.Filled.ArrowBack,
-            contentDescription = null
-        )}},
+            onClick = navigationIconClick,
+            content = ManageLabelsComposables.backIconLambda
+        )},
         backgroundColor = MaterialTheme.colors.surface
     )
 }
@@ -144,7 +136,7 @@ fun AddToolbar(title: Int, navigationIconClick: () -> Unit) {
  * material Button.
  */
 @Composable
-private fun Button(
+internal fun Button(
     buttonText: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -162,7 +154,7 @@ private fun Button(
 }
 
 @Composable
-private fun ChooseColorSection(
+internal fun ChooseColorSection(
     selectedColor: String,
     onSelectColor: (String) -> Unit
 ) {
@@ -172,7 +164,7 @@ private fun ChooseColorSection(
         fontSize = 14.sp
     )
     // Colors are shown three per row
-    val colorList = ManageLabelsViewModel.getColorList().chunked(3)
+    val colorList = ManageLabelsViewModel.labelColors().chunked(3)
     // This LazyColumn sits inside the dialog's vertically scrolling Surface. It must get a bounded
     // max height, because a lazy list measured with infinite height throws. Past 200dp the colour
     // list scrolls on its own.
@@ -180,19 +172,8 @@ private fun ChooseColorSection(
         modifier = Modifier
             .heightIn(min = 0.dp, max = 200.dp)
     ) {
-        items(colorList) {
-            row ->
-            Row {
-                row.forEach {
-                    Box(
-                        modifier = Modifier
-                            .size(24.dp)
-                            .clickable {
-                                onSelectColor(it)
-                            }
-                    )
-                }
-            }
+        items(colorList.size, contentType = ChooseColorItemMapper(ChooseColorNullKeyFunction, colorList)) { index ->
+            ChooseColorSectionContent(colorList, selectedColor, onSelectColor).renderColorItems(this, index)
         }
     }
 }
@@ -207,44 +188,44 @@ private fun ChooseColorSection(
 ) {
     // rememberSaveable keeps the typed name across rotation. An edit starts from the label's name
     // and a create starts empty.
-    var labelName by rememberSaveable {
+    val labelName = rememberSaveable {
         mutableStateOf(labelToEdit?.name ?: "")
     }
 
-    var selectedColor by rememberSaveable {
-        // An edit starts from the label's colour, and a create starts from the view model's
-        // default.
-        mutableStateOf(labelToEdit?.color?.hexCode
-            ?: viewModel.defaultColor)
+    val selectedColor = rememberSaveable {
+        // An edit starts from the label's colour, and a create starts from the palette colour
+        // the labels use least.
+        mutableStateOf(labelToEdit?.color?.hex
+            ?: viewModel.leastUsedColor)
     }
 
-    // This is keyed on Unit, so it runs once each time the dialog enters composition. Stale
-    // labelState is cleared before the view model is told whether this is a create (labelToEdit is
+    // This is keyed on Unit, so it runs once each time the dialog enters composition. A stale
+    // error is cleared before the view model is told whether this is a create (labelToEdit is
     // null) or an edit.
     LaunchedEffect(key1 = Unit) {
-        viewModel.labelState.value = null
-        viewModel.onDialogOpened(labelToEdit == null)
+        viewModel.labelDialogErrorState.value = null
+        viewModel.trackLabelSearchToggle(labelToEdit == null)
     }
-    val createdLabelId by viewModel.createdLabelId
-    // This block runs during composition, not in an effect. It clears createdLabelId and
-    // labelState before closing, so the next recomposition does not report the same label twice. A
+    val createdLabelId by viewModel.createdLabelIdState
+    // This block runs during composition, not in an effect. It clears the created id and the
+    // error before closing, so the next recomposition does not report the same label twice. A
     // value of -1 is ignored here: the id stays set and the dialog stays open.
     if (createdLabelId != null) {
         if (createdLabelId != -1) {
             // The !! is needed because a delegated property is never smart-cast, even after the
             // null check above.
             onLabelCreated(createdLabelId!!)
-            viewModel.createdLabelId.value = null
-            viewModel.labelState.value = null
+            viewModel.createdLabelIdState.value = null
+            viewModel.labelDialogErrorState.value = null
             onDismiss()
         }
     }
-    val labelEdited by viewModel.labelEdited
-    // Only true closes the dialog. Both null and false leave it open, and labelEdited is reset
+    val labelEdited by viewModel.updateResultState
+    // Only true closes the dialog. Both null and false leave it open, and the result is reset
     // before the callbacks so they fire once per edit.
     if (labelEdited == true) {
-        viewModel.labelEdited.value = null
-        viewModel.labelState.value = null
+        viewModel.updateResultState.value = null
+        viewModel.labelDialogErrorState.value = null
         onLabelEdited()
         onDismiss()
 
@@ -260,36 +241,20 @@ private fun ChooseColorSection(
             color = colorResource(id = R.color.manage_labels_dialog_bg_color),
             contentColor = contentColorFor(MaterialTheme.colors.background)
         ) {
-            Column(modifier = Modifier.padding(16.dp)) {
-                EnterLabelSection(
-                    labelName = labelName,
-                    errorText = null,
-                    onLabelChange = { labelName = it }
-                )
-                ChooseColorSection(
-                    selectedColor = selectedColor,
-                    onSelectColor = { selectedColor = it }
-                )
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.End
-                ) {
-                    Button(
-                        buttonText = stringResource(id = android.R.string.cancel),
-                        onClick = onDismiss
-                    )
-                    Button(
-                        buttonText = stringResource(id = android.R.string.ok),
-                        onClick = { viewModel.saveLabel(labelToEdit, labelName, selectedColor) }
-                    )
-                }
-            }
+            CreateNewLabelDialogContent(
+                labelToEdit,
+                viewModel,
+                nameState = selectedColor,
+                titleState = labelName,
+                errorState = viewModel.labelDialogErrorState,
+                onDismiss = onDismiss
+            ).renderDialog()
         }
     }
 }
 
 @Composable
-private fun EnterLabelSection(
+internal fun EnterLabelSection(
     labelName: String,
     errorText: String?,
     onLabelChange: (String) -> Unit
@@ -305,7 +270,7 @@ private fun EnterLabelSection(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp),
-        placeholder = { Text(text = stringResource(id = R.string.enter_label_name)) },
+        placeholder = ManageLabelsComposables.placeholderTextLambda,
         singleLine = true,
         colors = TextFieldDefaults.textFieldColors(
             textColor = colorResource(id = R.color.manage_labels_item_text_color),
@@ -339,27 +304,13 @@ fun DeleteLabelConfirmationDialog(
             color = colorResource(id =R.color.smart_write_dialog_bg),
             elevation = 4.dp
         ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(16.dp),
-                horizontalArrangement = Arrangement.End
-            ) {
-                Button(
-                    buttonText = stringResource(id = android.R.string.cancel),
-                    onClick = { onDismiss(false) }
-                )
-                Button(
-                    buttonText = stringResource(id = android.R.string.ok),
-                    onClick = { onDismiss(true) }
-                )
-            }
+            DeleteLabelDialogContent(onDismiss).render()
         }
     }
 }
 
 @Composable
-private fun LabelItem(
+internal fun LabelItem(
     label: Label,
     onItemClick: (Int, Boolean) -> Unit,
     checked: Boolean
@@ -406,7 +357,7 @@ private fun LabelItem(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ManageLabelItem(
+internal fun ManageLabelItem(
     label: Label,
     onEditClicked: (Label) -> Unit,
     onDeleteClicked: (Label) -> Unit
@@ -439,29 +390,15 @@ private fun ManageLabelItem(
         // The 48dp spacer above keeps the row height.
         CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
             IconButton(
-                onClick = {
-                    onDeleteClicked(label)
-                },
-                modifier = Modifier.padding(end = 4.dp)
-            ) {
-                Icon(
-                    imageVector = Icons.Filled.Delete,
-                    contentDescription = null,
-                    tint = MaterialTheme.colors.onSurface
-                )
-            }
+                onClick = ItemDismissCallback(onDeleteClicked, label),
+                modifier = Modifier.padding(end = 4.dp),
+                content = ManageLabelsComposables.deleteIconLambda
+            )
             IconButton(
-                onClick = {
-                    onEditClicked(label)
-                },
-                modifier = Modifier.padding(end = 8.dp)
-            ) {
-                Icon(
-                    imageVector = Icons.Filled.Edit,
-                    contentDescription = null,
-                    tint = MaterialTheme.colors.onSurface
-                )
-            }
+                onClick = ItemSelectCallback(onEditClicked, label),
+                modifier = Modifier.padding(end = 8.dp),
+                content = ManageLabelsComposables.editIconLambda
+            )
         }
     }
     Divider(
@@ -514,13 +451,8 @@ fun ManageLabelsScreen(
                 .padding(vertical = 20.dp)
                 .heightIn(min = 0.dp, max = 1000.dp)
         ) {
-            items(labels) { label ->
-                ManageLabelItem(
-                    label = label,
-                    onDeleteClicked = onDeleteClicked,
-                    onEditClicked = onEditClicked
-
-                )
+            items(labels.size, contentType = ListItemMapper(NullKeyFunction, labels)) { index ->
+                ListItemContent(labels, onEditClicked, onDeleteClicked).renderItem(this, index)
             }
         }
     }
@@ -572,7 +504,7 @@ private fun ManageLabelsItem(
 }
 
 @Composable
-private fun ModifyLabelsScreen(
+internal fun ModifyLabelsScreen(
     labelList: List<Label>,
     selectedLabelIds: Set<Int>,
     onLabelSelectedChanged: (Int, Boolean) -> Unit,
@@ -598,26 +530,20 @@ private fun ModifyLabelsScreen(
                     .padding(vertical = 20.dp)
                     .heightIn(min = 0.dp, max = 1000.dp)
             ) {
-                items(labelList) {
-                    label ->
-                    val checked = label.id in selectedLabelIds
-                    LabelItem(
-                        label = label,
-                        onItemClick = onLabelSelectedChanged,
-                        checked = checked
-                    )
+                items(labelList.size, contentType = SelectedItemMapper(SelectedNullKeyFunction, labelList)) { index ->
+                    SelectedItemContent(labelList, onLabelSelectedChanged, selectedLabelIds).renderItem(this, index)
                 }
             }
             Spacer(modifier = Modifier.height(20.dp))
             ManageLabelsItem(
                 label = stringResource(id = R.string.create_new_label),
                 icon = R.drawable.create_labels,
-                onTap = { onCreateLabel() }
+                onTap = InvokeCallbackAction(onCreateLabel)
             )
             ManageLabelsItem(
                 label = stringResource(id = R.string.manage_labels),
                 icon = R.drawable.manage_labels,
-                onTap = { onManageLabels() }
+                onTap = InvokeCallbackAction(onManageLabels)
             )
             Spacer(modifier = Modifier.height(26.dp))
             Button(
@@ -628,19 +554,18 @@ private fun ModifyLabelsScreen(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(id = R.color.blue)
                 ),
-                shape = RoundedCornerShape(5.dp)
-            ) {
-                Text(text = stringResource(id = R.string.save_changes))
-            }
+                shape = RoundedCornerShape(5.dp),
+                content = ManageLabelsComposables.saveChangesButtonLambda
+            )
         }
     }
 }
 
 /**
  * Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on any
- * other form, and the !! throws when hexCode is null, so every label reaching a list row needs a
+ * other form, and the !! throws when hex is null, so every label reaching a list row needs a
  * well-formed hex code. For example, "#FF0000" gives the ARGB int 0xFFFF0000, which ComposeColor
  * reads as opaque red.
  */
 private fun parseLabelColor(label: Label): ComposeColor =
-    ComposeColor(Color.parseColor(label.color.hexCode!!))
+    ComposeColor(Color.parseColor(label.color.hex!!))

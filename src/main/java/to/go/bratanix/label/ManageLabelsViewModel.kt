@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
@@ -13,14 +14,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import retrofit2.HttpException
 import space.neo.app.R
+import to.go.bratanix.util.NetworkConnectivity
+import to.go.obtelix.ThreadService
 import to.go.talrolor.utils.network.FMErrorType
-import to.go.zennenex.AccountPreferencesService
-import unnamed.AnalyticsEventTracker
-import unnamed.FMErrors
-import unnamed.FMException
+import to.go.talrolor.utils.network.toFMError
+import to.go.velrotia.MedusaEventManager
+import to.talk.logging.LoggerFactory
 import unnamed.FolderLabelService
-import unnamed.Icons
 import unnamed.Label
 import unnamed.LabelDialogError
 import unnamed.LabelDialogError.ClientLabelCountExceeded
@@ -30,12 +33,6 @@ import unnamed.LabelDialogError.NoInternetConnection
 import unnamed.LabelDialogError.NoLabelNameError
 import unnamed.LabelService
 import unnamed.LabelsFeatureCache
-import unnamed.LoggerFactory
-import unnamed.MessageSyncService
-import unnamed.NetworkUtils
-import unnamed.ObservableContacts
-import unnamed.ThreadService
-import unnamed.await
 import unnamed.toAnalyticsLabelId
 
 @HiltViewModel(assistedFactory = ManageLabelsViewModel.ManageLabelsViewModelFactory::class)
@@ -43,25 +40,23 @@ class ManageLabelsViewModel @AssistedInject constructor(
     private val context: Context,
     private val labelsFeatureCache: LabelsFeatureCache,
     private val threadService: ThreadService,
-    private val messageService: MessageSyncService,
     private val labelService: LabelService,
-    private val accountPreferencesService: AccountPreferencesService,
     @Assisted private val threadId: Long,
     @Assisted private val messageId: String,
     @Assisted private val isSearchSource: Boolean,
-    private val medusaEventManager: AnalyticsEventTracker,
+    private val medusaEventManager: MedusaEventManager,
     folderLabelService: FolderLabelService,
 ) : ViewModel() {
 
-    private val initialLabelIdsState: ObservableContacts<Set<Int>> = ObservableContacts(emptySet())
-    private val selectedLabelIdsState: ObservableContacts<Set<Int>> = ObservableContacts(emptySet())
+    private val initialLabelIdsState: MutableLiveData<Set<Int>> = MutableLiveData(emptySet())
+    private val selectedLabelIdsState: MutableLiveData<Set<Int>> = MutableLiveData(emptySet())
     private val initialLabelIds: LiveData<Set<Int>> = initialLabelIdsState
     val selectedLabelIds: LiveData<Set<Int>> = selectedLabelIdsState
     /**
      * Collection starts at once, so labels.value is already filled for the duplicate-name checks
      * and leastUsedColor.
      */
-    val labels = labelsFeatureCache.getClientLabelsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val labels = labelsFeatureCache.clientLabels.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val createdLabelIdState: MutableState<Int?> = mutableStateOf(null)
     val updateResultState: MutableState<Boolean?> = mutableStateOf(null)
@@ -92,14 +87,19 @@ class ManageLabelsViewModel @AssistedInject constructor(
     }
 
     private val parentLabelId = folderLabelService.getSelectedLabel()?.toAnalyticsLabelId()
-    private val folderId = folderLabelService.getSelectedFolder()?.getId()
+    private val folderId = folderLabelService.getSelectedFolder()?.id?.toString()
+
+    /**
+     * The label whose threads are shown behind this screen, -1 outside a label.
+     */
+    val currentLabelId: Int = folderLabelService.getSelectedLabel()?.id ?: -1
 
     /**
      * Both sets stay empty until this load finishes, and it then overwrites any checks made in the
      * meantime. Selected and initial get the same set, so the two deltas start out empty.
      */
     init {
-        viewModelScope.launch(Icons.primaryIcon()) {
+        viewModelScope.launch {
             val initialLabelIds = getInitialLabelIds()
             selectedLabelIdsState.value = initialLabelIds
             initialLabelIdsState.value = initialLabelIds
@@ -118,15 +118,12 @@ class ManageLabelsViewModel @AssistedInject constructor(
 
     /**
      * Only the first emission is used. On any failure the result is an empty set, so the screen
-     * starts with nothing checked.
+     * starts with nothing checked. A label is a folder, so the thread's labels are among its
+     * folder ids, in threaded and unthreaded view alike.
      */
     private suspend fun getInitialLabelIds(): Set<Int> {
         val labelIds = try {
-            if (accountPreferencesService.isThreadedViewEnabled()) {
-                threadService.observeThreadLabelIds(threadId)
-            } else {
-                messageService.observeMessageLabelIds(messageId)
-            }.firstOrError().await()
+            threadService.getObservableThreadForId(threadId).map { it.folderIds }.firstOrError().await()
         } catch (e: Exception) {
             LOGGER.error("Failed to get initial labels for tid: $threadId, mid: $messageId", e)
             emptyList()
@@ -138,15 +135,15 @@ class ManageLabelsViewModel @AssistedInject constructor(
         get() = selectedLabelIds.value!!.size
 
     /**
-     * Only these two server error types reach the dialog. Any other failure leaves the error null
-     * and sets only the failure result.
+     * Only a duplicate name reaches the dialog, as the folder error the server gives for it. Any
+     * other failure leaves the error null and sets only the failure result.
      */
     private fun handleLabelError(t: Throwable) {
-        if (t is FMException) {
-            val errorInfo = FMErrors.fromResponse(t.response())
-            when (errorInfo?.type) {
-                FMErrorType.LabelAlreadyExists -> labelDialogErrorState.value = LabelAlreadyExists
-                FMErrorType.ClientLabelCountExceeded -> labelDialogErrorState.value = ClientLabelCountExceeded
+        if (t is HttpException) {
+            val errorInfo = t.response()?.toFMError()
+            when (errorInfo?.error) {
+                FMErrorType.FolderAlreadyExist -> labelDialogErrorState.value = LabelAlreadyExists
+                else -> {}
             }
         }
     }
@@ -175,7 +172,7 @@ class ManageLabelsViewModel @AssistedInject constructor(
         medusaEventManager.logLabelManageLabelsClicked(folderId, parentLabelId, isSearchSource)
     }
 
-    fun onLabelChecked(id: Int, checked: Boolean) {
+    fun toggleCheck(id: Int, checked: Boolean) {
         updateSelectedLabelIds(id, checked)
     }
 
@@ -239,7 +236,7 @@ class ManageLabelsViewModel @AssistedInject constructor(
             labelDialogErrorState.value = NoLabelNameError
         } else if (labelName.length > 50) {
             labelDialogErrorState.value = LabelMaxCharacterLimitReached
-        } else if (!NetworkUtils.isNetworkAvailable(context)) {
+        } else if (!NetworkConnectivity.isNetworkConnected(context)) {
             // Offline also marks the update as failed.
             updateResultState.value = false
             labelDialogErrorState.value = NoInternetConnection
@@ -299,7 +296,7 @@ class ManageLabelsViewModel @AssistedInject constructor(
     fun deleteLabel(labelName: String, labelId: Int) {
         deleteResultState.value = null
         // When offline, this fails at once and no request is made.
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkConnectivity.isNetworkConnected(context)) {
             deleteResultState.value = false
             return
         }
@@ -334,7 +331,7 @@ class ManageLabelsViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val LOGGER = LoggerFactory.create(ManageLabelsViewModel::class.java, "modify-label-view-model")
+        private val LOGGER = LoggerFactory.getTrimmer(ManageLabelsViewModel::class.java, "modify-label-view-model")
 
         private val LABEL_COLORS =
             listOf("#FE8C9A", "#C3DB6D", "#85D4DC", "#FEC942", "#A5A9F9", "#E791FA", "#8BB7FF", "#F18D6B", "#9D9D9D")

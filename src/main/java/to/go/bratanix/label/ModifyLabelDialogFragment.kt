@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import to.go.bratanix.PaidFeatureDialogFragment
-import unnamed.ModifyLabelContent
-import unnamed.ModifyLabelSurface
+import to.go.bratanix.injector
 import unnamed.PaidFeature
-import unnamed.componentHolder
 
 class ModifyLabelDialogFragment : PaidFeatureDialogFragment() {
     interface ModifyLabelListener {
@@ -51,20 +51,14 @@ class ModifyLabelDialogFragment : PaidFeatureDialogFragment() {
         arguments?.getString("messageId") ?: ""
     }
 
-    private val source: String by lazy {
-        arguments?.getString("source") ?: ""
-    }
-
-    override fun getToolbarName(): String = "label_message_action_toolbar"
-
-    override val feature: PaidFeature
+    override val paywallFeature: PaidFeature
         get() = PaidFeature.EMAIL_LABELS
 
     @Inject
-    lateinit var viewmodelFactory: ModifyLabelViewModel.ModifyLabelViewModelFactory
+    lateinit var viewmodelFactory: ManageLabelsViewModel.ManageLabelsViewModelFactory
 
     private var listener: ModifyLabelListener? = null
-    private lateinit var viewModel: ModifyLabelViewModel
+    private lateinit var viewModel: ManageLabelsViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,16 +72,16 @@ class ModifyLabelDialogFragment : PaidFeatureDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run first because the ViewModel factory below reads viewmodelFactory.
-        componentHolder()!!.injector()?.inject(this) ?: return
+        injector?.sessionComponent?.inject(this) ?: return
         // Scoped to this fragment, so the factory runs only when no ViewModel exists yet; after
         // recreation the existing one keeps its pending label edits.
         viewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    viewmodelFactory.create(threadId = threadId, messageId = messageId) as T
+                    viewmodelFactory.create(threadId = threadId, messageId = messageId, isSearchSource = source == "search") as T
             }
-        ).get(ModifyLabelViewModel::class.java)
+        ).get(ManageLabelsViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -97,22 +91,27 @@ class ModifyLabelDialogFragment : PaidFeatureDialogFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                ModifyLabelSurface {
-                    ModifyLabelContent(
+                MaterialTheme {
+                    ManageLabelsHomeScreen(
                         viewModel = viewModel,
-                        onCancel = { dismiss() },
-                        onDone = { onDoneClicked() }
+                        onSaveChanges = { onDoneClicked() },
+                        onDismiss = { dismiss() },
+                        makeSnackbar = { Snackbar.make(this, it, Snackbar.LENGTH_SHORT).show() }
                     )
                 }
             }
         }
     }
 
+    /**
+     * The dialog closes after Save changes; a Save with no label changes never reaches the
+     * listener.
+     */
     private fun onDoneClicked() {
-        val added = viewModel.addedLabelIds()
-        val removed = viewModel.removedLabelIds()
-        // A Done with no label changes never reaches the listener.
+        val added = viewModel.getLabelIdsDelta()
+        val removed = viewModel.getChangedLabelIds()
+        dismiss()
         if (added.isEmpty() && removed.isEmpty()) return
-        listener?.onModifyLabelsDone(added, removed, viewModel.currentLabelId(), source)
+        listener?.onModifyLabelsDone(added, removed, viewModel.currentLabelId, source)
     }
 }

@@ -1,10 +1,10 @@
 package to.go.bratanix.label
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import space.neo.app.R
-import unnamed.pl7
-import unnamed.rx4
-import unnamed.wy8
 
 /**
  * Content of a color swatch button: shows the label_selected drawable when
@@ -14,12 +14,12 @@ class SelectedCheckIcon(
     private val selected: Boolean,
 ) {
     @Composable
-    fun renderCheckIcon(scope: wy8) {
+    fun renderCheckIcon(scope: RowScope) {
         // Unselected swatches get empty button content; only the selected one shows the
         // label_selected drawable.
         if (selected) {
-            val painter = pl7.c(R.drawable.label_selected)
-            rx4.b(painter, null)
+            val painter = painterResource(R.drawable.label_selected)
+            Image(painter, null)
         }
     }
 }

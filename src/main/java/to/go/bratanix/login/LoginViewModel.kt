@@ -89,7 +89,7 @@ class LoginViewModel @Inject constructor(
     val loginDrawable = R.drawable.neo_logo
     /**
      * Read once at construction, so sessions added or removed later do not change the button text,
-     * the hints or isFirstSession.
+     * the hints or showNeoAccountButton.
      */
     val hasActiveAccounts = sessionsManager.sessions().isNotEmpty()
     var source: String = ""

@@ -7,8 +7,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import space.neo.app.R
-import unnamed.AnalyticsEventTracker
-import unnamed.AppEnvironment
+import to.go.bratanix.AppConfig
+import to.go.velrotia.MedusaEventManager
 
 /**
  * conversationView is the current state; every label below describes switching to the opposite
@@ -17,7 +17,7 @@ import unnamed.AppEnvironment
 class ConversationViewSettings @AssistedInject constructor(
     @Assisted("threadedView") val conversationView: Boolean,
     val context: Context,
-    private val medusaEventManager: AnalyticsEventTracker
+    private val medusaEventManager: MedusaEventManager
 ) : ViewModel() {
 
     /**
@@ -82,7 +82,7 @@ class ConversationViewSettings @AssistedInject constructor(
                     R.string.off
                 }
             ),
-            AppEnvironment.appInfo().appName
+            AppConfig.product.appName
         )
 
     val dialogTitle

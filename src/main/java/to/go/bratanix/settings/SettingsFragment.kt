@@ -20,22 +20,19 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.google.android.material.snackbar.Snackbar
+import androidx.core.text.HtmlCompat
 import javax.inject.Inject
+import javax.inject.Provider
 import space.neo.app.R
 import to.go.bratanix.AboutActivity
+import to.go.bratanix.AppConfig
 import to.go.bratanix.SettingsActivity
 import to.go.bratanix.injector
+import to.go.bratanix.util.NetworkConnectivity
+import to.go.bratanix.util.ThemeUtils
+import to.go.talrolor.utils.browser.BrowserUtils
 import to.talk.commons.extensions.observeEvent
-import unnamed.AppConfig
-import unnamed.LinkOpener
-import unnamed.LoadingChangeListener
-import unnamed.LoggerFactory
-import unnamed.NetworkUtils
-import unnamed.Provider
-import unnamed.SettingsViewModel
-import unnamed.ThemeManager
-import unnamed.WebMailFeature
-import unnamed.fromHtml
+import to.talk.logging.LoggerFactory
 
 class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
 
@@ -154,7 +151,7 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
 
     private fun showWebMailAlert(feature: WebMailFeature) {
         WebMailAlertDialogFragment.newInstance(feature)
-            .show(childFragmentManager, WebMailAlertDialogFragment.tag)
+            .show(childFragmentManager, WebMailAlertDialogFragment.TAG)
     }
 
     private fun showConversationViewAlert(enabled: Boolean) {
@@ -207,28 +204,28 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
         }
 
         val themePref = findPreference<Preference>(getString(R.string.theme_key))!! as ListPreference
-        themePref.setEntries(ThemeManager.getThemeNames(themePref.context))
-        themePref.setEntryValues(ThemeManager.getThemeValues())
+        themePref.setEntries(ThemeUtils.getThemeEntries(themePref.context))
+        themePref.setEntryValues(ThemeUtils.getThemeEntryValues())
 
         // When nothing is stored yet, the default theme is selected. The default must be one of
-        // getThemeValues(), because indexOf returns -1 otherwise and setValueIndex fails.
+        // getThemeEntryValues(), because indexOf returns -1 otherwise and setValueIndex fails.
         if (themePref.value == null) {
             themePref.setValueIndex(
-                ThemeManager.getThemeValues().indexOf(ThemeManager.getDefaultThemeValue())
+                ThemeUtils.getThemeEntryValues().indexOf(ThemeUtils.THEME_PREFERENCE_DEFAULT_VALUE)
             )
         }
 
         themePref.setOnPreferenceChangeListener { pref, newValue ->
-            with(ThemeManager) {
+            with(ThemeUtils) {
                 // The theme is only reapplied and reported when the selection actually changes.
                 if ((pref as ListPreference).value != newValue) {
-                    pref.setValueIndex(getThemeValues().indexOf(newValue))
+                    pref.setValueIndex(getThemeEntryValues().indexOf(newValue))
                     pref.summary = pref.entry.toString()
                     // Entry values are numeric strings. For example, "2" is parsed to 2 and passed
-                    // to applyTheme.
+                    // to switchThemePreferencesIfNeeded.
                     val themeValue = Integer.parseInt(newValue as String)
-                    applyTheme(themeValue)
-                    viewModel.setTheme(getThemeName(themeValue))
+                    switchThemePreferencesIfNeeded(themeValue)
+                    viewModel.setTheme(getThemeForPreferenceValue(themeValue))
                 }
             }
 
@@ -258,12 +255,12 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
     private fun showEnableOtherAppsDialog() {
         viewModel.onEnableOtherAppsClicked()
         AlertDialog.Builder(requireActivity())
-            .setTitle(getString(R.string.enable_on_other_apps_dialog_title, AppConfig.getAppInfo().appName))
-            .setMessage(getString(R.string.enable_on_other_apps_dialog_desc).fromHtml(0))
-            .setPositiveButton(getString(R.string.enable_on_other_apps, AppConfig.getAppInfo().appName)) { _, _ ->
+            .setTitle(getString(R.string.enable_on_other_apps_dialog_title, AppConfig.product.appName))
+            .setMessage(HtmlCompat.fromHtml(getString(R.string.enable_on_other_apps_dialog_desc), 0))
+            .setPositiveButton(getString(R.string.enable_on_other_apps, AppConfig.product.appName)) { _, _ ->
                 retryIfConnected()
             }
-            .setNegativeButton(getString(R.string.keep_using_app_cta, AppConfig.getAppInfo().appName)) { _, _ ->
+            .setNegativeButton(getString(R.string.keep_using_app_cta, AppConfig.product.appName)) { _, _ ->
                 viewModel.keepUsingApp()
             }
             .show()
@@ -271,7 +268,7 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
 
     private fun retryIfConnected() {
         // Without a connection only a toast is shown and nothing is retried.
-        if (!NetworkUtils.isConnected(requireContext())) {
+        if (!NetworkConnectivity.isNetworkConnected(requireContext())) {
             Toast.makeText(context, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
         } else {
             viewModel.retry()
@@ -282,15 +279,15 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
         val enablePref = findPreference<Preference>(getString(R.string.configure_third_party_option_key))
         enablePref?.apply {
             isVisible = true
-            summary = getString(R.string.access_emails_on_other_clients, AppConfig.getAppInfo().appName)
+            summary = getString(R.string.access_emails_on_other_clients, AppConfig.product.appName)
 
             setOnPreferenceClickListener {
                 viewModel.onConfigureThirdPartyClicked()
-                LinkOpener.open(this@SettingsFragment, AppConfig.thirdPartyGuideUrl())
+                BrowserUtils.openBrowser(this@SettingsFragment, ThirdPartyEmailAccessEnabledDialogFragment.THIRD_PARTY_GUIDE_URL)
                 return@setOnPreferenceClickListener true
             }
 
-            title = getString(R.string.configure_on_other_apps, AppConfig.getAppInfo().appName)
+            title = getString(R.string.configure_on_other_apps, AppConfig.product.appName)
         }
     }
 
@@ -298,14 +295,14 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
         val enablePref = findPreference<Preference>(getString(R.string.enable_third_party_option_key))
         enablePref?.apply {
             isVisible = true
-            summary = getString(R.string.access_emails_on_other_clients, AppConfig.getAppInfo().appName)
+            summary = getString(R.string.access_emails_on_other_clients, AppConfig.product.appName)
 
             setOnPreferenceClickListener {
                 showEnableOtherAppsDialog()
                 return@setOnPreferenceClickListener true
             }
 
-            title = getString(R.string.enable_on_other_apps, AppConfig.getAppInfo().appName)
+            title = getString(R.string.enable_on_other_apps, AppConfig.product.appName)
         }
     }
 
@@ -318,7 +315,7 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
 
     companion object {
 
-        private val logger = LoggerFactory.getLogger(SettingsFragment::class.java, "settings-fragment")
+        private val logger = LoggerFactory.getTrimmer(SettingsFragment::class.java, "settings-fragment")
 
     }
 

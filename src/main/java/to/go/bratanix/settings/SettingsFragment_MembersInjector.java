@@ -4,7 +4,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import to.go.velrotia.MedusaEventManager;
 
 /**
  * A provider-style members-injector class for {@link SettingsFragment} that uses
@@ -20,30 +19,26 @@ import to.go.velrotia.MedusaEventManager;
     "KotlinInternalInJava"
 })
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
-  private final Provider<MedusaEventManager> medusaEventManagerProvider;
+  private final Provider<SettingsViewModel> viewModelProvider;
 
-  // Holding a Provider rather than an instance defers creating the event manager until injection
-  // time.
-  public SettingsFragment_MembersInjector(
-      Provider<MedusaEventManager> medusaEventManagerProvider) {
-    this.medusaEventManagerProvider = medusaEventManagerProvider;
+  public SettingsFragment_MembersInjector(Provider<SettingsViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<SettingsFragment> create(
-      Provider<MedusaEventManager> medusaEventManagerProvider) {
-    return new SettingsFragment_MembersInjector(medusaEventManagerProvider);
+      Provider<SettingsViewModel> viewModelProvider) {
+    return new SettingsFragment_MembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(SettingsFragment instance) {
-    // The field is assigned only when injectMembers runs, after the fragment is constructed. Until
-    // then it stays null.
-    injectMedusaEventManager(instance, medusaEventManagerProvider.get());
+    // The fragment keeps the provider and asks it for the view model only when it has none stored.
+    injectViewModelProvider(instance, viewModelProvider);
   }
 
-  // This assigns the field directly, so medusaEventManager must stay visible to this package.
-  public static void injectMedusaEventManager(SettingsFragment instance,
-      MedusaEventManager medusaEventManager) {
-    instance.medusaEventManager = medusaEventManager;
+  // This assigns the field directly, so viewModelProvider must stay visible to this package.
+  public static void injectViewModelProvider(SettingsFragment instance,
+      Provider<SettingsViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -2,32 +2,32 @@ package to.go.bratanix.settings
 
 import android.os.Bundle
 import android.text.Annotation
+import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import javax.inject.Inject
 import space.neo.app.R
+import to.go.bratanix.AppConfig
 import to.go.bratanix.BaseDialogFragment
-import unnamed.AnalyticsEventTracker
-import unnamed.AppConfig
-import unnamed.ComponentLocator
-import unnamed.DialogThirdPartyEmailAccessBinding
-import unnamed.LinkOpener
-import unnamed.linkify
+import to.go.bratanix.databinding.DialogThirdPartyEmailAccessBinding
+import to.go.bratanix.injector
+import to.go.talrolor.utils.browser.BrowserUtils
+import to.go.velrotia.MedusaEventManager
 
 class ThirdPartyEmailAccessEnabledDialogFragment : BaseDialogFragment() {
 
-    @Inject lateinit var medusaEventManager: AnalyticsEventTracker
+    lateinit var medusaEventManager: MedusaEventManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish before onCreateView, which uses medusaEventManager while building
         // the text.
-        ComponentLocator.find(this)?.component()?.injectThirdPartyEmailAccessEnabledDialogFragment(this) ?: return
+        medusaEventManager = (injector?.sessionComponent ?: return).medusaEventManager
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle)
     }
 
@@ -40,7 +40,7 @@ class ThirdPartyEmailAccessEnabledDialogFragment : BaseDialogFragment() {
     ): View? {
         binding = DialogThirdPartyEmailAccessBinding.inflate(layoutInflater, container, false)
 
-        binding.titleText.text = getString(R.string.third_party_email_access, AppConfig.getAppInfo().appName)
+        binding.titleText.text = getString(R.string.third_party_email_access, AppConfig.product.appName)
         // Without LinkMovementMethod, the clickable spans added below would not receive taps.
         binding.nextStepsText.movementMethod = LinkMovementMethod.getInstance()
         binding.nextStepsText.text = buildLinkedNextSteps()
@@ -67,14 +67,21 @@ class ThirdPartyEmailAccessEnabledDialogFragment : BaseDialogFragment() {
             .forEach { link ->
                 medusaEventManager.logNextStepsToConfigureThirdAppsClicked()
 
-                linkify(spannable, requireContext(), link) {
-                    LinkOpener.open(this@ThirdPartyEmailAccessEnabledDialogFragment, AppConfig.thirdPartyGuideUrl())
-                }
+                spannable.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        BrowserUtils.openBrowser(this@ThirdPartyEmailAccessEnabledDialogFragment, THIRD_PARTY_GUIDE_URL)
+                    }
+                }, text.getSpanStart(link), text.getSpanEnd(link), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         return spannable
     }
 
     companion object {
+
+        /**
+         * How to set up the account in another email app.
+         */
+        const val THIRD_PARTY_GUIDE_URL = "https://support.vendor.example/other-email-apps/"
 
         /**
          * Callers use this tag to look up an existing instance before showing a new one.

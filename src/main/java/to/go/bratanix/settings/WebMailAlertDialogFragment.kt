@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.TypedValue
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import space.neo.app.R
+import to.go.bratanix.AppConfig
 import to.go.bratanix.BaseDialogFragment
-import unnamed.AppEnvironment
-import unnamed.AttributeResolver
-import unnamed.DimensionUtils
-import unnamed.DrawableLoader
-import unnamed.WebMailAlertBinding
-import unnamed.WebMailFeature
+import to.go.bratanix.databinding.WebMailAlertBinding
+import to.go.bratanix.util.DisplayUtils
 
 /**
  * Dialog explaining a web mail setting, with an illustration and message chosen by the
@@ -57,19 +56,19 @@ class WebMailAlertDialogFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WebMailAlertBinding.inflate(layoutInflater, parent, false)
 
-        val appName = AppEnvironment.appInfo().appName
+        val appName = AppConfig.product.appName
 
         // Only these two features customise the layout; any other value keeps the layout's
         // defaults.
         when (feature) {
             WebMailFeature.SignatureDesigner -> {
                 // bind gif
-                Glide.with(requireActivity().applicationContext).load(AttributeResolver.resourceIdFromAttr(requireContext(), R.attr.signatureNudgeGif)).into(binding.illustration)
+                Glide.with(requireActivity().applicationContext).load(TypedValue().also { requireContext().theme.resolveAttribute(R.attr.signatureNudgeGif, it, true) }.resourceId).into(binding.illustration)
 
                 // The params are changed in place before the view is attached, so the first layout
                 // pass uses the 180dp height.
                 val layoutParams = binding.illustration.layoutParams
-                layoutParams.height = DimensionUtils.dpToPx(requireContext(), 180)
+                layoutParams.height = DisplayUtils.dpToPx(180, requireContext())
                 binding.message.text = getString(R.string.webmail_setting_signature_designer, appName)
                 binding.illustration.scaleType = ImageView.ScaleType.CENTER_CROP
 
@@ -78,7 +77,7 @@ class WebMailAlertDialogFragment : BaseDialogFragment() {
 
             WebMailFeature.Other -> {
                 binding.illustration.setBackgroundResource(R.drawable.webmail_settings_image_bg)
-                binding.illustration.setImageDrawable(DrawableLoader.load(requireContext(), R.drawable.macbook))
+                binding.illustration.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.macbook))
                 binding.message.text = getString(R.string.webmail_setting_alert_msg, appName)
             }
 

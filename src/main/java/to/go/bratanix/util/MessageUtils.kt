@@ -93,7 +93,7 @@ object MessageUtils {
             Archive, Delete, is Move ->
                 context.getString(R.string.slow_move_threads,
                     count,
-                    action.getFolderName(context))
+                    getFolderName(action, context))
             is ThreadStateUpdate -> {
                 when (action.threadState) {
                     ThreadState.READ -> context.getString(R.string.slow_mark_threads_read, count)
@@ -114,7 +114,7 @@ object MessageUtils {
         // With no count, a fixed non-plural string is used. It still names the target folder.
         Archive, Delete, is Move -> {
             with (context) {
-                val targetFolder = action.getFolderName(this)
+                val targetFolder = getFolderName(action, this)
                 selectedCount?.let {
                     resources.getQuantityString(
                         R.plurals.move_threads_confirmation,

@@ -39,7 +39,7 @@ class QueueManager @Inject constructor(private val taskQueue: TaskQueue,
      * Falls back to 5 seconds when no constants config is available.
      */
     private val undoDuration: Long
-        get() = remoteConfigManager.getConstantsConfig()?.getDefaultToastDurationInSeconds() ?: DEFAULT_UNDO_TIME_LIMIT
+        get() = remoteConfigManager.constantsConfig?.defaultToastDurationInSeconds ?: DEFAULT_UNDO_TIME_LIMIT
 
     /**
      * Restored undoable tasks skip their undo window and are appended after the stored task queue.

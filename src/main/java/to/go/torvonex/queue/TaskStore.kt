@@ -6,18 +6,18 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import to.go.synetra.annotations.StorePrefix
 import to.go.synetra.annotations.context.ApplicationContext
+import org.json.JSONArray
+import org.json.JSONObject
+import to.go.torvonex.task.Task
+import to.go.torvonex.task.TaskDeserializer
+import to.talk.logging.LoggerFactory
 import unnamed.DatabaseHelper
-import unnamed.JsonArray
-import unnamed.JsonObject
-import unnamed.LoggerFactory
-import unnamed.Task
-import unnamed.TaskDeserializer
 
 /**
  * Stores task queues as a JSON array of strings. Each string is a JSON object holding "class_name"
  * and the Gson-encoded task under "data".
  */
-internal class TaskStore @Inject constructor(@ApplicationContext context: Context, @StorePrefix prefix: String, private val taskDeserializer: TaskDeserializer) {
+class TaskStore @Inject constructor(@ApplicationContext context: Context, @StorePrefix prefix: String, private val taskDeserializer: TaskDeserializer) {
     private val queueStore = TaskStoreDatabase(context, prefix, this)
     private val gson = GsonBuilder().enableComplexMapKeySerialization().create()
     private val type = object : TypeToken<List<String>>() {}.type
@@ -26,7 +26,7 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
      * Returns an empty list when nothing is stored under storeKey. Entries the deserializer turns
      * into null are skipped without any error.
      */
-    fun loadTasks(storeKey: String): List<Task> {
+    fun getStoredTasks(storeKey: String): List<Task> {
         val taskQueue = mutableListOf<Task>()
         val jsonString = queueStore.getValue(storeKey) ?: return listOf()
 
@@ -47,13 +47,13 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
      * Overwrites the whole stored list for storeKey. Tasks that are not persistable are left out,
      * so the next load will not return them.
      */
-    fun saveTasks(taskList: List<Task>, storeKey: String) {
+    fun persistTasks(taskList: List<Task>, storeKey: String) {
         val stringTaskList = mutableListOf<String>()
         val persistableTasks = taskList.filter { it.isPersistable }
 
         persistableTasks.forEach {
-            val json = JsonObject()
-            json.put("class_name", it.className())
+            val json = JSONObject()
+            json.put("class_name", it.getClassName())
             json.put("data", gson.toJson(it))
             stringTaskList.add(json.toString())
         }
@@ -103,7 +103,7 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
          * Example: {"thread_id":7,"transaction_id":"a"} becomes
          * {"threadInfoList":[{"tid":7,"ctid":"a"}]}.
          */
-        private fun migrateThreadInfo(dataJson: JsonObject): JsonObject? {
+        private fun migrateThreadInfo(dataJson: JSONObject): JSONObject? {
             if (!dataJson.isNull(threadInfoListKey)) {
                 return dataJson
             }
@@ -118,10 +118,10 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
             dataJson.remove(threadIdKey)
             dataJson.remove(transactionIdKey)
 
-            val threadInfoJson = JsonObject()
-                    .putLong(tidKey, threadId)
+            val threadInfoJson = JSONObject()
+                    .put(tidKey, threadId)
                     .put(ctidKey, transactionId)
-            val threadInfoJsonArray = JsonArray().put(threadInfoJson)
+            val threadInfoJsonArray = JSONArray().put(threadInfoJson)
             dataJson.put(threadInfoListKey, threadInfoJsonArray)
             return dataJson
         }
@@ -135,10 +135,10 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
         private fun migrateTasks(updatedJsonList: MutableList<String>) {
             val taskListJson = getValue("task_queue_key")
             if (taskListJson != null) {
-                val jsonArray = JsonArray(taskListJson)
+                val jsonArray = JSONArray(taskListJson)
                 val length = jsonArray.length()
                 for (i in 0 until length) {
-                    val jsonObject = JsonObject(jsonArray.get<JsonObject>(i))
+                    val jsonObject = JSONObject(jsonArray.getString(i))
                     val className = jsonObject.getString("class_name")
                     if (isThreadTask(className)) {
                         val dataJson = extractData(jsonObject)
@@ -146,10 +146,10 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
                         val transactionId = dataJson.getString(transactionIdKey)
                         dataJson.remove(threadIdKey)
                         dataJson.remove(transactionIdKey)
-                        val threadInfoJson = JsonObject()
-                                .putLong(tidKey, threadId)
+                        val threadInfoJson = JSONObject()
+                                .put(tidKey, threadId)
                                 .put(ctidKey, transactionId)
-                        var threadInfoJsonArray = JsonArray()
+                        var threadInfoJsonArray = JSONArray()
                         threadInfoJsonArray.put(threadInfoJson)
                         dataJson.put(threadInfoListKey, threadInfoJsonArray)
                         jsonObject.put("data", dataJson.toString())
@@ -173,8 +173,8 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
         /**
          * "data" holds the task as an embedded JSON string, so it needs a second parse.
          */
-        fun extractData(jsonObject: JsonObject): JsonObject {
-            return JsonObject(jsonObject.getString("data"))
+        fun extractData(jsonObject: JSONObject): JSONObject {
+            return JSONObject(jsonObject.getString("data"))
         }
 
         /**
@@ -185,18 +185,18 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
         private fun migrateDraftTasks(updatedJsonList: MutableList<String>) {
             val taskListJson = getValue("task_queue_key")
             if (taskListJson != null) {
-                val jsonArray = JsonArray(taskListJson)
+                val jsonArray = JSONArray(taskListJson)
                 val length = jsonArray.length()
                 for (i in 0 until length) {
-                    val jsonObject = JsonObject(jsonArray.get<JsonObject>(i))
+                    val jsonObject = JSONObject(jsonArray.getString(i))
                     val className = jsonObject.getString("class_name")
                     if (draftTaskNames.contains(className)) {
                         val dataJson = extractData(jsonObject)
-                        val draftJson = dataJson.getJsonObject("draft")
+                        val draftJson = dataJson.getJSONObject("draft")
                         if (draftJson.has("followupReminder")) {
                             // Contains followupReminder
-                            val followupJson = draftJson.getJsonObject("followupReminder")
-                            val additionalJson = JsonObject().put("followupReminder", followupJson)
+                            val followupJson = draftJson.getJSONObject("followupReminder")
+                            val additionalJson = JSONObject().put("followupReminder", followupJson)
                             draftJson.put("additionalInfo", additionalJson)
                                     .remove("followupReminder")
 
@@ -218,7 +218,7 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
             val taskListJson = getValue("task_queue_key")
             if (taskListJson != null) {
                 val outputJson = transformTasksByName(taskListJson, scheduleTaskName) {
-                    it.putBoolean(cancelOnResKey, false)
+                    it.put(cancelOnResKey, false)
                 }
                 setValue("task_queue_key", outputJson)
             }
@@ -240,16 +240,16 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
          * their parsed data transformed, and are dropped when the transform returns null.
          * Surviving tasks keep their order.
          */
-        private fun transformTasksByName(taskListJson: String, taskName: String, transform: (dataJson: JsonObject) -> JsonObject?): String {
+        private fun transformTasksByName(taskListJson: String, taskName: String, transform: (dataJson: JSONObject) -> JSONObject?): String {
             val outputJsonList = mutableListOf<String>()
-            val jsonArray = JsonArray(taskListJson)
+            val jsonArray = JSONArray(taskListJson)
             val length = jsonArray.length()
             for (i in 0 until length) {
-                val jsonObject = JsonObject(jsonArray.get<JsonObject>(i))
+                val jsonObject = JSONObject(jsonArray.getString(i))
                 val className = jsonObject.getString("class_name")
                 logger.debug("dataJson: $jsonObject")
                 if (className == taskName) {
-                    val modifiedDataJsonObject = transform(JsonObject(jsonObject.getString("data")))
+                    val modifiedDataJsonObject = transform(JSONObject(jsonObject.getString("data")))
                     if (modifiedDataJsonObject != null) {
                         // if the new dataJson is null, we drop the task
                         jsonObject.put("data", modifiedDataJsonObject)
@@ -269,6 +269,6 @@ internal class TaskStore @Inject constructor(@ApplicationContext context: Contex
     }
 
     companion object {
-        private val logger = LoggerFactory.getLogger(TaskStore::class.java, "task-store")
+        private val logger = LoggerFactory.getTrimmer(TaskStore::class.java, "task-store")
     }
 }

@@ -30,7 +30,7 @@ class ErrorReporter @Inject constructor(@SessionId private val sessionId: String
              iStatusApi
                      .status()
                      .andThen(bugReporter.sendLogs(sessionId))
-                     .subscribe({ medusaEventManager.queueBlocked(task::class.java.simpleName, task.requestId, it) }, { logger.debug("Failed to query queue status") })
+                     .subscribe({ medusaEventManager.queueBlocked(task::class.java.simpleName, task.getRequestId(), it) }, { logger.debug("Failed to query queue status") })
          }
      }
 

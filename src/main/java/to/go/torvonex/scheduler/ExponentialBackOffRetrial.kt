@@ -39,7 +39,7 @@ class ExponentialBackOffRetrial(private var retryDelaySeconds: Long,
                         // errors rejected by the predicate are passed on unchanged
                         false -> Observable.error(it)
                         true ->
-                            when (isNotPermanentError(it) &&
+                            when (it.isNotPermanentError() &&
                                     (maxRetries == INFINITE || ++retryCount < maxRetries)) {
                                 true -> {
                                     // The delay doubles before the first wait. Starting from 2 the

@@ -49,7 +49,7 @@ class FixedTimeDelayedRetrial @AssistedInject constructor(
      */
     private fun delayIfRetryPossible(throwable: Throwable): Observable<Long> {
 
-        return if (!isNotPermanentError(throwable) || !shouldRetry()) {
+        return if (!throwable.isNotPermanentError() || !shouldRetry()) {
             logger.debug("Retry conditions not met. Failing...")
             Observable.error(throwable)
         } else {

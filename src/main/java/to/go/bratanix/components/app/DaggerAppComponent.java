@@ -513,6 +513,7 @@ import to.go.bratanix.session.SessionsManager;
 import to.go.bratanix.session.SessionsManager_Factory;
 import to.go.bratanix.settings.SettingsFragment;
 import to.go.bratanix.settings.SettingsFragment_MembersInjector;
+import to.go.bratanix.settings.SettingsViewModel_Factory;
 import to.go.bratanix.task_lifecycle_messaging.SendDraftRemoteMsgStream;
 import to.go.bratanix.task_lifecycle_messaging.SendDraftRemoteMsgStream_Factory;
 import to.go.bratanix.updates.InAppUpdateManager;
@@ -2963,6 +2964,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public MedusaEventManager getMedusaEventManager() {
+      return medusaEventManager();
+    }
+
+    @Override
     public DnsBannerConfigService getDnsBannerConfigService() {
       return dnsBannerConfigServiceProvider.get();
     }
@@ -3574,7 +3580,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      SettingsFragment_MembersInjector.injectMedusaEventManager(instance, medusaEventManager());
+      SettingsFragment_MembersInjector.injectViewModelProvider(instance, SettingsViewModel_Factory.create(appComponent.provideApplicationContextProvider, accountPreferencesServiceProvider, medusaEventManagerProvider));
       return instance;
     }
 

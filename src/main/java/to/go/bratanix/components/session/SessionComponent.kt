@@ -1,5 +1,6 @@
 package to.go.bratanix.components.session
 
+import to.go.velrotia.MedusaEventManager
 import dagger.Subcomponent
 import to.go.melberio.AccountService
 import to.go.melbevo.AliasService
@@ -113,6 +114,7 @@ interface SessionComponent {
     val dnsBannerConfigService: DnsBannerConfigService
     val dataService: DataService
     val partnerInfoService: PartnerInfoService
+    val medusaEventManager: MedusaEventManager
     /**
      * This qualifier must match the one on the providing binding, or Dagger reports a missing
      * binding.

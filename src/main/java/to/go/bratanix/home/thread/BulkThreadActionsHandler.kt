@@ -24,7 +24,7 @@ import to.talk.logging.LoggerFactory
  * Handles mapping the different types of operations bulk thread can take
  * (ie, marking all threads as read, deleting selected, etc.) to what is done at the client.
  */
-internal class BulkThreadActionsHandler @Inject constructor(
+class BulkThreadActionsHandler @Inject constructor(
   private val dataService: DataService,
   private val medusaEventManager: MedusaEventManager) {
 

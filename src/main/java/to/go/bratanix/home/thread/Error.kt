@@ -3,4 +3,4 @@ package to.go.bratanix.home.thread
 /**
  * Posted when the thread count could not be obtained, so nothing ran.
  */
-internal object Error : BulkActionComplete()
+object Error : BulkActionComplete()

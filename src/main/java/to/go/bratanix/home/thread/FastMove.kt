@@ -5,4 +5,4 @@ import to.go.obvotia.BulkAction
 /**
  * The fast bulk action was handed to the data service.
  */
-internal data class FastMove(val bulkAction: BulkAction, val threadCount: Int) : BulkActionComplete()
+data class FastMove(val bulkAction: BulkAction, val threadCount: Int) : BulkActionComplete()

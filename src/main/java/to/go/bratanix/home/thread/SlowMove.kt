@@ -5,4 +5,4 @@ import to.go.obvotia.BulkAction
 /**
  * The slow bulk action was handed to the data service.
  */
-internal data class SlowMove(val bulkAction: BulkAction, val threadCount: Int) : BulkActionComplete()
+data class SlowMove(val bulkAction: BulkAction, val threadCount: Int) : BulkActionComplete()

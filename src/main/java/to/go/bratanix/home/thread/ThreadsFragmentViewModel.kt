@@ -184,7 +184,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
     }
 
     val folderName = threadSieveValues
-        .map { it.folder.getFolderName(context) }.toObservableField(compositeDisposable)
+        .map { getFolderName(it.folder, context) }.toObservableField(compositeDisposable)
 
     val threadCountInProgress = ObservableBoolean(false)
 

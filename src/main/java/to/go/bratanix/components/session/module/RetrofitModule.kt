@@ -19,8 +19,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import to.go.talrolor.utils.network.NetworkErrorInterceptor
 import to.go.bratanix.http.SharedOkHttpClient
-import to.go.bratanix.util.HttpLoggingInterceptor
-import to.go.bratanix.util.HttpLoggingInterceptor.Level
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level
 import to.go.bratanix.http.backendUrl
 import to.go.synetra.annotations.ApiBaseUrl
 import to.go.synetra.annotations.BLLRetrofitInstance
@@ -215,7 +215,7 @@ class RetrofitModule {
                                    shouldSetLogLevelToHeaders: Boolean = false): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor().setLevel(if (shouldSetLogLevelToHeaders) Level.HEADERS else Level.BODY)
         // header[X-Client-Req-ID] changes everytime the request is made
-        return SharedOkHttpClient.getOkHttpClient()
+        return SharedOkHttpClient.okHttpClient
                 .newBuilder()
                 .readTimeout(apiTimeout, TimeUnit.SECONDS)
                 .writeTimeout(apiTimeout, TimeUnit.SECONDS)

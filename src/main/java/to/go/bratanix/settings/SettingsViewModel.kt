@@ -1,0 +1,101 @@
+package to.go.bratanix.settings
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+import to.go.synetra.annotations.context.ApplicationContext
+import to.go.velrotia.MedusaEventManager
+import to.go.zennenex.AccountPreferencesService
+import to.talk.commons.Event
+
+/**
+ * State of the settings screen. The conversation view is changed on the server first; the stored
+ * preference follows the server's answer.
+ */
+class SettingsViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val accountPreferencesService: AccountPreferencesService,
+    private val medusaEventManager: MedusaEventManager
+) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+    private val toggleFailures = MutableLiveData<Boolean>()
+    private val accountPreferenceChanges = MutableLiveData<Boolean>()
+    private val thirdPartyAccessRevoked = MutableLiveData<Event<Unit>>()
+
+    fun toggleFailures(): LiveData<Boolean> = toggleFailures
+
+    fun accountPreferenceChanges(): LiveData<Boolean> = accountPreferenceChanges
+
+    fun thirdPartyAccessRevoked(): LiveData<Event<Unit>> = thirdPartyAccessRevoked
+
+    fun isConversationViewEnabled(): Boolean = accountPreferencesService.isThreadedViewEnabled
+
+    /**
+     * Texts and events of the confirmation shown before the conversation view is switched.
+     */
+    fun conversationViewSettings(): ConversationViewSettings =
+        ConversationViewSettings(isConversationViewEnabled(), context, medusaEventManager)
+
+    /**
+     * Switches the conversation view to the given state; the screen shows a loading dialog until
+     * accountPreferenceChanges or toggleFailures reports the outcome.
+     */
+    fun setLoading(conversationView: Boolean) {
+        disposables.add(
+            accountPreferencesService.updateThreadedView(conversationView)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { accountPreferenceChanges.value = isConversationViewEnabled() },
+                    { toggleFailures.value = true }
+                )
+        )
+    }
+
+    fun logPreferenceClicked(title: String) {
+        medusaEventManager.logAccountSettingsFeatureClicked(title)
+    }
+
+    fun onImportContactsClicked() {
+        medusaEventManager.logMobileSettingsImportContactsClicked()
+    }
+
+    fun setTheme(themeName: String) {
+        medusaEventManager.themeSwitched(themeName)
+    }
+
+    /**
+     * The account's preferences carry no access for other email apps, so neither option is shown.
+     */
+    fun isThirdPartyAccessEnabled(): Boolean = false
+
+    fun shouldShowConfigureOption(): Boolean = false
+
+    fun onEnableOtherAppsClicked() {
+        medusaEventManager.logEnableOnOtherAppsClicked()
+    }
+
+    fun keepUsingApp() {
+        medusaEventManager.logKeepUsingAppClicked()
+    }
+
+    /**
+     * There is no request that turns the access on, so the attempt is reported as failed.
+     */
+    fun retry() {
+        toggleFailures.value = true
+    }
+
+    fun onConfigureThirdPartyClicked() {
+        medusaEventManager.logNextStepsToConfigureThirdAppsClicked()
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+}
