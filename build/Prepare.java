@@ -83,7 +83,7 @@ public class Prepare {
                 for (Path jar : jars.filter(p -> p.toString().endsWith(".jar")).collect(Collectors.toList())) {
                     String rel = a.dir.relativize(jar).toString();
                     if (rel.equals("classes.jar") || rel.startsWith("libs/")) {
-                        unzip(Files.newInputStream(jar), out, n -> n.endsWith(".class") && !n.startsWith("META-INF/versions/"));
+                        unzip(Files.newInputStream(jar), out, n -> (n.endsWith(".class") && !n.startsWith("META-INF/versions/")) || n.endsWith(".kotlin_module"));
                     }
                 }
             }
@@ -276,6 +276,10 @@ public class Prepare {
         run(List.of("aapt2", "compile", "--dir", base.resolve("src/main/res").toString(), "-o", appZip.toString()));
         cmd.add("-R");
         cmd.add(appZip.toString());
+        if (Files.isDirectory(base.resolve("src/main/assets"))) {
+            cmd.add("-A");
+            cmd.add(base.resolve("src/main/assets").toString());
+        }
         run(cmd);
         return work.resolve("R.txt");
     }

@@ -2,7 +2,18 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,22 +110,22 @@ public final class ContactDaoImpl extends ContactDao {
   }
 
   /**
-   * Inserts all contacts between e() and i(). E() is reached only after every row was inserted.
+   * Inserts all contacts in one transaction, marked successful only after every row was inserted.
    * The returned ids follow the order of the input list, one per contact.
    */
   @Override
   public List<Long> insertAll(
       final List<Contact2> contacts) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       List<Long> _result = insertionAdapter.insertAndReturnIdsList(contacts);
-      db.E();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      // This call sits in finally, so it runs even when an insert throws. In that case E() has not
-      // been called.
-      db.i();
+      // This call sits in finally, so it runs even when an insert throws. In that case the
+      // transaction was not marked successful.
+      db.endTransaction();
     }
   }
 
@@ -133,18 +144,18 @@ public final class ContactDaoImpl extends ContactDao {
       public List<Contact2> call() {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-          final int _cursorIndexOfMailLookupOrder = CursorUtil.e(_cursor, "mailLookupOrder");
-          final int _cursorIndexOfCalendarLookupOrder = CursorUtil.e(_cursor, "calendarLookupOrder");
-          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfMailLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "mailLookupOrder");
+          final int _cursorIndexOfCalendarLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarLookupOrder");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
           // emailList and source are looked up by name. The mapping does not depend on the column
           // order that SELECT * happens to return.
-          final int _cursorIndexOfEmailList = CursorUtil.e(_cursor, "emailList");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+          final int _cursorIndexOfEmailList = CursorUtil.getColumnIndexOrThrow(_cursor, "emailList");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
           // The list is sized to the cursor's row count, so it does not grow while rows are added.
           final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -212,7 +223,7 @@ public final class ContactDaoImpl extends ContactDao {
 
       @Override
       public void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -224,7 +235,7 @@ public final class ContactDaoImpl extends ContactDao {
    */
   @Override
   public int deleteByIds(final List<Long> ids) {
-    db.d();
+    db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM CONTACT WHERE id IN (");
     final int _inputSize = ids.size();
@@ -233,8 +244,8 @@ public final class ContactDaoImpl extends ContactDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    // The statement is compiled before e(), outside the try. A failure to compile therefore never
-    // reaches E() or i().
+    // The statement is compiled before the transaction begins, outside the try. A failure to
+    // compile therefore never reaches the transaction calls.
     final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
@@ -242,13 +253,13 @@ public final class ContactDaoImpl extends ContactDao {
       _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    db.e();
+    db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
-      db.E();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
@@ -299,7 +310,7 @@ public final class ContactDaoImpl extends ContactDao {
 
       @Override
       public void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -337,16 +348,16 @@ public final class ContactDaoImpl extends ContactDao {
       public List<Contact2> call() {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-          final int _cursorIndexOfMailLookupOrder = CursorUtil.e(_cursor, "mailLookupOrder");
-          final int _cursorIndexOfCalendarLookupOrder = CursorUtil.e(_cursor, "calendarLookupOrder");
-          final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-          final int _cursorIndexOfEmailList = CursorUtil.e(_cursor, "emailList");
-          final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfMailLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "mailLookupOrder");
+          final int _cursorIndexOfCalendarLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarLookupOrder");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfEmailList = CursorUtil.getColumnIndexOrThrow(_cursor, "emailList");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
           final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Contact2 _item_1;
@@ -409,7 +420,7 @@ public final class ContactDaoImpl extends ContactDao {
 
       @Override
       public void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -445,21 +456,21 @@ public final class ContactDaoImpl extends ContactDao {
     } else {
       _statement.bindString(_argIndex, text);
     }
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-      final int _cursorIndexOfMailLookupOrder = CursorUtil.e(_cursor, "mailLookupOrder");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMailLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "mailLookupOrder");
       // calendarLookupOrder is read only by name. The ORDER BY in the SQL, not this loop, decides
       // the result order.
-      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.e(_cursor, "calendarLookupOrder");
-      final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-      final int _cursorIndexOfEmailList = CursorUtil.e(_cursor, "emailList");
-      final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarLookupOrder");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEmailList = CursorUtil.getColumnIndexOrThrow(_cursor, "emailList");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
       final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Contact2 _item;
@@ -519,7 +530,7 @@ public final class ContactDaoImpl extends ContactDao {
       // The cursor is closed before o() is called on the statement. Both run in finally, so they
       // also run when mapping a row throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -549,19 +560,19 @@ public final class ContactDaoImpl extends ContactDao {
     } else {
       _statement.bindString(_argIndex, text);
     }
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-      final int _cursorIndexOfMailLookupOrder = CursorUtil.e(_cursor, "mailLookupOrder");
-      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.e(_cursor, "calendarLookupOrder");
-      final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-      final int _cursorIndexOfEmailList = CursorUtil.e(_cursor, "emailList");
-      final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMailLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "mailLookupOrder");
+      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarLookupOrder");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEmailList = CursorUtil.getColumnIndexOrThrow(_cursor, "emailList");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
       final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Contact2 _item;
@@ -619,7 +630,7 @@ public final class ContactDaoImpl extends ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -655,19 +666,19 @@ public final class ContactDaoImpl extends ContactDao {
     } else {
       _statement.bindString(_argIndex, lastName);
     }
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-      final int _cursorIndexOfMailLookupOrder = CursorUtil.e(_cursor, "mailLookupOrder");
-      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.e(_cursor, "calendarLookupOrder");
-      final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-      final int _cursorIndexOfEmailList = CursorUtil.e(_cursor, "emailList");
-      final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMailLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "mailLookupOrder");
+      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarLookupOrder");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEmailList = CursorUtil.getColumnIndexOrThrow(_cursor, "emailList");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
       final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Contact2 _item;
@@ -725,7 +736,7 @@ public final class ContactDaoImpl extends ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -756,19 +767,19 @@ public final class ContactDaoImpl extends ContactDao {
     } else {
       _statement.bindString(_argIndex, lastName);
     }
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-      final int _cursorIndexOfMailLookupOrder = CursorUtil.e(_cursor, "mailLookupOrder");
-      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.e(_cursor, "calendarLookupOrder");
-      final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-      final int _cursorIndexOfEmailList = CursorUtil.e(_cursor, "emailList");
-      final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMailLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "mailLookupOrder");
+      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarLookupOrder");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEmailList = CursorUtil.getColumnIndexOrThrow(_cursor, "emailList");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
       final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Contact2 _item;
@@ -826,7 +837,7 @@ public final class ContactDaoImpl extends ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -846,19 +857,19 @@ public final class ContactDaoImpl extends ContactDao {
     } else {
       _statement.bindString(_argIndex, lastName);
     }
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-      final int _cursorIndexOfMailLookupOrder = CursorUtil.e(_cursor, "mailLookupOrder");
-      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.e(_cursor, "calendarLookupOrder");
-      final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-      final int _cursorIndexOfEmailList = CursorUtil.e(_cursor, "emailList");
-      final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMailLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "mailLookupOrder");
+      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarLookupOrder");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEmailList = CursorUtil.getColumnIndexOrThrow(_cursor, "emailList");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
       final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Contact2 _item;
@@ -916,7 +927,7 @@ public final class ContactDaoImpl extends ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -934,19 +945,19 @@ public final class ContactDaoImpl extends ContactDao {
     } else {
       _statement.bindString(_argIndex, lastName);
     }
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfEmail = CursorUtil.e(_cursor, "email");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfFirstName = CursorUtil.e(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.e(_cursor, "lastName");
-      final int _cursorIndexOfMailLookupOrder = CursorUtil.e(_cursor, "mailLookupOrder");
-      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.e(_cursor, "calendarLookupOrder");
-      final int _cursorIndexOfState = CursorUtil.e(_cursor, "state");
-      final int _cursorIndexOfEmailList = CursorUtil.e(_cursor, "emailList");
-      final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfMailLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "mailLookupOrder");
+      final int _cursorIndexOfCalendarLookupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarLookupOrder");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfEmailList = CursorUtil.getColumnIndexOrThrow(_cursor, "emailList");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
       final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Contact2 _item;
@@ -1004,7 +1015,7 @@ public final class ContactDaoImpl extends ContactDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -1040,7 +1051,7 @@ public final class ContactDaoImpl extends ContactDao {
 
       @Override
       public void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import to.talk.commons.Event
+import to.talk.commons.extensions.postEvent
 
 class GmailAccountAddedViewModel : ViewModel() {
 
@@ -13,11 +15,11 @@ class GmailAccountAddedViewModel : ViewModel() {
     private val signals: LiveData<Event<Signal>> = MutableLiveData()
 
     fun showSignal(gmailLinkedToCurrentAccount: Boolean) {
-        (signals as MutableLiveData<Event<Signal>>).sendEvent(Signal.Show(gmailLinkedToCurrentAccount))
+        (signals as MutableLiveData<Event<Signal>>).postEvent(Signal.Show(gmailLinkedToCurrentAccount))
     }
 
     fun hide() {
-        (signals as MutableLiveData<Event<Signal>>).sendEvent(Signal.Hide)
+        (signals as MutableLiveData<Event<Signal>>).postEvent(Signal.Hide)
     }
 
     fun getSignals(): LiveData<Event<Signal>> = signals

@@ -6,13 +6,15 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import to.talk.logging.Logger
+import to.talk.logging.LoggerFactory
 
 class NeoWebChromeClient(
     private val setMediaUploadLauncherCallback: (ValueCallback<Array<Uri>>) -> Unit,
 ) : WebChromeClient() {
 
     companion object {
-        private val log: Logger2 = LoggerProvider.getLogger(NeoWebChromeClient::class.java, "neo-site-web-chrome-client")
+        private val log: Logger = LoggerFactory.getTrimmer(NeoWebChromeClient::class.java, "neo-site-web-chrome-client")
     }
 
     /**

@@ -4,15 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBindingUtil
+import android.widget.Button
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
 import space.neo.app.R
-import to.go.bratanix.upgradePlan.UpgradePlanActivity
-import unnamed.AdvancedTrackingDetailBinding
-import unnamed.SessionProvider
 
 class AdvancedTrackingDetailActivity : BaseActivity() {
   private val isSourceMessageLevel: Boolean by lazy {
@@ -22,22 +21,23 @@ class AdvancedTrackingDetailActivity : BaseActivity() {
   @Inject
   lateinit var viewModelFactory: AdvancedTrackingDetailViewModel.Factory
 
-  private lateinit var binding: AdvancedTrackingDetailBinding
+  private lateinit var toolbar: MaterialToolbar
+  private lateinit var recyclerView: RecyclerView
   private lateinit var model: AdvancedTrackingDetailViewModel
   private lateinit var adapter: AdvancedTrackingAdapter
 
   /**
-   * initModel must run before setModel because model is lateinit. The adapter is created after the
-   * observer is registered. That works only because LiveData delivers values once the activity is
-   * started, after onCreate returns.
+   * The adapter is created after the observer is registered. That works only because LiveData
+   * delivers values once the activity is started, after onCreate returns.
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val userComponent = SessionProvider.from(this).getUserComponent() ?: return
-    userComponent.inject(this)
-    binding = DataBindingUtil.setContentView(this, R.layout.advanced_tracking_detail_page)
+    val sessionComponent = injector.sessionComponent ?: return
+    sessionComponent.inject(this)
+    setContentView(R.layout.advanced_tracking_detail_page)
+    toolbar = findViewById(R.id.toolbar)
+    recyclerView = findViewById(R.id.recyclerView)
     initModel()
-    binding.setModel(model)
     setupToolbar()
     bindViewModel()
     setupRecyclerView()
@@ -45,14 +45,14 @@ class AdvancedTrackingDetailActivity : BaseActivity() {
 
   private fun setupRecyclerView() {
     adapter = AdvancedTrackingAdapter(this)
-    binding.recyclerView.layoutManager = LinearLayoutManager(this)
-    binding.recyclerView.adapter = adapter
+    recyclerView.layoutManager = LinearLayoutManager(this)
+    recyclerView.adapter = adapter
   }
 
   private fun setupToolbar() {
-    binding.toolbar.title = intent.getStringExtra(EXTRA_SUBJECT)!!
-    binding.toolbar.setNavigationIcon(R.drawable.close_title)
-    binding.toolbar.setNavigationOnClickListener(::onNavigateUp)
+    toolbar.title = intent.getStringExtra(EXTRA_SUBJECT)!!
+    toolbar.setNavigationIcon(R.drawable.close_title)
+    toolbar.setNavigationOnClickListener(::onNavigateUp)
   }
 
   private fun onNavigateUp(view: View?) {
@@ -69,8 +69,8 @@ class AdvancedTrackingDetailActivity : BaseActivity() {
   private fun bindViewModel() {
     // A null list throws.
     model.getTrackingItems().observe(this) { list -> adapter.setItems(list!!) }
-    binding.unlimitedReadReceiptsButton.setOnClickListener(::onUnlimitedRrClicked)
-    binding.advancedTrackingButton.setOnClickListener(::onAdvancedTrackingClicked)
+    findViewById<Button>(R.id.unlimitedReadReceiptsButton).setOnClickListener(::onUnlimitedRrClicked)
+    findViewById<Button>(R.id.advancedTrackingButton).setOnClickListener(::onAdvancedTrackingClicked)
   }
 
   private fun initModel() {
@@ -88,19 +88,15 @@ class AdvancedTrackingDetailActivity : BaseActivity() {
   }
 
   private fun onUnlimitedRrClicked(view: View) {
-    openUpgradePlan("rr_capping_global_rr", R.string.unlimited_read_receipts)
+    openUpgradePlan("rr_capping_global_rr")
   }
 
   private fun onAdvancedTrackingClicked(view: View) {
-    openUpgradePlan("advanced_tracking_global_rr", R.string.advanced_tracking)
+    openUpgradePlan("advanced_tracking_global_rr")
   }
 
-  private fun openUpgradePlan(commonAttributeName: String,
-                              featureNameResourceId: Int) {
-    val intent = UpgradePlanActivity.createIntent(
-        this, commonAttributeName,
-        featureNameResourceId, false, null, null, true)
-    startActivity(intent)
+  private fun openUpgradePlan(commonAttributeName: String) {
+    startActivity(UpgradePlanActivity.getIntent(this, commonAttributeName))
   }
 
   companion object {

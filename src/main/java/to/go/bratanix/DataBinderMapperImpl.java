@@ -92,6 +92,7 @@ import to.go.bratanix.databinding.UpgradePlanRedirectBindingImpl;
 import to.go.bratanix.databinding.UpgradePlanSuccessfulBindingImpl;
 import to.go.bratanix.databinding.UrlOptionsDialogBindingImpl;
 import to.go.bratanix.databinding.ViewSearchSuggestionBindingImpl;
+import to.go.bratanix.databinding.LayoutMailScheduledBindingImpl;
 
 /**
  * Maps layout resource ids to binding classes through four tables that must agree. layoutIds maps
@@ -102,11 +103,11 @@ import to.go.bratanix.databinding.ViewSearchSuggestionBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Keyed by R.layout id with the local id as value. The capacity of 80 equals the number of
+     * Keyed by R.layout id with the local id as value. The capacity of 81 equals the number of
      * entries, and lookups are a binary search over the sorted keys. The table is filled once when
      * the class is initialized and is shared by every instance.
      */
-    public static final SparseIntArray layoutIds = new SparseIntArray(80);
+    public static final SparseIntArray layoutIds = new SparseIntArray(81);
 
     static {
         // Local ids run from 1 to 80 in alphabetical order of layout name, one for each layout
@@ -195,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(space.neo.app.R.layout.upgrade_plan_successful, 78);
         layoutIds.put(space.neo.app.R.layout.url_options_dialog, 79);
         layoutIds.put(space.neo.app.R.layout.view_search_suggestion, 80);
+        layoutIds.put(space.neo.app.R.layout.layout_mail_scheduled, 81);
     }
 
     /**
@@ -809,16 +811,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for url_options_dialog is invalid. Received: " + tag);
             }
-            // Id 80 is the highest local id and matches the capacity given to layoutIds and
-            // layoutIdsByTag.
             case 80: {
                 if ("layout/view_search_suggestion_0".equals(tag)) {
                     return new ViewSearchSuggestionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_search_suggestion is invalid. Received: " + tag);
             }
+            case 81: {
+                if ("layout/layout_mail_scheduled_0".equals(tag)) {
+                    return new LayoutMailScheduledBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_mail_scheduled is invalid. Received: " + tag);
+            }
         }
-        // Reached only for a local id outside 51–80.
+        // Reached only for a local id outside 51–81.
         return null;
     }
 
@@ -829,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static class LayoutTagLookup {
 
-        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(80);
+        public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(81);
 
         static {
             // Every key must be identical to the string tested in the matching range-method case.
@@ -917,6 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/upgrade_plan_successful_0", space.neo.app.R.layout.upgrade_plan_successful);
             layoutIdsByTag.put("layout/url_options_dialog_0", space.neo.app.R.layout.url_options_dialog);
             layoutIdsByTag.put("layout/view_search_suggestion_0", space.neo.app.R.layout.view_search_suggestion);
+            layoutIdsByTag.put("layout/layout_mail_scheduled_0", space.neo.app.R.layout.layout_mail_scheduled);
         }
     }
 

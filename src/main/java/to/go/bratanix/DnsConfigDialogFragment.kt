@@ -39,7 +39,7 @@ class DnsConfigDialogFragment : BaseLoggedInDialogFragment() {
         // injected. ViewModelProvider calls it only when no model is already stored for this
         // fragment.
         val viewModelProvider = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return dnsConfigDialogViewModelProvider.get() as T
             }
         })

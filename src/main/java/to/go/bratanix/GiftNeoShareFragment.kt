@@ -8,18 +8,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
+import javax.inject.Provider
 import space.neo.app.R
-import unnamed.DataBindingUtil
-import unnamed.FragmentGiftNeoShareBinding
-import unnamed.GiftNeoShareViewModel
-import unnamed.Provider
-import unnamed.ViewModel
+import to.go.bratanix.databinding.FragmentGiftNeoShareBinding
+import to.go.bratanix.giftNeo.GiftNeoEmailViewModel
+import to.go.bratanix.giftNeo.GiftNeoEmailViewModel.ShareSource
 
 class GiftNeoShareFragment : BaseLoggedInFragment() {
 
-  lateinit var giftNeoEmailViewModelProvider: Provider<GiftNeoShareViewModel>
-  lateinit var model: GiftNeoShareViewModel
+  @Inject
+  lateinit var giftNeoEmailViewModelProvider: Provider<GiftNeoEmailViewModel>
+  lateinit var model: GiftNeoEmailViewModel
 
   lateinit var binding: FragmentGiftNeoShareBinding
 
@@ -43,21 +45,16 @@ class GiftNeoShareFragment : BaseLoggedInFragment() {
     if (!this::model.isInitialized) {
       return null
     }
-    binding = DataBindingUtil.inflate(
-      inflater,
-      R.layout.fragment_gift_neo_share,
-      container,
-      false
-    )
+    binding = FragmentGiftNeoShareBinding.inflate(inflater, container, false)
 
     binding.setLifecycleOwner(this)
-    binding.setModel(model)
+    binding.setViewModel(model)
 
     return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    binding.doneButton.setOnClickListener {
+    binding.giftNeoFlowClose.setOnClickListener {
       onDoneClicked(it)
     }
     setupButtons()
@@ -75,48 +72,44 @@ class GiftNeoShareFragment : BaseLoggedInFragment() {
 
     // Scoped to the activity, so this fragment and others in the same activity share one model,
     // and it survives fragment recreation.
-    model = ViewModelProvider(requireActivity(), factory).get(GiftNeoShareViewModel::class.java)
+    model = ViewModelProvider(requireActivity(), factory).get(GiftNeoEmailViewModel::class.java)
   }
 
   private fun onDoneClicked(view: View) {
-    model.logAction("Share gift")
+    model.sendScreenClosedEvent("Share gift")
     requireActivity().setResult(Activity.RESULT_OK)
     requireActivity().finish()
   }
 
   fun setupButtons() {
     // The receiver name must be non-null and non-empty, or this throws.
-    var receiverFirstName = capitalizeFirst(model.receiverName().value!!)
+    var receiverFirstName = capitalizeFirst(model.receiverName.get()!!)
     // Long names are cut to 20 characters
     if (receiverFirstName.length > 20) {
       // For example, a 25-character name becomes its first 20 characters plus "...", 23 in all.
       receiverFirstName = receiverFirstName.substring(0, 20) + "..."
     }
-    // The link is read once here, so later changes to it do not reach the buttons. It may be null.
-    val link = model.shareLink().value
-
-    binding.shareViaOtherAppsText.text = getString(R.string.share_via_other_apps, receiverFirstName)
-    binding.shareViaEmailText.text = getString(R.string.share_via_email, receiverFirstName)
+    // Each channel has its own short link, fetched before this screen opened.
+    binding.giftNeoFlowText8.text = getString(R.string.share_via_other_apps, receiverFirstName)
+    binding.giftNeoFlowText9.text = getString(R.string.share_via_email, receiverFirstName)
 
     binding.shareViaOtherAppsButton.setOnClickListener {
       shareViaOtherApps(
-        receiverFirstName = receiverFirstName, link = link, it
+        receiverFirstName = receiverFirstName, link = model.getSharingUrl(ShareSource.SHARE_VIA_OTHER_APPS.value), it
       )
     }
     binding.shareViaEmailButton.setOnClickListener {
       shareViaEmail(
-        receiverFirstName = receiverFirstName, link = link, it
+        receiverFirstName = receiverFirstName, link = model.getSharingUrl(ShareSource.SHARE_VIA_EMAIL.value), it
       )
     }
   }
 
   private fun shareViaOtherApps(receiverFirstName: String, link: String?, view: View) {
-    val pack = model.shareCodeFor("other_apps")
     val toSendText = getString(
       R.string.gift_neo_via_other_apps_text,
       receiverFirstName,
-      link,
-      pack
+      link
     )
     val sendIntent = Intent()
     sendIntent.action = Intent.ACTION_SEND
@@ -126,8 +119,7 @@ class GiftNeoShareFragment : BaseLoggedInFragment() {
     val shareIntent = Intent.createChooser(sendIntent, null)
 
     // Recorded before the chooser starts, so the share is counted even when no app can handle it.
-    model.onShare()
-    model.logShareChannel("Other apps")
+    model.sendEmailSharedEvent("Other apps")
 
     try {
       startActivity(shareIntent)
@@ -139,17 +131,16 @@ class GiftNeoShareFragment : BaseLoggedInFragment() {
   private fun shareViaEmail(receiverFirstName: String, link: String?, view: View) {
     // Uses the text before the first '@', or the whole address if there is none. An address
     // starting with '@' gives an empty string, which makes capitalizeFirst throw.
-    val senderFirstName = capitalizeFirst(model.senderEmail().split('@').first())
-    val pack = model.shareCodeFor("email")
-    val text = requireContext().getString(R.string.gift_neo_via_email_text, receiverFirstName, link, pack,
+    val senderFirstName = capitalizeFirst(model.email.split('@').first())
+    val text = requireContext().getString(R.string.gift_neo_via_email_text, receiverFirstName, link,
       senderFirstName
     )
     val emailSubject = requireContext().getString(R.string.share_via_email_subject)
 
     val emailComposeIntent =
-      ComposerActivity.newEmailIntent(requireContext(), text, emailSubject, model.receiverEmail().value)
-    model.onShare()
-    model.logShareChannel("Composer")
+      ComposerActivity.shareIntent(requireContext(), text, emailSubject)
+        .putExtra(Intent.EXTRA_EMAIL, arrayOf(model.selectedEmail.get()))
+    model.sendEmailSharedEvent("Composer")
     startActivity(emailComposeIntent)
   }
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
+import javax.inject.Provider
 import space.neo.app.R
 import to.go.bratanix.account.AccountSource
 import to.go.bratanix.account.PasswordChangedDialog
@@ -104,7 +105,7 @@ class HomeActivity : BaseLoggedInActivity(),
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            medusaEventManager.logBugRequestRaised()
+            medusaEventManager.trackReportBugOpened()
             val message = getString(R.string.feedback_sent)
             showSnackbar(message, Snackbar.LENGTH_SHORT)
         }
@@ -152,7 +153,7 @@ class HomeActivity : BaseLoggedInActivity(),
         handleIntentExtras(intent)
         handleSourceIntent(intent)
         navigationDrawerController.initialize()
-        appAutoStartSettingsHelper.checkAndPrompt(this)
+        appAutoStartSettingsHelper.checkAndShowAutoStartAlert(this)
         navigationDrawerController.blockingUpdateState().observe(this) { isBlocking ->
             updateBlockingDialog(isBlocking)
         }

@@ -102,7 +102,7 @@ class MessageActivity :
      * stops the loop, so at most one nudge appears.
      */
     override fun snackbarDismissedFromTimeout(task: SendDraftTask) {
-        if (AppConfig.product.isNeo()) {
+        if (AppConfig.product.isNeo) {
             task.draft.to?.let { recipients ->
                 for (address in recipients) {
                     if (giftNeoBannerViewModel.showNudgeForEmail(address.email)) {
@@ -230,7 +230,7 @@ class MessageActivity :
         // The button text comes from remote config and may be null.
         bottomSheet.findViewById<TextView>(R.id.giftButton).text = remoteConfigManager.uiConfig?.giftNeoUIConfig?.badEmailButtonText
         bottomSheet.findViewById<TextView>(R.id.giftButton).setOnClickListener {
-            startActivity(GiftNeoEmailActivity.getIntent(this, giftNeoBannerViewModel.badEmailSourceHook, giftNeoBannerViewModel.badUserName.get()))
+            startActivity(GiftNeoEmailActivity.createIntent(this, giftNeoBannerViewModel.getBadEmailSourceHook(), name = giftNeoBannerViewModel.badUserName.get()))
         }
         // A null address is skipped, so clearing the value never expands the sheet.
         giftNeoBannerViewModel.badEmailAddress.observe(this) { address ->
@@ -246,7 +246,7 @@ class MessageActivity :
             } else {
                 address.email
             }
-            val prefixString = giftNeoBannerViewModel.badEmailText
+            val prefixString = giftNeoBannerViewModel.getBadEmailText()
             // The user text starts where "%s" sits in the template and spans user.length
             // characters. For example, "%s" at index 8 and an 11-character user gives the styled
             // range 8 to 19. This holds only while no other format specifier comes before "%s" and
@@ -389,7 +389,7 @@ class MessageActivity :
             R.id.switch_spam -> {
                 // The performance action starts before the spam switch so it covers the move.
                 dataService.moveToFolderStartAction("Spam", listOf(threadID))
-                model.handleSpamSwitch(arrayOf(threadInfo))
+                model.handleSpamSwitch(threadInfo)
                 navigateUp()
             }
 
@@ -424,7 +424,7 @@ class MessageActivity :
 
         // In the spam folder the same menu item reads "not spam"; it still triggers
         // handleSpamSwitch.
-        dataService.currentFolder
+        dataService.getCurrentFolder()
             ?.let {
                 if (it.type == FolderType.SPAM) {
                     menu.findItem(R.id.switch_spam).setTitle(getString(R.string.not_spam))
@@ -523,8 +523,8 @@ class MessageActivity :
             .rxLive(this)
             .subscribe { event ->
                 val content = event.contentIfNotHandled ?: return@subscribe
-                featurePaywallSnackbarHelper.showSnackbarForFeaturePaywall(snackbarView, content)
-            }.addDisposable()
+                featurePaywallSnackbarHelper.showSnackbarForFeaturePaywall(getSnackbarView(), content)
+            }.addDisposer(this)
     }
 
     /**
@@ -537,10 +537,10 @@ class MessageActivity :
         model.scheduleSendCancelled.observeEvent(this) { result ->
             result ?: return@observeEvent
             adapter.updateEditOptionProgressBar(result.message.id, false)
-            if (result.isAPICallSuccessful()) {
+            if (result.isAPICallSuccessful) {
                 startActivity(ComposerActivity.cancelScheduleIntent(this,
-                    messageId = result.message.id,
-                    last3ReferenceIds = result.message.getLast3ReferenceIds(adapter.getMessageList())
+                    id = result.message.id,
+                    referenceIds = result.message.getLast3ReferenceIds(adapter.getMessageList())
                 ))
                 if (adapter.getMessageCount() <= 1) {
                     finish()
@@ -555,7 +555,7 @@ class MessageActivity :
             // Clears the progress bar started when deletion was confirmed. Only failures are
             // reported.
             adapter.updateDeleteOptionProgressBar(result.message.id, false)
-            if (result.isAPICallSuccessful().not()) {
+            if (result.isAPICallSuccessful.not()) {
                 showSnackbar(R.string.failed_to_delete_scheduled_message)
             }
         }
@@ -595,10 +595,10 @@ class MessageActivity :
                     val window = binding.rootView
                     val message = ReminderUtils.getReminderSetSuccessMessage(this, result.followupReminder)
                     Snackbar.make(window, message, Snackbar.LENGTH_SHORT).show()
-                    adapter.updateFollowupReminder(result.messageId, showReminder = true)
+                    adapter.updateFollowupReminder(result.messageId, setReminder = true)
                 } else if (result is FollowupUpdateResult.Removed) {
                     showSnackbar(R.string.followup_removed_successfully)
-                    adapter.updateFollowupReminder(result.messageId, showReminder = false)
+                    adapter.updateFollowupReminder(result.messageId, setReminder = false)
                 } else if (result == FollowupUpdateResult.Error) {
                     showSnackbar(R.string.something_went_wrong)
                 }
@@ -668,7 +668,7 @@ class MessageActivity :
         // Marks the thread read once and writes the flag back into the intent. A recreated
         // activity re-reads the intent and then neither marks it again nor starts out as unread.
         if (isUnread) {
-            dataService.markThreadAsRead(arrayOf(threadInfo))
+            dataService.markThreadAsRead(threadInfo)
             isUnread = false
             intent.putExtra(ARG_UNREAD, isUnread)
         }
@@ -677,8 +677,8 @@ class MessageActivity :
     private fun initAdapter() {
         adapter = MessageAdapter(
             this,
-            clickListener = object : OnAttachmentClickListener {
-                override fun onAttachmentClick(message: Message?, fileInfo: UIFileInfo) {
+            onAttachmentClickListener = object : OnAttachmentClickListener {
+                override fun onAttachmentClick(message: Message, fileInfo: UIFileInfo) {
                     // A null message or a file still uploading has nothing to open, so the click
                     // is ignored.
                     if (message == null || fileInfo.isUploading) {
@@ -724,7 +724,7 @@ class MessageActivity :
                     openComposerStartAction("edit_draft")
                     startActivity(
                         ComposerActivity.editDraftIntent(this@MessageActivity, message.id,
-                        last3ReferenceIds = message.getLast3ReferenceIds(adapter.getMessageList())))
+                        referenceIds = message.getLast3ReferenceIds(adapter.getMessageList())))
                 }
 
                 override fun onDeleteDraftClicked(message: Message) {
@@ -737,7 +737,7 @@ class MessageActivity :
                     }
                 }
             },
-            optionsClickListener = object : MessageAdapter.MessageOptionsClickListener {
+            messageOptionsClickListener = object : MessageAdapter.MessageOptionsClickListener {
                 override fun onReplyClicked(message: Message) {
                     medusaEventManager.messageComposeInitiated("reply")
                     openComposerStartAction("reply")
@@ -745,7 +745,7 @@ class MessageActivity :
                         ComposerActivity.replyIntent(
                             this@MessageActivity,
                             messageId = adapter.getMessageList().getReplyMessageId(message),
-                            last3ReferenceIds = message.getLast3ReferenceIds(adapter.getMessageList())
+                            referenceIds = message.getLast3ReferenceIds(adapter.getMessageList())
                         )
                     )
                 }
@@ -757,7 +757,7 @@ class MessageActivity :
                         ComposerActivity.replyAllIntent(
                             this@MessageActivity,
                             messageId = adapter.getMessageList().getReplyMessageId(message),
-                            last3ReferenceIds = message.getLast3ReferenceIds(adapter.getMessageList())
+                            referenceIds = message.getLast3ReferenceIds(adapter.getMessageList())
                         )
                     )
                 }
@@ -814,14 +814,14 @@ class MessageActivity :
             dataService = dataService,
             medusaEventManager = medusaEventManager,
             readReceiptViewModelFactory = readReceiptViewModelFactory,
-            urlClickCallback = {
+            urlLongClickListener = {
                 showUrlOptionsDialog(it)
             },
-            followUpClickCallback = { messageId, messageHeaderId, isEnabled, isQueued  ->
+            followupReminderClickListener = { messageId, messageHeaderId, isEnabled, isQueued  ->
                 showFollowupReminderDialog(messageId, messageHeaderId, isEnabled, isQueued)
             },
             followupReminderMessageViewModelFactory = followupReminderMessageViewModelFactory,
-            showReadReceiptsDialogCallback = { messageId, messageHeaderId, participantsLength, recipientLength ->
+            readRecipientsClickListener = { messageId, messageHeaderId, participantsLength, recipientLength ->
                 showReadRecipientsDialog(
                     messageId, messageHeaderId,
                     participantsLength, recipientLength
@@ -856,15 +856,15 @@ class MessageActivity :
             TimeUnit.MILLISECONDS.toSeconds(threadCloseTime - threadOpenTime)
         val isSearchThreadOpen = (source == Source.SEARCH)
         medusaEventManager.threadFocusEvent(
-                threadId = threadID, openDurationSeconds = openDurationSeconds,
+                threadId = threadID, focusTimeInSeconds = openDurationSeconds,
                 messageCount = adapter.getMessageCount(),
-                folderType = when {
+                currentFolder = when {
                     // Search threads report no folder.
                     isSearchThreadOpen -> null
-                    else -> dataService.currentFolder?.name
+                    else -> dataService.getCurrentFolder()?.name
                 },
-                isSearchThread = isSearchThreadOpen,
-                containsUnsentDraft = adapter.getMessages().any { it.message.isDraft }
+                openedFromSearch = isSearchThreadOpen,
+                hasDraft = adapter.getMessages().any { it.message.isDraft }
         )
     }
 
@@ -992,7 +992,7 @@ class MessageActivity :
     private fun openComposerStartAction(composeSource: String) {
         performanceTracker.startAction(
             "open_composer",
-            mapOf<String, Any?>("compose_source" to composeSource),
+            mapOf<String, Any>("compose_source" to composeSource),
             "open_composer"
         )
     }
@@ -1058,8 +1058,8 @@ class MessageActivity :
             showReadRecipientsDialog(
                 message.id,
                 message.headers.messageID!!,
-                message.participantLength,
-                message.recipientLength
+                message.getParticipantLength(),
+                message.getRecipientLength()
             )
         }
     }
@@ -1069,7 +1069,7 @@ class MessageActivity :
         showFollowupReminderDialog(
             message.id,
             message.headers.messageID!!,
-            message.isFollowupReminderSet(),
+            message.isFollowupReminderSet,
             message.queued
         )
     }
@@ -1108,7 +1108,8 @@ class MessageActivity :
                     ConfirmationDialogFragment.ButtonType.Positive -> {
                         model.deletePermanent(threadInfo, sourceFolderType)
                     }
-                    ConfirmationDialogFragment.ButtonType.Negative -> {
+                    ConfirmationDialogFragment.ButtonType.Negative,
+                    ConfirmationDialogFragment.ButtonType.Neutral -> {
                         // do nothing
                     }
                 }
@@ -1204,7 +1205,7 @@ class MessageActivity :
             messageHeaderId = "",
             isStarred = thread.isStarred,
             isUnread = thread.isUnread,
-            isPriority = thread.isPriority(),
+            isPriority = thread.isPriority,
             showArchiveOption = showArchiveOption,
             showTrashOption = showTrashOption,
             showMoveToFolder = showMoveToFolder,

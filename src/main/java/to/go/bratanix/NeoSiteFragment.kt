@@ -14,38 +14,29 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import javax.inject.Inject
-import javax.inject.Provider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import space.neo.app.R
-import to.go.bratanix.account.SwitchAccountMenu
+import to.go.bratanix.account.AccountSource
+import to.go.bratanix.account.SwitchAccountDialogFragment
+import to.go.bratanix.databinding.NeoSiteBinding
+import to.go.bratanix.drawer.DrawerAdapter
+import to.go.bratanix.drawer.DrawerItem
+import to.go.bratanix.util.JsLoggingInterface
+import to.go.talrolor.utils.browser.BrowserUtils
 import to.go.velrelia.RemoteConfigManager
+import to.go.velrotia.MedusaEventManager
 import to.talk.commons.extensions.observeEvent
-import unnamed.AccountMenuViewModel
-import unnamed.BrowserLauncher
-import unnamed.CrashReporter
-import unnamed.HomeHost
-import unnamed.JsLogger
-import unnamed.LoggerFactory
-import unnamed.MultipleContentsContract
-import unnamed.NavMenuItems
-import unnamed.NeoSiteBinding
-import unnamed.NeoSiteNavAdapter
-import unnamed.NeoSiteViewModel
+import to.talk.logging.LoggerFactory
 import unnamed.NeoWebChromeClient
-import unnamed.NeoWebViewClient
-import unnamed.SessionLookup
 
 class NeoSiteFragment : HomeFragment() {
-   private var host: HomeHost? = null
    private lateinit var binding: NeoSiteBinding
    private lateinit var viewModel: NeoSiteViewModel
-   private lateinit var accountMenuViewModel: AccountMenuViewModel
-   private lateinit var accountMenuWidget: SwitchAccountMenu
-   private lateinit var neoSiteNavAdapter: NeoSiteNavAdapter
+   private lateinit var neoSiteNavAdapter: DrawerAdapter
    private var uploadCallback: ValueCallback<Array<Uri>>? = null
 
    /**
@@ -54,36 +45,26 @@ class NeoSiteFragment : HomeFragment() {
     * as null so the WebView can end its file chooser.
     */
    private val mediaUploadLauncher: ActivityResultLauncher<String> =
-      registerForActivityResult(adaptContract(MultipleContentsContract())) { uris ->
+      registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
          val callback = uploadCallback ?: return@registerForActivityResult
-         callback.onReceiveValue(uris?.toTypedArray())
+         callback.onReceiveValue(uris.toTypedArray())
          // Cleared after one delivery; the WebView takes one result per chooser request.
          uploadCallback = null
       }
 
-   @Inject
-   lateinit var neoSiteViewModelProvider: Provider<NeoSiteViewModel>
+   private lateinit var medusaEventManager: MedusaEventManager
 
-   @Inject
-   lateinit var accountMenuViewModelProvider: Provider<AccountMenuViewModel>
-
-   @Inject
-   lateinit var remoteConfigManager: RemoteConfigManager
-
-   override fun onAttach(context: Context) {
-      super.onAttach(context)
-      host = context as HomeHost
-   }
+   private lateinit var remoteConfigManager: RemoteConfigManager
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
       // With no session, this returns before the view models exist. onCreateView then returns null
       // and no web view is set up.
-      val session = SessionLookup.find(this)!!.session() ?: return
-      session.register(this)
+      val session = injector!!.sessionComponent ?: return
+      medusaEventManager = session.medusaEventManager
+      remoteConfigManager = requireContext().injector.appComponent.remoteConfigManager
       initViewModels()
       initNavAdapter()
-      accountMenuWidget = SwitchAccountMenu(this, accountMenuViewModel)
    }
 
    override fun onCreateView(
@@ -91,14 +72,7 @@ class NeoSiteFragment : HomeFragment() {
    ): View? {
       // Guards the case where onCreate returned early without a session.
       if (!::viewModel.isInitialized) return null
-      val dataBinding = DataBindingUtil.inflate<NeoSiteBinding>(
-         inflater, R.layout.neo_site_fragment, container, false
-      ).also { binding = it }
-      dataBinding.apply {
-         fragment = this@NeoSiteFragment
-         viewModel = this@NeoSiteFragment.viewModel
-      }
-
+      binding = NeoSiteBinding.inflate(inflater, container, false)
       return binding.root
    }
 
@@ -127,7 +101,7 @@ class NeoSiteFragment : HomeFragment() {
       )
 
       binding.webView.webChromeClient = NeoWebChromeClient(::setMediaUploadLauncherCallback)
-      binding.webView.addJavascriptInterface(JsLogger(), "logger")
+      binding.webView.addJavascriptInterface(JsLoggingInterface(), JsLoggingInterface.methodName)
       val uri = requireArguments().getString("uri")
       // A deep link to the site home is loaded directly. isReady is set so onPageLoadedCallback
       // does not load it a second time. Any other link waits until the base site has finished its
@@ -152,7 +126,7 @@ class NeoSiteFragment : HomeFragment() {
       if (viewModel.canGoBack) {
          goBackInWebView()
       } else {
-         host?.navigateBack()
+         callbacks?.openDrawer()
       }
    }
 
@@ -173,6 +147,11 @@ class NeoSiteFragment : HomeFragment() {
       }
       viewModel.callbackEvents.observeEvent(this) {
          handleCallback()
+      }
+      // The reload button shows only while the page failed to load.
+      viewModel.getPageState().observe(viewLifecycleOwner) { state ->
+         binding.reloadButton.visibility =
+            if (state == NeoSiteViewModel.PageState.Error) View.VISIBLE else View.GONE
       }
    }
 
@@ -195,7 +174,7 @@ class NeoSiteFragment : HomeFragment() {
 
    override fun showLoading() {
       // Only the fragment currently selected in the host takes over the activity's action bar.
-      if (!isSelectedInHost()) return
+      if (!isSelectedInHost) return
       (activity as AppCompatActivity).apply {
          setSupportActionBar(binding.toolbar)
          binding.toolbar.setNavigationOnClickListener { handleBackPress() }
@@ -215,13 +194,15 @@ class NeoSiteFragment : HomeFragment() {
       LOG.info("Opening neo site in webview, url: $urlToOpen")
    }
 
-   override fun reloadContent(upstreamIntent: Intent?, settingsChanged: Boolean) {
-      super.reloadContent(upstreamIntent, settingsChanged)
+   override fun showContent() = Unit
+
+   override fun reloadContent(intent: Intent?, freezeScroll: Boolean) {
+      super.reloadContent(intent, freezeScroll)
       viewModel.refresh()
       setSiteVisibility(true)
    }
 
-   override fun reloadPage() {
+   fun reloadPage() {
       reloadWebView()
    }
 
@@ -233,15 +214,13 @@ class NeoSiteFragment : HomeFragment() {
       viewModel.finishLoad()
    }
 
-   override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
-      if (!isSelectedInHost()) return
+   override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+      if (!isSelectedInHost) return
       menuInflater.inflate(R.menu.neosite_fragment_options_menu, menu)
-      val item = menu.findItem(R.id.action_switch_account_neo_site)
-      item?.let { accountMenuWidget.attachActionView(it) }
    }
 
-   override fun onPrepareOptionsMenu(menu: Menu) {
-      super.onPrepareOptionsMenu(menu)
+   override fun onPrepareMenu(menu: Menu) {
+      super.onPrepareMenu(menu)
       menu.findItem(R.id.action_switch_account_neo_site)?.let { it.isVisible = !viewModel.canGoBack }
       menu.findItem(R.id.action_share)?.let { it.isVisible = viewModel.canGoBack }
    }
@@ -264,9 +243,12 @@ class NeoSiteFragment : HomeFragment() {
    }
 
    private fun initNavAdapter() {
-      neoSiteNavAdapter = NeoSiteNavAdapter(
-         NavMenuItems(buildMenuItems()), ::shareNeoSite, ::openShareFeedback
+      // The site's own entries come before the entries every home tab has.
+      val siteItems = listOf<DrawerItem>(
+         DrawerItem.TextItem(getString(R.string.share_link)) { shareNeoSite("nav_menu") },
+         DrawerItem.TextItem(getString(R.string.feature)) { openShareFeedback() }
       )
+      neoSiteNavAdapter = DrawerAdapter(siteItems + buildMenuItems())
    }
 
    private fun updateBackState(value: Boolean) {
@@ -276,7 +258,7 @@ class NeoSiteFragment : HomeFragment() {
          viewModel.canGoBack = value
          refreshActionBar()
       } catch (e: IllegalStateException) {
-         CrashReporter.instance().report(e)
+         FirebaseCrashlytics.getInstance().recordException(e)
       }
    }
 
@@ -287,13 +269,8 @@ class NeoSiteFragment : HomeFragment() {
       viewModel = ViewModelProvider(activity, object : ViewModelProvider.Factory {
          @Suppress("UNCHECKED_CAST")
          override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            neoSiteViewModelProvider.get() as T
+            NeoSiteViewModel(medusaEventManager) as T
       }).get(NeoSiteViewModel::class.java)
-      accountMenuViewModel = ViewModelProvider(activity, object : ViewModelProvider.Factory {
-         @Suppress("UNCHECKED_CAST")
-         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            accountMenuViewModelProvider.get() as T
-      }).get(AccountMenuViewModel::class.java)
    }
 
    private fun errorCallback() {
@@ -338,7 +315,7 @@ class NeoSiteFragment : HomeFragment() {
    }
 
    private fun onPageStartedCallback() {
-      setSiteVisibility(isSelectedInHost())
+      setSiteVisibility(isSelectedInHost)
    }
 
    private fun shareNeoSite(channel: String) {
@@ -370,12 +347,17 @@ class NeoSiteFragment : HomeFragment() {
       return (activity as HomeActivity).getCurrentFragmentIndex() == 2
    }
 
-   override fun onOptionsItemSelected(item: MenuItem): Boolean {
+   override fun onMenuItemSelected(item: MenuItem): Boolean {
       return when (item.itemId) {
          R.id.action_share -> {
             shareNeoSite("top_nav")
             true
 
+         }
+         R.id.action_switch_account_neo_site -> {
+            SwitchAccountDialogFragment.newInstance(AccountSource.NeoSite)
+               .show(parentFragmentManager, "switch_account_dialog")
+            true
          }
          else -> {
             false
@@ -383,19 +365,17 @@ class NeoSiteFragment : HomeFragment() {
       }
    }
 
-   override fun isMenuEnabled(): Boolean {
+   override val isMenuEnabled: Boolean
       // Has a side effect. When the web view has history, this navigates back and reports the
       // request as handled.
-      return if (viewModel.canGoBack) {
+      get() = if (viewModel.canGoBack) {
          goBackInWebView()
          true
       } else false
-   }
 
    override fun resetState() {
-      // host is set in onAttach, so this must not be called before attach.
-      host!!.registerNavAdapter(neoSiteNavAdapter)
-      viewModel.loadNavItems()
+      // callbacks is set in onAttach, so the drawer is given nothing before attach.
+      callbacks?.setDrawerAdapter(neoSiteNavAdapter)
    }
 
    private fun openInBrowserCallback(url: String?) {
@@ -404,7 +384,7 @@ class NeoSiteFragment : HomeFragment() {
          viewModel.pendingCallback = NeoSiteViewModel.PendingCallback.OPEN_IN_BROWSER_CALLBACK
          return
       }
-      BrowserLauncher.openUrl(this, url)
+      BrowserUtils.openBrowser(this, url)
    }
 
    private fun openInBrowserCallbackForExternalPaths(url: String?) {
@@ -421,7 +401,7 @@ class NeoSiteFragment : HomeFragment() {
    }
 
    private fun openShareFeedback() {
-      BrowserLauncher.openUrl(this, viewModel.feedbackUrl)
+      BrowserUtils.openBrowser(this, viewModel.feedbackUrl)
    }
 
    private fun setMediaUploadLauncherCallback(filePathCallback: ValueCallback<Array<Uri>>) {
@@ -431,7 +411,7 @@ class NeoSiteFragment : HomeFragment() {
    }
 
    companion object {
-      private val LOG = LoggerFactory.create(NeoSiteFragment::class.java,
+      private val LOG = LoggerFactory.getTrimmer(NeoSiteFragment::class.java,
          "neo-site-fragment")
 
       /**

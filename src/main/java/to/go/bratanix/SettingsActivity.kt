@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import space.neo.app.R
 import to.go.bratanix.databinding.SettingsActivityBinding
+import to.go.bratanix.settings.ImportContactsBannerStore
 import to.go.bratanix.settings.SettingsFragment
 import to.go.velrotia.MedusaEventManager
-import unnamed.ContactsSyncer
-import unnamed.ImportContactsBannerStore
+import to.go.zentarel.ContactsService
 import javax.inject.Inject
 
 /**
@@ -32,10 +32,8 @@ class SettingsActivity : BaseActivity(),
     @Inject
     lateinit var medusaEventManager: MedusaEventManager
 
-    @Inject
-    lateinit var contactsService: ContactsSyncer
+    lateinit var contactsService: ContactsService
 
-    @Inject
     lateinit var importContactsBannerStore: ImportContactsBannerStore
 
     /**
@@ -72,7 +70,10 @@ class SettingsActivity : BaseActivity(),
 
         // Injection runs after setContentView. With no component, onCreate returns before adding
         // the fragment, and the @Inject fields stay uninitialized.
-        injector.sessionComponent?.inject(this) ?: return
+        val sessionComponent = injector.sessionComponent ?: return
+        sessionComponent.inject(this)
+        contactsService = sessionComponent.contactsService
+        importContactsBannerStore = ImportContactsBannerStore(applicationContext)
 
         // Add the fragment only on first creation. After recreation the fragment manager restores
         // the existing SettingsFragment, so adding it again would stack a duplicate.

@@ -38,6 +38,7 @@ import to.go.bratanix.home.thread.ThreadItemTouchCallback
 import to.go.bratanix.home.thread.ThreadItemViewModel
 import to.go.bratanix.home.thread.ThreadsAdapter
 import to.go.bratanix.home.thread.ThreadsFragmentViewModel
+import to.go.bratanix.home.thread.ThreadsUtilityUIState
 import to.go.bratanix.home.thread.UiFolder
 import to.go.bratanix.label.ChangeLabel
 import to.go.bratanix.label.ChangeLabelDialog
@@ -221,6 +222,8 @@ class ThreadsFragment : HomeFragment(),
     }
 
     private fun setupUtilityViews() {
+        binding.threadUtilityLayout.root.visibility =
+            if (viewModel.isSelectionStateOn || viewModel.showThreadLabel.get()) View.VISIBLE else View.GONE
         binding.threadUtilityLayout.bulkSelect.setOnClickListener { viewModel.switchBulkSelectMode() }
         binding.messagesAutoDeleteLayout.emptyFolderButton.setOnClickListener {
             when (viewModel.currentFolderType) {
@@ -246,6 +249,13 @@ class ThreadsFragment : HomeFragment(),
         viewModel.folders.observe(viewLifecycleOwner) {
             folders = it
             folderListAdapter?.submitFolders(it)
+        }
+        viewModel.getThreadsUtilityUIState().observe(viewLifecycleOwner) { state ->
+            val visible = state == ThreadsUtilityUIState.VISIBLE_ANIMATION
+            binding.threadUtilityLayout.root.animate()
+                .alpha(if (visible) 1f else 0f)
+                .withStartAction { if (visible) binding.threadUtilityLayout.root.visibility = View.VISIBLE }
+                .withEndAction { if (!visible) binding.threadUtilityLayout.root.visibility = View.GONE }
         }
         viewModel.getUpdateSelectionUI().observe(viewLifecycleOwner) { onSelectionChanged() }
         viewModel.selectedThreadsUpdated.observe(viewLifecycleOwner) { onSelectionChanged() }

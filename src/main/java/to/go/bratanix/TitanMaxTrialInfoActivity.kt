@@ -2,23 +2,25 @@ package to.go.bratanix
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
+import javax.inject.Provider
 import space.neo.app.R
-import to.go.bratanix.feature_settings.FeatureSettingsEvent
-import unnamed.DataBindingUtil
-import unnamed.DialogUtils
-import unnamed.LiveDataUtils
-import unnamed.Provider
-import unnamed.TitanMaxProduct
-import unnamed.TitanMaxTrialInfoBinding
-import unnamed.TitanMaxTrialViewModel
-import unnamed.ViewModel
+import to.go.bratanix.databinding.TitanMaxTrialInfoBinding
+import to.go.bratanix.feature_paywall.getTitanMaxDialog
+import to.go.bratanix.feature_settings.ApiType
+import to.go.bratanix.feature_settings.FeaturePaywallApiResult
+import to.talk.commons.extensions.observeEvent
 
-class TitanMaxTrialInfoActivity : BaseActivity() {
+class TitanMaxTrialInfoActivity : BaseLoggedInActivity() {
 
-  lateinit var viewModelProvider: Provider<TitanMaxTrialViewModel>
+  @Inject
+  lateinit var viewModelProvider: Provider<TitanMaxTrialInfoViewModel>
   private lateinit var binding: TitanMaxTrialInfoBinding
-  private lateinit var viewModel: TitanMaxTrialViewModel
+  private lateinit var viewModel: TitanMaxTrialInfoViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -56,27 +58,28 @@ class TitanMaxTrialInfoActivity : BaseActivity() {
       }
     }
 
-    viewModel = ViewModelProvider(this, factory).get(TitanMaxTrialViewModel::class.java)
+    viewModel = ViewModelProvider(this, factory).get(TitanMaxTrialInfoViewModel::class.java)
     binding.setViewModel(viewModel)
     // Needed so LiveData-bound views update with this activity's lifecycle.
     binding.setLifecycleOwner(this)
-    viewModel.load()
+    viewModel.initializeContent()
 
-    LiveDataUtils.observe(viewModel.events(), this) { handleEvent(it) }
-
+    viewModel.apiResult.observeEvent(this) { handleApiResult(it) }
   }
 
-  private fun handleEvent(event: FeatureSettingsEvent) {
-    when (event) {
-      is FeatureSettingsEvent.PurchaseRequested -> {
+  private fun handleApiResult(result: FeaturePaywallApiResult?) {
+    when (result) {
+      is FeaturePaywallApiResult.Success -> {
         // Only the buy product asks for confirmation. Any other product closes the screen.
-        if (event.product == TitanMaxProduct.BUY_TITAN_MAX) {
-          DialogUtils.titanMaxConfirmationDialog(this).show(supportFragmentManager, "get-titan-max-confirmation-dialog")
+        if (result.apiType == ApiType.BUY_TITAN_MAX) {
+          getTitanMaxDialog(this).show(supportFragmentManager, "get-titan-max-confirmation-dialog")
         } else {
           finish()
         }
       }
-      is FeatureSettingsEvent.Dismissed -> finish()
+      FeaturePaywallApiResult.Error ->
+        Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+      null -> {}
     }
   }
 }

@@ -119,14 +119,14 @@ class TitanMaxTrialInfoViewModel @Inject constructor(
             return
         }
         isApiCallInProgress.set(true)
-        button.getButtonAction().subscribe({
+        button.buttonAction.subscribe({
             logger.debug("Completed api call for titan max trial")
             isApiCallInProgress.set(false)
             // The click event is logged only after a successful call. Errors post Error but log no
             // analytics.
             sendButtonClickEvent()
             (apiResult as MutableLiveData<Event<FeaturePaywallApiResult>>).postEvent(
-                    FeaturePaywallApiResult.Success(button.getApiType(),
+                    FeaturePaywallApiResult.Success(button.apiType,
                     null))
         }, {
             logger.debug("Error while making api call for titan max trial")

@@ -66,7 +66,7 @@ class UpgradePlanViewModel @AssistedInject constructor(
         }
     }
 
-    val domain = email.getEmailDomainName()
+    val domain = getEmailDomainName(email)
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -78,7 +78,7 @@ class UpgradePlanViewModel @AssistedInject constructor(
      */
     val confirmationScreenTitle = object : ObservableField<String>(upgradePlanState) {
         override fun get(): String {
-            val currentPlan = featureSettingsInfo?.getCurrentPlan().orEmpty()
+            val currentPlan = featureSettingsInfo?.currentPlan.orEmpty()
             val planName = featureSettingsInfo?.getPlanName(currentPlan)
             return when {
                 upgradePlanState.get() == UpgradePlanState.SUCCESSFUL
@@ -154,11 +154,11 @@ class UpgradePlanViewModel @AssistedInject constructor(
     }
 
     private fun updateUpgradablePlans() {
-        upgradablePlans.set(featureSettingsInfo?.getUpgradablePlans())
+        upgradablePlans.set(featureSettingsInfo?.upgradablePlans)
     }
 
     fun seeUpgradePlansClicked() {
-        val upgradablePlans = featureSettingsInfo?.getUpgradablePlans()
+        val upgradablePlans = featureSettingsInfo?.upgradablePlans
         if (featureSettingsInfo != null && upgradablePlans != null) {
             if (upgradablePlans.isNotEmpty()) {
                 // Picks the first upgradable plan that has a purchase URL.
@@ -191,7 +191,7 @@ class UpgradePlanViewModel @AssistedInject constructor(
      */
     private fun showConfirmationScreenIfNeeded(currentFeatureSettingsInfo: FeatureSettingsInfo) {
         val upgradablePlans = upgradablePlans.get()
-        val currentPlan = currentFeatureSettingsInfo.getCurrentPlan()
+        val currentPlan = currentFeatureSettingsInfo.currentPlan
         if (upgradePlanState.get() == UpgradePlanState.REDIRECT
             && currentPlan != null
             && upgradablePlans?.contains(currentPlan) == true

@@ -1,5 +1,8 @@
 package to.go.zentarel
 
+import android.content.Context
+import android.provider.ContactsContract.CommonDataKinds.Email as DeviceEmail
+import androidx.work.ListenableWorker
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Locale
@@ -7,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import to.go.talrolor.utils.bg.BackgroundMonitor
 import to.go.valtelor.service.WorkQueue
+import to.go.valtelor.service.toResult
 import to.go.cydanix.poko.Contact
 import to.go.cydanix.poko.isContactGroup
 import to.go.cydanix.poko.toContact
@@ -37,6 +41,7 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
 
     companion object {
         private val logger = LoggerFactory.getTrimmer(ContactsService::class.java, "contacts")
+        private const val UPLOAD_BATCH_SIZE = 100
     }
 
     /**
@@ -233,6 +238,63 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
                     logger.error("Action api failed", it)
                 })
     }
+
+    /**
+     * Imports the device's contacts: UploadContactWorker reads them and sends them to the server.
+     * Returns how many email entries the device holds.
+     */
+    fun syncContacts(context: Context): Int {
+        workQueue.enqueue(UploadContactWorker.create(Unit), UploadContactWorker::class)
+        return countContactEmails(context)
+    }
+
+    /**
+     * Sends the device contacts changed since the last upload, one batch after another, until none
+     * is left, then records when the upload finished. A failed batch leaves the cursor where it
+     * was, so a retry resends it.
+     */
+    fun uploadLocalContacts(context: Context): Single<ListenableWorker.Result> = Single.fromCallable {
+        var batch = readLocalContactsSince(context)
+        while (batch.isNotEmpty()) {
+            contactsApi.uploadContacts(UpdateContactsRequest(batch.map { it.first })).blockingAwait()
+            logger.debug("Local contacts sent to server successfully: ${batch.size}")
+            // The batch is sorted by ascending timestamp, so its last item carries the highest one.
+            // The next read asks for rows strictly newer than this.
+            contactStore.latestLocalContactsCursor = batch.last().second
+            batch = readLocalContactsSince(context)
+        }
+        contactStore.contactsUploadTimestamp = System.currentTimeMillis()
+        ListenableWorker.Result.success()
+    }.onErrorReturn {
+        logger.debug("failed to upload contacts: $it")
+        it.toResult()
+    }
+
+    /**
+     * Up to one batch of the device's email entries updated after the stored cursor, oldest first,
+     * each with its last update time.
+     */
+    private fun readLocalContactsSince(context: Context): List<Pair<ContactInfo, Long>> {
+        val contacts = mutableListOf<Pair<ContactInfo, Long>>()
+        // The provider query has no limit parameter, so LIMIT is appended to the sort order.
+        context.contentResolver.query(
+            DeviceEmail.CONTENT_URI,
+            arrayOf(DeviceEmail.DISPLAY_NAME, DeviceEmail.ADDRESS, DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP),
+            "${DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP} > ?",
+            arrayOf(contactStore.latestLocalContactsCursor.toString()),
+            "${DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP} ASC LIMIT $UPLOAD_BATCH_SIZE"
+        )?.use { cursor ->
+            while (cursor.moveToNext() && contacts.size < UPLOAD_BATCH_SIZE) {
+                val email = cursor.getString(1) ?: continue
+                contacts.add(ContactInfo(name = cursor.getString(0) ?: "", email = email) to cursor.getLong(2))
+            }
+        }
+        return contacts
+    }
+
+    private fun countContactEmails(context: Context): Int =
+        context.contentResolver.query(DeviceEmail.CONTENT_URI, arrayOf(DeviceEmail.ADDRESS), null, null, null)
+            ?.use { it.count } ?: 0
 
     fun sendContactGroupSelectedEvent(contactListRecipients: Int, listName: String) =
             medusaEventManager.contactGroupSelected(contactListRecipients, listName)

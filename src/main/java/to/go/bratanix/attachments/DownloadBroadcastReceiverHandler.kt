@@ -4,6 +4,8 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.IntentFilter
 
+import androidx.core.content.ContextCompat
+
 import javax.inject.Inject
 
 import to.go.synetra.annotations.context.ApplicationContext
@@ -23,9 +25,13 @@ class DownloadBroadcastReceiverHandler @Inject constructor(
      * unregister.
      */
     fun register() {
-        context.registerReceiver(
+        // The broadcast comes from the download provider, another app, so the receiver is
+        // exported.
+        ContextCompat.registerReceiver(
+            context,
             downloadHelper.downloadBroadcastReceiver,
-            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
 

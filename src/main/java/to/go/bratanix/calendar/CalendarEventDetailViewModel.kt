@@ -75,7 +75,7 @@ class CalendarEventDetailViewModel @Inject constructor(
    */
   val onItemBind: OnItemBind<Any> = OnItemBind { itemBinding, _, item ->
     when(item) {
-      is Attendee -> itemBinding.set(BR.attendee, R.layout.attendee_item_view)
+      is Attendee -> itemBinding.set(BR.item, R.layout.attendee_item_view)
       is String -> itemBinding.set(BR.header, R.layout.attendee_header_view)
     }
   }

@@ -71,12 +71,12 @@ class CalendarListAdapter @AssistedInject constructor(@ApplicationContext privat
             is CalendarViewholder -> {
                 val viewData = calendarItems[position]
                 if (viewData is CalendarViewModel) {
-                    recyclerviewholder.viewDataBinding.setVariable(BR.calendar, viewData)
+                    recyclerviewholder.viewDataBinding.setVariable(BR.viewModel, viewData)
                 } else {
                     // Any item that is not a view model must be the header String, or the cast
                     // throws.
-                    recyclerviewholder.viewDataBinding.setVariable(BR.handlers, viewData as String)
-                    recyclerviewholder.viewDataBinding.setVariable(BR.isCrossicon, false)
+                    recyclerviewholder.viewDataBinding.setVariable(BR.heading, viewData as String)
+                    recyclerviewholder.viewDataBinding.setVariable(BR.showDivider, false)
                 }
             }
             else -> {

@@ -11,45 +11,31 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import javax.inject.Provider
 import space.neo.app.R
 import to.go.bratanix.BaseLoggedInActivity
-import to.go.bratanix.calendar.notification.CalendarNotificationData
-import to.go.bratanix.calendar.notification.CalendarReminderTimeDialog
+import to.go.bratanix.databinding.CreateEventActivityBinding
 import to.go.bratanix.injector
 import to.go.quanevio.calendar.request.RecurUpdateType
-import unnamed.CalendarEvent
-import unnamed.CreateEventBinding
-import unnamed.Provider
 
 class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePickerListener,
                             TimePickerFragment.TimePickerListener,
                             CreateEventAddGuestFragment.CreateEventAddGuestListener,
                             CreateEventRepeatDialog.CreateEventRepeatListener,
                             CreateEventRepeatCustomFragment.CreateEventRepeatCustomListener,
-                            UpdateEventDialog.UpdateEventDialogHandler,
-                            CalendarReminderTimeDialog.ReminderListener,
-                            CoroutineScope {
+                            UpdateEventDialog.UpdateEventDialogHandler {
     /**
      * This is false when the extra is absent, so intents from createIntent open in create mode.
      */
     val isEditMode: Boolean by lazy { getIntent().getBooleanExtra("is_edit_mode", false) }
     @Inject lateinit var viewModelProvider: Provider<CreateEventViewModel>
     private lateinit var viewModel: CreateEventViewModel
-    private lateinit var binding: CreateEventBinding
+    private lateinit var binding: CreateEventActivityBinding
     private var actionMenuItem: MenuItem? = null
-
-    // A new job is created on every access
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
 
     companion object {
         // Picker callbacks are routed by these codes, so each one must stay distinct.
@@ -92,16 +78,14 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
         // This falls back to 0 when the intent has no start time.
         val startTime = getIntent().getLongExtra("start_time", 0L)
 
-        binding = DataBindingUtil.setContentView<CreateEventBinding>(this, R.layout.create_event_activity)
-        binding.setViewModel(viewModel)
+        binding = DataBindingUtil.setContentView<CreateEventActivityBinding>(this, R.layout.create_event_activity)
+        binding.setViewmodel(viewModel)
         binding.setLifecycleOwner(this)
-        binding.touchArea.setOnTouchListener(::onBindingTouch)
+        binding.backGroundLayout.setOnTouchListener(::onBindingTouch)
 
-        // When the viewModel reports an error, notify the user and exit
-        viewModel.isClosed().observe(this, Observer {
+        // When the event to edit cannot be loaded, the view model tells the user; the screen closes.
+        viewModel.fetchCalendarEventFailure.observe(this, Observer {
             if (it) {
-                Toast.makeText(this, R.string.event_details_error,
-                                Toast.LENGTH_SHORT).show()
                 finish()
             }
         })
@@ -110,9 +94,9 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
         // ViewModel is retained with its state, so the event is not initialised or loaded a second
         // time.
         if (savedInstanceState == null) {
-            viewModel.setEditMode(isEditMode)
+            viewModel.isEditMode = isEditMode
             if (!isEditMode) {
-                viewModel.initNew(startTime)
+                viewModel.initializeStartAndEndDate(startTime)
             } else {
                 val eventId = getIntent().getStringExtra("event_id")
                 val calendarId = getIntent().getStringExtra("calendar_id")
@@ -121,11 +105,16 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
                 loadEvent(eventId!!, calendarId!!, Date(startTime))
             }
         }
-        viewModel.titleText().observe(this, Observer {
+        viewModel.title.observe(this, Observer {
             // Both empty and whitespace-only titles disable the action button. In edit mode the
-            // isEditable observer also writes this flag, so the most recent emission decides.
-            actionMenuItem?.isEnabled = !it.isBlank()
-            invalidateOptionsMenu()
+            // enableModification observer also writes this flag, so the most recent emission
+            // decides.
+            actionMenuItem?.isEnabled = !it.isNullOrBlank()
+        })
+        // An all-day event shows dates only; switching it back shows the times again.
+        viewModel.isEventAllDay.observe(this, Observer { allDay ->
+            viewModel.timeVisibility.postValue(allDay != true)
+            viewModel.refreshDate()
         })
         setupToolbar()
         bindClickListeners()
@@ -133,22 +122,22 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
 
     private fun bindClickListeners() {
         // Activity listeners
-        binding.repeatButton.setOnClickListener(::onRepeatClick)
-        binding.addGuestButton.setOnClickListener(::onAddGuestClick)
-        binding.guestAccessButton.setOnClickListener(::onGuestAccessClick)
-        binding.calendarButton.setOnClickListener(::onCalendarClick)
+        binding.repeatLayout.setOnClickListener(::onRepeatClick)
+        binding.addGuestLayout.setOnClickListener(::onAddGuestClick)
+        binding.guestAccessLayout.setOnClickListener(::onGuestAccessClick)
+        binding.calendarLayout.setOnClickListener(::onCalendarClick)
 
         // Move the focus away from the inputs whenever the saving state changes
-        viewModel.isSaving().observe(this, Observer { focusBinding() })
+        viewModel.showProgressBar.observe(this, Observer { focusBinding() })
 
-        binding.reminderButton.setOnClickListener(::onReminderClick)
-        binding.startDateButton.setOnClickListener(::onStartDateClick)
-        binding.endDateButton.setOnClickListener(::onEndDateClick)
-        binding.startTimeButton.setOnClickListener(::onStartTimeClick)
-        binding.endTimeButton.setOnClickListener(::onEndTimeClick)
+        binding.notifyLayout.setOnClickListener(::onReminderClick)
+        binding.startDateTextView.setOnClickListener(::onStartDateClick)
+        binding.endDateTextView.setOnClickListener(::onEndDateClick)
+        binding.startTimeTextView.setOnClickListener(::onStartTimeClick)
+        binding.endTimeTextView.setOnClickListener(::onEndTimeClick)
     }
 
-    private fun setupToolbar() = binding.toolbar.apply {
+    private fun setupToolbar() = binding.activityToolbar.apply {
         setNavigationIcon(R.drawable.close_title)
         inflateMenu(R.menu.add_event_activity_action_menu)
         setOnMenuItemClickListener(::onToolbarMenuItemClick)
@@ -159,8 +148,8 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
         if (isEditMode) {
             setTitle(applicationContext.getString(R.string.modify_event_toolbar_title))
             actionMenuItem?.let { it.setTitle(applicationContext.getString(R.string.done)) }
-            // The action button follows the view model's editable state
-            viewModel.isEditable().observe(this@CreateEventActivity, Observer { enabled ->
+            // The action button follows whether the user may modify the event
+            viewModel.enableModification.observe(this@CreateEventActivity, Observer { enabled ->
                 actionMenuItem?.let { it.setEnabled(enabled) }
             })
         } else {
@@ -173,43 +162,41 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
     }
 
     fun addEvent() {
-        // The coroutine runs on a fresh SupervisorJob from coroutineContext, so nothing in this
-        // activity cancels it when the screen goes away.
-        launch {
-            val result = withContext(Dispatchers.IO) { viewModel.save() }
-            showToastResource(if (result) {
-                R.string.createEventSuccessToast
-            } else {
-                R.string.createEventFailureToast
-            })
-        }
-        // This runs right away, without waiting for the save above. The outcome is reported only
-        // by the toast, which uses applicationContext so it can still show after the screen has
-        // closed.
+        // The request goes on after the screen closes. The outcome is reported only by the
+        // toast, which uses applicationContext so it can still show after the screen has closed.
+        viewModel.addEvent()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { showToastResource(R.string.createEventSuccessToast) },
+                { showToastResource(R.string.createEventFailureToast) }
+            )
+        // This runs right away, without waiting for the save above.
         onBackPressedDispatcher.onBackPressed()
     }
 
     fun loadEvent(eventId: String, calendarId: String, startTime: Date) {
-        viewModel.load(eventId, calendarId, startTime)
+        viewModel.fetchEvent(eventId, calendarId, startTime)
     }
 
 
-    override fun onUpdateTypeSelected(updateType: RecurUpdateType) {
-        // The updating flag is set before the background update starts. finishWithResult clears it
-        // on both success and failure.
-        viewModel.isUpdating().setValue(true)
-        launch {
-            val result = withContext(Dispatchers.IO) { viewModel.updateEvent(updateType) }
-            // The activity finishes before the toast is shown. The toast is built from
-            // applicationContext, so it survives the finish.
-            if (result) {
-                finishWithResult(RESULT_OK)
-                showToastResource(R.string.modify_event_success_toast)
-            } else {
-                finishWithResult(RESULT_CANCELED)
-                showToastResource(R.string.modify_event_failure_toast)
-            }
-        }
+    override fun onUpdateTypeSelected(recurUpdateType: RecurUpdateType) {
+        // The progress bar shows until the update ends; finishWithResult hides it on both success
+        // and failure.
+        viewModel.showProgressBar.setValue(true)
+        addDisposable(viewModel.updateEvent(recurUpdateType.value)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    // The activity finishes before the toast is shown. The toast is built from
+                    // applicationContext, so it survives the finish.
+                    finishWithResult(RESULT_OK)
+                    showToastResource(R.string.modify_event_success_toast)
+                },
+                {
+                    finishWithResult(RESULT_CANCELED)
+                    showToastResource(R.string.modify_event_failure_toast)
+                }
+            ))
     }
 
     /**
@@ -217,20 +204,20 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
      * @param requestCode Code of request
      * @param year Year result
      * @param month Month result
-     * @param day Day result
+     * @param date Day result
      */
     @Override
-    override fun onDateSet(requestCode: Int, year: Int, month: Int, day: Int) {
+    override fun onDateSet(requestCode: Int, year: Int, month: Int, date: Int) {
         // Codes not listed here are ignored.
         when (requestCode) {
             START_DATE_PICKER_REQUEST_CODE -> {
-                viewModel.setStartDate(year, month, day)
+                viewModel.setStartDate(year, month, date)
             }
             END_DATE_PICKER_REQUEST_CODE -> {
-                viewModel.setEndDate(year, month, day)
+                viewModel.setEndDate(year, month, date)
             }
             MIN_DATE_PICKER_REQUEST_CODE -> {
-                viewModel.setMinDate(year, month, day)
+                viewModel.setDate(CalendarEventConstants.CUSTOM_END_TIME, year, month, date)
             }
         }
     }
@@ -243,12 +230,14 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
         onBackPressedDispatcher.onBackPressed()
     }
 
+    /**
+     * The fragment has already handed its result to the view model, so confirming only closes it.
+     */
     override fun onConfirm() {
-        viewModel.applyChanges()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onRepeatCustom() {
-        viewModel.onRepeatCustom()
         // The fragment is placed on the back stack, so the back press in onCancel pops it rather
         // than closing the activity.
         getSupportFragmentManager().beginTransaction()
@@ -274,14 +263,13 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
         }
     }
 
-    override fun onNotificationSelected(notificationData: CalendarNotificationData) {
-        viewModel.setNotification(notificationData)
-    }
-
     override fun onMinDateClick() {
-        // This preselects the current minimum date and passes the start date as the lower bound,
-        // so the picker cannot go earlier than the start.
-        showDatePicker(MIN_DATE_PICKER_REQUEST_CODE, viewModel.minDate(), viewModel.startDate())
+        // This preselects the current end of the repeat and passes the start date as the lower
+        // bound, so the picker cannot go earlier than the start.
+        val customEndDate = Calendar.getInstance().apply {
+            viewModel.createEventCustomRepeatViewModel.customEndDate.value?.let { time = it }
+        }
+        showDatePicker(MIN_DATE_PICKER_REQUEST_CODE, customEndDate, viewModel.startTimeCalendar)
     }
 
     override fun onHideKeyboard() {
@@ -312,23 +300,32 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
     }
 
     private fun focusBinding() {
-        // Focus is moved to the notes field so that the previously focused input loses focus.
-        binding.notesField.requestFocus()
+        // Focus is moved to the background so that the previously focused input loses focus.
+        binding.backGroundLayout.requestFocus()
     }
 
     private fun finishWithResult(resultCode: Int) {
-        viewModel.isUpdating().setValue(false)
+        viewModel.showProgressBar.setValue(false)
         setResult(resultCode)
         finish()
     }
 
     /**
-     * Called when an event has been modified.  It passes the event to the viewmodel which builds
-     * the update dialog.
-     * @param event is the event to update
+     * Called when an event has been modified. Which occurrences can be changed depends on what
+     * was modified.
      */
-    fun showUpdateDialog(event: CalendarEvent) {
-        viewModel.showUpdateDialog(event).show(getSupportFragmentManager(), "UpdateEventDialog")
+    fun showUpdateDialog() {
+        val originalEvent = viewModel.restoredCalendarEvent
+        val updatedEvent = viewModel.getUpdatedEvent()
+        val wasRecurring = viewModel.isEventRecurring
+        val isRecurring = updatedEvent.recurrence?.rRules?.any { it.isNotEmpty() } == true
+        UpdateEventDialog.newInstance(
+            isEventRecurring = wasRecurring,
+            isEventExternal = !viewModel.isOrganizer(),
+            recurrenceModified = originalEvent.recurrence != updatedEvent.recurrence,
+            recurrenceRemoved = wasRecurring && !isRecurring,
+            calendarIdChanged = viewModel.calendarId != originalEvent.calendarId
+        ).show(getSupportFragmentManager(), "UpdateEventDialog")
     }
 
     /**
@@ -340,29 +337,27 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
     }
 
     private fun onReminderClick(view: View) =
-            CalendarReminderTimeDialog.newInstance(
-                viewModel.reminder().getValue()?.minutes ?: -1)
-                    .show(supportFragmentManager, "edit-notification")
+            CreateEventNotifyDialog().show(supportFragmentManager, CalendarEventConstants.NOTIFY_DIALOG)
 
     private fun onStartDateClick(view: View) =
-            showDatePicker(START_DATE_PICKER_REQUEST_CODE, viewModel.startDate())
+            showDatePicker(START_DATE_PICKER_REQUEST_CODE, viewModel.startTimeCalendar)
     private fun onEndDateClick(view: View) =
-            showDatePicker(END_DATE_PICKER_REQUEST_CODE, viewModel.endDate())
+            showDatePicker(END_DATE_PICKER_REQUEST_CODE, viewModel.endTimeCalendar)
     /**
      * Time pickers are seeded from the same Calendar as the date pickers. That Calendar carries
      * both the date and the time of day.
      */
     private fun onStartTimeClick(view: View) =
-            showTimePicker(START_TIME_PICKER_REQUEST_CODE, viewModel.startDate())
+            showTimePicker(START_TIME_PICKER_REQUEST_CODE, viewModel.startTimeCalendar)
     private fun onEndTimeClick(view: View) =
-            showTimePicker(END_TIME_PICKER_REQUEST_CODE, viewModel.endDate())
+            showTimePicker(END_TIME_PICKER_REQUEST_CODE, viewModel.endTimeCalendar)
     private fun onRepeatClick(view: View) {
         CreateEventRepeatDialog().show(supportFragmentManager, "RepeatSetting")
         focusBinding()
     }
 
     private fun onAddGuestClick(view: View) {
-        viewModel.onAddGuest()
+        viewModel.updateGuestList()
         supportFragmentManager.beginTransaction()
                 .add(R.id.fragmentDisplayLayout, CreateEventAddGuestFragment())
                 .addToBackStack(null).commit()
@@ -370,7 +365,8 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
     }
 
     private fun onGuestAccessClick(view: View) {
-        viewModel.guestAccess().save()
+        // The dialog starts from the choices kept so far.
+        viewModel.createEventGuestAccessDialogViewModel.restoreState()
         CreateEventGuestAccessDialog().show(supportFragmentManager, "GuestAccess")
         focusBinding()
     }
@@ -389,14 +385,7 @@ class CreateEventActivity : BaseLoggedInActivity(), DatePickerFragment.DatePicke
             android.R.id.home -> onBackPressedDispatcher.onBackPressed()
             R.id.actionButton -> {
                 if (isEditMode) {
-                    val event = viewModel.originalEvent()
-                    // The update dialog opens only when the edited event differs from the
-                    // original. With no changes, the screen closes without setting a result.
-                    if (viewModel.currentEvent() != event) {
-                        showUpdateDialog(event)
-                    } else {
-                        finish()
-                    }
+                    showUpdateDialog()
                 } else {
                     addEvent()
                 }

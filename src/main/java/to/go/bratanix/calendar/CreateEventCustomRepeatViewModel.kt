@@ -17,19 +17,19 @@ import to.talk.commons.extensions.setTimeToEndOfDay
  */
 class CreateEventCustomRepeatViewModel(val context: Context) {
 
-    private val customMonthVisibility = MutableLiveData<Boolean>()
-    private val customWeekVisibility = MutableLiveData<Boolean>()
+    val customMonthVisibility = MutableLiveData<Boolean>()
+    val customWeekVisibility = MutableLiveData<Boolean>()
     var customDailySelected = true
-    private val customMonthFirstOptionVisibility = MutableLiveData<Boolean>()
-    private val customMonthSecondOptionVisibility = MutableLiveData<Boolean>()
-    private val repeatDayList = MutableLiveData<String>()
-    private val customRepeatEveryMonthDate = MutableLiveData<String>()
-    private val customRepeatEveryMonthDay = MutableLiveData<String>()
+    val customMonthFirstOptionVisibility = MutableLiveData<Boolean>()
+    val customMonthSecondOptionVisibility = MutableLiveData<Boolean>()
+    val repeatDayList = MutableLiveData<String>()
+    val customRepeatEveryMonthDate = MutableLiveData<String>()
+    val customRepeatEveryMonthDay = MutableLiveData<String>()
     /**
      * This sets the capacity, not the size; init adds the seven entries, with index 0 for Sunday
      * as in indexToDayMap.
      */
-    private val customDaySelect = ArrayList<MutableLiveData<Boolean>>(7)
+    val customDaySelect = ArrayList<MutableLiveData<Boolean>>(7)
     var customEndState: CustomEndState = CustomEndState.NEVER
     var interval : String = "1"
     var count : String = "30"
@@ -59,37 +59,6 @@ class CreateEventCustomRepeatViewModel(val context: Context) {
         customMonthSecondOptionVisibility.postValue(false)
     }
 
-    fun getCustomMonthVisibility(): MutableLiveData<Boolean> {
-        return customMonthVisibility
-    }
-
-    fun getCustomWeekVisibility(): MutableLiveData<Boolean> {
-        return customWeekVisibility
-    }
-
-    fun getCustomMonthFirstOptionVisibility(): MutableLiveData<Boolean> {
-        return customMonthFirstOptionVisibility
-    }
-
-    fun getCustomMonthSecondOptionVisibility(): MutableLiveData<Boolean> {
-        return customMonthSecondOptionVisibility
-    }
-
-    fun getRepeatDayList(): MutableLiveData<String> {
-        return repeatDayList
-    }
-
-    fun getCustomRepeatEveryMonthDate(): MutableLiveData<String> {
-        return customRepeatEveryMonthDate
-    }
-
-    fun getCustomRepeatEveryMonthDay(): MutableLiveData<String> {
-        return customRepeatEveryMonthDay
-    }
-
-    fun getCustomDaySelect(): ArrayList<MutableLiveData<Boolean>> {
-        return customDaySelect
-    }
     fun changeDaysListOnMonthSelect() {
         if (customMonthFirstOptionVisibility.value!!)
             repeatDayList.postValue(customRepeatEveryMonthDate.value)

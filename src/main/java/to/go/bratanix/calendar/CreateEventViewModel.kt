@@ -99,7 +99,7 @@ class CreateEventViewModel @Inject constructor(
         guestNames.postValue(context.getString(R.string.add_guest))
         notifyTiming.postValue(context.getString(R.string._10_mins_before))
         guestAccessVisibility.postValue(false)
-        calendarService.calendars.firstOrError()
+        calendarService.getCalendars().firstOrError()
             .subscribe(
                 {
                     calendarList.clear()
@@ -310,13 +310,13 @@ class CreateEventViewModel @Inject constructor(
                 this.endTime = calendarEvent.endTime
                 this.timeZone = calendarEvent.timeZone
                 this.eventInfo = calendarEvent.eventInfo
-                this.isAllDay = calendarEvent.isAllDay
+                this.allDay = calendarEvent.isAllDay
                 this.recurrence = calendarEvent.recurrence
                 // checkedGuestAccessItem indices: 0 guests may modify, 1 guests may invite, 2
                 // guests may see the list.
                 this.guestInvite = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[1]
                 this.guestList = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[2]
-                this.isGuestModify = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[0]
+                this.guestModify = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[0]
             }
         )
     }
@@ -363,7 +363,7 @@ class CreateEventViewModel @Inject constructor(
                 duration = 0,
                 eventInfo = getUpdatedEventInfo(EventInfo()),
                 attendees = attendees,
-                recurring = false,
+                deleted = false,
                 isAllDay = isEventAllDay.value!!,
                 recurrence = recurrenceRules
             )
@@ -849,8 +849,8 @@ class CreateEventViewModel @Inject constructor(
             updateEventRequest.eventCalendarId = restoredCalendarEvent.calendarId
             updateEventRequest.timeZone = restoredCalendarEvent.timeZone
             updateEventRequest.eventInfo = updatedEvent.eventInfo
-            updateEventRequest.isAllDay = isEventAllDay.value!!
-            updateEventRequest.isGuestModify = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[0]
+            updateEventRequest.allDay = isEventAllDay.value!!
+            updateEventRequest.guestModify = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[0]
             updateEventRequest.guestInvite = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[1]
             updateEventRequest.guestList = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[2]
             val reminder = restoredCalendarEvent.reminders.getOrNull(0)
@@ -883,7 +883,7 @@ class CreateEventViewModel @Inject constructor(
             calendarId = restoredCalendarEvent.calendarId,
             eventId = eventId,
             updateEventRequest = updateEventRequest,
-            currentCalendarEvent = restoredCalendarEvent,
+            oldCalendarEvent = restoredCalendarEvent,
             updatedCalendarEvent = updatedEvent
 
         )
@@ -932,7 +932,7 @@ class CreateEventViewModel @Inject constructor(
             duration = restoredCalendarEvent.duration,
             eventInfo = getUpdatedEventInfo(restoredCalendarEvent.eventInfo.copy()),
             attendees = attendees,
-            recurring = false,
+            deleted = false,
             isAllDay = isEventAllDay.value!!,
             recurrence = recurrenceRules,
             guestInvite = createEventGuestAccessDialogViewModel.checkedGuestAccessItem[1],

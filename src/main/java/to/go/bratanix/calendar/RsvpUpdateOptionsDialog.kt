@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 
 import space.neo.app.R
 import to.go.bratanix.BaseDialogFragment
-import to.go.quanevio.calendar.entity.EventResponse
+import to.go.ralrazo.poko.EventResponse
 import to.go.quanevio.calendar.request.RecurUpdateType
 
 class RsvpUpdateOptionsDialog : BaseDialogFragment() {

@@ -1,23 +1,28 @@
 package to.go.bratanix.feature_paywall
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import space.neo.app.R
 import to.go.bratanix.BaseLoggedInDialogFragment
-import to.go.bratanix.feature_settings.FeatureSettingsEvent
+import to.go.bratanix.databinding.FeaturePaywallEngagementBinding
+import to.go.bratanix.feature_settings.FeaturePaywallApiResult
+import to.go.bratanix.feature_settings.FeatureType
 import to.go.bratanix.injector
-import unnamed.BindingInflater
-import unnamed.FeaturePaywallCompletionListener
-import unnamed.FeaturePaywallEngagementBinding
-import unnamed.FeatureType
 
-internal class FeaturePaywallDialogFragmentB : BaseLoggedInDialogFragment() {
+/**
+ * The paywall variant shown while the Titan Max experiment is on: the paid features in turn, and
+ * the one button the helper offers for this account. The host is told how the button's call ended,
+ * or that the paywall was dismissed.
+ */
+class FeaturePaywallDialogFragmentB : BaseLoggedInDialogFragment() {
 
     companion object { // create instances of this fragment
         fun create(featureType: FeatureType? = null, source: String, cancelButtonText: String? = null, isTryTitanMaxFlow: Boolean = false) =
@@ -30,6 +35,9 @@ internal class FeaturePaywallDialogFragmentB : BaseLoggedInDialogFragment() {
                     }
                     this.isCancelable = true
                 }
+
+        fun buildDialogForFeature(featureType: FeatureType, source: String, cancelButtonText: String? = null): DialogFragment =
+                create(featureType, source, cancelButtonText)
     }
 
     /**
@@ -39,9 +47,9 @@ internal class FeaturePaywallDialogFragmentB : BaseLoggedInDialogFragment() {
     private val featureType: FeatureType? by lazy { arguments?.getString("feature_type")?.let { FeatureType.valueOf(it) } }
     lateinit var cancelButtonText: String
     lateinit var source: String
-    lateinit var featurePaywallCompletionListener: FeaturePaywallCompletionListener
-    lateinit var viewModelFactory: FeaturePaywallViewModel.Factory
-    lateinit var viewModel: FeaturePaywallViewModel
+    private var featurePaywallCompletionListener: FeaturePaywallCompletionListener? = null
+    lateinit var viewModelFactory: FeaturePaywallDialogFragmentBViewModel.Factory
+    lateinit var viewModel: FeaturePaywallDialogFragmentBViewModel
 
     private fun initViewModel() {
         // getBoolean gives false for a missing key, and the elvis covers null arguments.
@@ -57,20 +65,19 @@ internal class FeaturePaywallDialogFragmentB : BaseLoggedInDialogFragment() {
                         return viewModelFactory.create(featureType, source, isTryTitanFlow) as T
                     }
                 }
-        ).get(FeaturePaywallViewModel::class.java)
+        ).get(FeaturePaywallDialogFragmentBViewModel::class.java)
     }
 
     fun readArguments() {
-        cancelButtonText = getString(R.string.not_now)
+        cancelButtonText = arguments?.getString("cancel_button") ?: getString(R.string.not_now)
         // An empty string stands in for a missing source argument.
         source = arguments?.getString("source").orEmpty()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host context must implement FeaturePaywallCompletionListener, or attaching throws
-        // ClassCastException.
-        featurePaywallCompletionListener = context as FeaturePaywallCompletionListener
+        // A host that does not implement FeaturePaywallCompletionListener is not told the outcome.
+        featurePaywallCompletionListener = context as? FeaturePaywallCompletionListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,44 +90,41 @@ internal class FeaturePaywallDialogFragmentB : BaseLoggedInDialogFragment() {
 
         initViewModel()
 
-        viewModel.events.observe(this) { onFeatureSettingsChanged(it) }
+        viewModel.apiResult.observe(this) { onApiCallComplete(it) }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = BindingInflater.inflate<FeaturePaywallEngagementBinding>(
-                inflater,
-                R.layout.feature_paywall_engagement,
-                null,
-                false
-        )
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::viewModel.isInitialized) return null
+        val binding = FeaturePaywallEngagementBinding.inflate(inflater, container, false)
         binding.cancelButton.setOnClickListener(this::onCloseClicked)
-        binding.submitButton.setOnClickListener(this::onSubmitClicked)
-        binding.submitButton.text = viewModel.formatText(getString(viewModel.titleResId))
-        binding.cancelButton.text = viewModel.formatText(cancelButtonText)
-        // Makes links inside the legal text clickable.
-        binding.legalText.movementMethod = LinkMovementMethod()
+        binding.cancelButton.text = viewModel.getUnderlineText(cancelButtonText)
+        // Makes the link inside the Try Titan Max text clickable.
+        binding.titanMaxTrialTextview.movementMethod = LinkMovementMethod()
 
         binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.root.requestFocus()
 
         return binding.root
     }
 
-    private fun onFeatureSettingsChanged(event: FeatureSettingsEvent?) {
-        dismissDialog()
-
-        // Events reaching this observer must be non-null, or this throws.
-        featurePaywallCompletionListener.onSettingsChanged(event!!)
+    private fun onApiCallComplete(result: FeaturePaywallApiResult) {
+        featurePaywallCompletionListener?.onApiCallComplete(result)
+        if (result is FeaturePaywallApiResult.Success) {
+            dismissDialog()
+        }
     }
 
     private fun onCloseClicked(view: View) {
+        featureType?.let { featurePaywallCompletionListener?.onCancel(it) }
         dismissDialog()
     }
 
-    private fun onSubmitClicked(view: View) {
-        dismissDialog()
-
-        // A feature type must be selected before submit is clickable, otherwise this throws.
-        featurePaywallCompletionListener.onFeatureSubmitted(viewModel.selectedFeatureType!!)
+    /**
+     * Back or a touch outside the dialog counts as "not now".
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        featureType?.let { featurePaywallCompletionListener?.onCancel(it) }
     }
 }

@@ -39,13 +39,13 @@ class MoveToFolderViewModel @AssistedInject constructor(
      * calls onFailedFolderFetch.
      */
     fun setList(context: Context, onFailedFolderFetch:() -> Unit) {
-        uiFoldersHelper.uiFoldersSingle
+        uiFoldersHelper.getUiFoldersSingle()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { uiFolderList: List<UiFolder> ->
                     folderList = uiFolderList.toMutableList()
                     // With no current folder, only the type filter below applies.
-                    uiFoldersHelper.currentFolder?.apply {
+                    uiFoldersHelper.getCurrentFolder()?.apply {
                       val type: FolderType = this.type
                       val name: String = this.name
 

@@ -35,7 +35,7 @@ class GiftNeoBannerViewModel @Inject constructor(
 
     private var currentFolderType: FolderType? = null
 
-    val isNeo = AppConfig.product.isNeo()
+    val isNeo = AppConfig.product.isNeo
 
     val shouldShowHamburgerHook = object : ObservableBoolean(isNeo) {
         // Every write is ANDed with isNeo, so this flag can never become true outside Neo,
@@ -89,12 +89,12 @@ class GiftNeoBannerViewModel @Inject constructor(
     private fun isBadEmailHookThresholdCrossed(): Boolean {
         // Elapsed milliseconds must strictly exceed the threshold. For example, a dismissal 5000
         // ms ago against a threshold of 5000 ms still returns false.
-        return System.currentTimeMillis() - pygmyService.giftNeoEmailLastDismissedTime >
+        return System.currentTimeMillis() - pygmyService.getGiftNeoEmailLastDismissedTime() >
                 AppConfig.giftNeoBadEmailHookThreshold
     }
 
     private fun isInboxHookThresholdCrossed(): Boolean {
-        return System.currentTimeMillis() - pygmyService.giftNeoInboxLastDismissedTime >
+        return System.currentTimeMillis() - pygmyService.getGiftNeoInboxLastDismissedTime() >
                 AppConfig.giftNeoInboxHookThreshold
     }
 

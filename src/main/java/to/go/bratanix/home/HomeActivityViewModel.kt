@@ -81,7 +81,7 @@ constructor(@Email val email: String,
     val isTitanLabsEnabled: Boolean = AppConfig.product.isTitan
     val updateNavDrawerItems: LiveData<Event<Boolean>> = MutableLiveData()
 
-    val domain: String = email.getEmailDomainName()
+    val domain: String = getEmailDomainName(email)
     private val compositeDisposable = CompositeDisposable()
 
     private val handle: ObservableProperty.Handle
@@ -100,7 +100,7 @@ constructor(@Email val email: String,
     private fun initObservables() {
         // Results are delivered on the main thread because they update bound observable fields and
         // the nav drawer.
-        featureSettingsService.featureSettingsObservable
+        featureSettingsService.getFeatureSettingsObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     logger.debug("Received feature settings")
@@ -123,7 +123,7 @@ constructor(@Email val email: String,
 
     // whether titan max dialog variant B should be shown to user
     fun shouldShowTitanMaxDialogB(): Boolean =
-            featurePaywallHelper.isTitanMaxExperimentEnabled
+            featurePaywallHelper.isTitanMaxExperimentEnabled()
                     && featurePaywallHelper.paywallTextForTrialInfo == PaywallText.TRY_TITAN_MAX
 
     // updates the titan max trial days left in the variables.
@@ -179,7 +179,7 @@ constructor(@Email val email: String,
     }
 
     fun getFeaturePaywallApiObservable(): io.reactivex.Observable<Event<FeaturePaywallApiResult>> =
-            featureSettingsService.featurePaywallApiResultObservable
+            featureSettingsService.getFeaturePaywallApiResultObservable()
 
     fun dismissBanner() {
         bannerStore.submitAction(BannerAction.DISMISS)
@@ -195,7 +195,7 @@ constructor(@Email val email: String,
 
     fun sendUpgradeFlowSeen() {
         // only report the paywall when no client trial time is left
-        if (!featurePaywallHelper.isClientTrialActive || featureSettingsService.clientTrialTimeLeft <= 0L) {
+        if (!featurePaywallHelper.isClientTrialActive() || featureSettingsService.getClientTrialTimeLeft() <= 0L) {
             medusaEventManager.paywallSeen("mobile_jumplist",
                     firstLoginOnTitan,
                     featurePaywallHelper.clientTrialExpiryTime,

@@ -60,8 +60,8 @@ import unnamed.Label
 import unnamed.ManageLabelsComposables
 
 /**
- * The label list and the selection both live in viewModel. This screen only forwards checkbox
- * changes and opens the create dialog.
+ * The label list and the selection both live in viewModel. This screen forwards checkbox changes
+ * and moves between the label screens: the list, create, edit, manage and delete.
  */
 @Composable
 fun ManageLabelsHomeScreen(

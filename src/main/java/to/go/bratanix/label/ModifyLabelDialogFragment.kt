@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import to.go.bratanix.PaidFeatureDialogFragment
+import to.go.bratanix.feature_settings.FeatureType
 import to.go.bratanix.injector
-import unnamed.PaidFeature
 
 class ModifyLabelDialogFragment : PaidFeatureDialogFragment() {
     interface ModifyLabelListener {
@@ -51,8 +51,8 @@ class ModifyLabelDialogFragment : PaidFeatureDialogFragment() {
         arguments?.getString("messageId") ?: ""
     }
 
-    override val paywallFeature: PaidFeature
-        get() = PaidFeature.EMAIL_LABELS
+    override val paywallFeature: FeatureType
+        get() = FeatureType.EMAIL_LABELS
 
     @Inject
     lateinit var viewmodelFactory: ManageLabelsViewModel.ManageLabelsViewModelFactory

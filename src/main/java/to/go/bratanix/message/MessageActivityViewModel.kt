@@ -97,6 +97,9 @@ class MessageActivityViewModel @Inject constructor(
         )
     }
 
+    val featurePaywallApiObservable: io.reactivex.Observable<Event<FeaturePaywallApiResult>>
+        get() = featureSettingsService.getFeaturePaywallApiResultObservable()
+
     init {
         // Paired with unregister in onCleared. The receiver stays registered for the whole life of
         // this ViewModel.
@@ -285,7 +288,7 @@ class MessageActivityViewModel @Inject constructor(
         }
 
         folderFetchSingle.subscribe(
-            { toFolder -> dataService.moveThreadToFolder(*threadInfo, folder = toFolder) },
+            { toFolder -> dataService.moveThreadToFolder(threadInfo, toFolder) },
             {
                 logger.debug("Failed to get folder for action: $action")
             }
@@ -314,7 +317,7 @@ class MessageActivityViewModel @Inject constructor(
     fun cancelScheduledMessage(message: Message) {
         // The analytics event is logged before the request, so it is sent whether or not the
         // cancel succeeds.
-        if (message.isScheduleCancelled()){
+        if (message.isScheduleCancelled){
             medusaEventManager.cancelledMessageAction(accountId,
                 accountService.getDomainId(), message.threadId, message.id,
                 getMessagesCount(message.threadId), "Edit")
@@ -340,7 +343,7 @@ class MessageActivityViewModel @Inject constructor(
     }
 
     fun deleteScheduledMessage(message: Message) {
-        if (message.isScheduleCancelled()){
+        if (message.isScheduleCancelled){
             medusaEventManager.cancelledMessageAction(accountId,
                 accountService.getDomainId(), message.threadId, message.id,
                 getMessagesCount(message.threadId), "Delete")

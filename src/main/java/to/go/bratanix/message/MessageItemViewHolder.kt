@@ -213,7 +213,7 @@ class MessageItemViewHolder(
         // Applies the new view models right away, so a recycled row does not show the previous
         // message.
         binding.executePendingBindings()
-        readReceiptViewModel.messageReceipt
+        readReceiptViewModel.getMessageReceipt()
 
         binding.followupReminderViewModel =
             followupReminderMessageViewModelFactory.create(

@@ -101,8 +101,8 @@ class MessageItemViewModel @AssistedInject constructor(
      * The scheduled layout stays visible after cancellation; scheduledIcon and mailScheduledText
      * switch to the cancelled form.
      */
-    val showScheduledLayout = isScheduled(message) || isScheduleCancelled(message)
-    val showScheduleCancellableText = isScheduleCancellable(message)
+    val showScheduledLayout = message.isScheduled || message.isScheduleCancelled
+    val showScheduleCancellableText = message.isScheduleCancellable
     val scheduledDateTime = message.headers.date?.let {
         MessageUtils.getFormattedDateTimeForScheduleMessage(
             context,
@@ -110,21 +110,21 @@ class MessageItemViewModel @AssistedInject constructor(
             Date(it)
         )
     }
-    val isFollowupMessage = ObservableBoolean(isFollowupMessage(uiMessage.message))
+    val isFollowupMessage = ObservableBoolean(uiMessage.message.isFollowupMessage)
     val attachmentItemBinding: ItemBinding<UIFileInfo> = ItemBinding
         .of<UIFileInfo>(21, R.layout.attachment_item_view)
         .bindExtra(23, message)
         .bindExtra(22, onAttachmentClickListener)
 
     val scheduledIcon: Int
-        get() = if (isScheduleCancelled(message)) {
+        get() = if (message.isScheduleCancelled) {
             R.drawable.ic_scheduled_cancelled_thread
         } else {
             R.drawable.ic_scheduled_thread
         }
 
     val mailScheduledText: String?
-        get() = if (isScheduleCancelled(message)) {
+        get() = if (message.isScheduleCancelled) {
             context.getString(R.string.schedule_message_cancelled_text)
         } else {
             scheduledDateTime

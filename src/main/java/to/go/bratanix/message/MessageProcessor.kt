@@ -87,7 +87,7 @@ class MessageProcessor @Inject constructor(
         // A file is hidden when the body contains "cid:" followed by its id. A null body keeps
         // every file, because the safe call yields null, which is not true.
         return message.files.filter { (message.body?.contains("cid:${it.id}") != true) }.map {
-            it.toUIFileInfo(false)
+            toUIFileInfo(it, false)
         }
     }
 
@@ -139,7 +139,7 @@ class MessageProcessor @Inject constructor(
 
     fun getLocalFiles(cid: Long): Single<List<UIFileInfo>> = messageService.getFilesForMessageSingle(cid).map { files ->
         files.map { file ->
-            file.toUIFileInfo(false)
+            toUIFileInfo(file, false)
         }
     }
 }

@@ -70,7 +70,7 @@ class ReadReceiptViewModel @AssistedInject constructor(private val messageProces
             return
         }
         val message = uiMessage.message
-        readRecipientsClickListener.invoke(message.id, message.headers.messageID!!, message.participantLength, message.recipientLength)
+        readRecipientsClickListener.invoke(message.id, message.headers.messageID!!, message.getParticipantLength(), message.getRecipientLength())
     }
 
     /**

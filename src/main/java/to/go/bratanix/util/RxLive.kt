@@ -24,4 +24,5 @@ fun <T : Any> Observable<T>.rxLive(owner: LifecycleOwner): Observable<T> =
         }
     }.subscribeOn(AndroidSchedulers.mainThread())
 
+@JvmName("rxLiveOf")
 fun <T : Any> rxLive(observable: Observable<T>, owner: LifecycleOwner): Observable<T> = observable.rxLive(owner)

@@ -85,7 +85,7 @@ class Purger @Inject constructor(
     }
 
     private fun fetchThreadsForInbox() {
-        folderService.getInboxFolder()
+        folderService.inboxFolder
             .subscribe({ threadService.fetchNewThreads(it) },
                 { logger.debug("not fetching new threads, as failed to get Inbox folder", it) })
     }

@@ -9,5 +9,5 @@ class ResetAPI @Inject constructor(private val api: IResetAPI) {
     /**
      * Returns a ConnectableObservable built by toHot from the Retrofit call.
      */
-    fun resetSession(): ConnectableObservable<Response<Void>> = toHot(api.resetSession())
+    fun resetSession(): ConnectableObservable<Response<Void>> = api.resetSession().toHot()
 }

@@ -87,7 +87,7 @@ class DataService @Inject constructor(
         // ahead of time. Errors from those fetches are dropped, so one failing thread does not
         // stop the others.
         threadService.onNewThreadFetched { threads ->
-            folderService.getInboxFolder().subscribe({ folder ->
+            folderService.inboxFolder.subscribe({ folder ->
                 Observable.fromIterable(threads)
                     .filter { thread -> thread.folderIds.contains(folder.id) }
                     .flatMap { thread -> messageService.fetchMessagesForThread(thread.id) }
@@ -121,8 +121,8 @@ class DataService @Inject constructor(
         return messageService.getOrFetchMessagesForThread(threadId)
     }
 
-    fun getFolders() = folderService.getFolders()
-    fun getFoldersSingle() = folderService.getFoldersSingle()
+    fun getFolders() = folderService.folders
+    fun getFoldersSingle() = folderService.foldersSingle
 
     fun getObservableThreadForId(id: Long) = threadService.getObservableThreadForId(id)
 
@@ -194,10 +194,10 @@ class DataService @Inject constructor(
         taskManager.addTask(ScheduleMessageTask(
             draft = draft,
             transactionId = deltaStore.lastCursor,
-            scheduledTime = scheduleMessageData.timeInMillis,
-            timeZone = scheduleMessageData.timeZone,
-            scheduleMessageOption = scheduleMessageData.selectedOption,
-            cancelWhenSelected = scheduleMessageData.cancelOnReply)
+            time = scheduleMessageData.timeInMillis,
+            timezone = scheduleMessageData.timeZone,
+            selectedOption = scheduleMessageData.selectedOption,
+            cancelOnReply = scheduleMessageData.cancelOnReply)
         )
     }
 
@@ -249,7 +249,7 @@ class DataService @Inject constructor(
 
         // The task is queued only after the archive folder is read. On error, only a log entry is
         // made and no task is added.
-        folderService.getArchiveFolder().subscribe({ archiveFolder ->
+        folderService.archiveFolder.subscribe({ archiveFolder ->
             threadInfo.let { threadInfo ->
                 moveThreadToFolder(threadInfo, archiveFolder)
             }
@@ -265,8 +265,8 @@ class DataService @Inject constructor(
     /**
      * Each call uses a new random request id.
      */
-    fun emptyTrash() = deleteFolderService.requestEmptyTrash(reqId = getRandomReqId())
-    fun emptySpam() = deleteFolderService.requestEmptySpam(reqId = getRandomReqId())
+    fun emptyTrash() = deleteFolderService.requestEmptyTrash(requestId = getRandomReqId())
+    fun emptySpam() = deleteFolderService.requestEmptySpam(requestId = getRandomReqId())
 
     fun dismissUndo() = taskManager.dismissUndo()
 
@@ -343,11 +343,11 @@ class DataService @Inject constructor(
     }
 
     fun getSpamFolder(): Single<Folder> {
-        return folderService.getSpamFolder()
+        return folderService.spamFolder
     }
 
     fun getInboxFolder(): Single<Folder> {
-        return folderService.getInboxFolder()
+        return folderService.inboxFolder
     }
 
     fun moveToFolderStartAction(destinationFolder: String, threadIds: List<Long>) {
@@ -396,7 +396,7 @@ class DataService @Inject constructor(
             updateCancelledMessageAndThread(cancelMessageResponse, message, thread, oldMessageId, draftFolder.id, scheduledFolder?.id, messageCount, draft.internalId)
 
             if (messageCount <= 1 && scheduledFolder != null) {
-                folderService.updateScheduledCount(scheduledFolder.id, delta = 1, isDecrement = false)
+                folderService.updateScheduledCount(scheduledFolder.id, count = 1, increment = true)
             }
             // Only the task is queued here, with the cursor read at this moment; the draft is not
             // created inside the transaction.
@@ -465,7 +465,7 @@ class DataService @Inject constructor(
     fun cancelTask(taskId: String) = taskManager.cancel(taskId)
 
     fun updateThreadPriority(threadId: Long, priority: Boolean, contactEmails: List<String>, moveExisting: Boolean) {
-        val threadInfo = ThreadInfo(threadId, deltaStore.getLastCursor())
+        val threadInfo = ThreadInfo(threadId, deltaStore.lastCursor)
         taskManager.addTask(UpdateThreadPriorityTask(threadInfo, priority, contactEmails, moveExisting))
     }
 
@@ -488,8 +488,8 @@ class DataService @Inject constructor(
      */
     fun getValidLastSender(messages: List<Message>): Single<String> =
         Single.zip(
-            folderService.getTrashFolder(),
-            folderService.getSpamFolder(),
+            folderService.trashFolder,
+            folderService.spamFolder,
             aliasService.getAllAliases().map { aliases -> aliases.map { alias -> alias.email } },
             { trash, spam, aliasEmails ->
                 val excludedIds = listOf(trash, spam).map { it.id }

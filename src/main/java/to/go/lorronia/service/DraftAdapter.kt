@@ -19,16 +19,16 @@ fun Draft.toMessage(): Message {
             internalId,
             messageId,
             folderId,
-            threadId,
+            getThreadId(),
             subject ?: "",
             snippet ?: "",
-            to ?: listOf(),
-            from ?: listOf(),
-            bcc ?: listOf(),
-            cc ?: listOf(),
+            to?.toMutableList() ?: mutableListOf(),
+            from?.toMutableList() ?: mutableListOf(),
+            bcc?.toMutableList() ?: mutableListOf(),
+            cc?.toMutableList() ?: mutableListOf(),
             body,
-            listOf(),
-            messageFiles,
+            mutableListOf(),
+            getMessageFiles().toMutableList(),
             false,
             false,
             true,
@@ -54,7 +54,7 @@ fun Message.toDraft(): Draft {
         body = this@toDraft.body
         subject = this@toDraft.subject
         // A local-only message yields a draft with a null id.
-        id = if (isServerMessageIdPresent) this@toDraft.id else null
+        id = if (isServerMessageIdPresent()) this@toDraft.id else null
         messageHeaderId = this@toDraft.headers.messageID
         replyMessageHeaderId = this@toDraft.headers.replyMessageHeaderId
         // A threadId of zero or below means no thread, so it becomes null.
@@ -82,7 +82,7 @@ fun Message.toDraft(): Draft {
 fun Draft.createThreadFromSentState(): Thread {
     // Throws NullPointerException if from or to is null. A null bcc becomes an empty list.
     return Thread(
-            threadId,
+            getThreadId(),
             0,
             0,
             1,
@@ -91,8 +91,8 @@ fun Draft.createThreadFromSentState(): Thread {
             subject ?: "",
             snippet ?: "",
             listOf(folderId),
-            date = date,
-            participants = ThreadParticipant(
+            lastMessageSentTimestamp = date,
+            threadParticipant = ThreadParticipant(
                     from!!.map { Participant(it.email, it.name) },
                     to!!.map { Participant(it.email, it.name) },
                     bcc?.map { Participant(it.email, it.name) } ?: listOf()

@@ -57,7 +57,7 @@ class TopThreadSyncService @Inject constructor(private val threadService: Thread
         // Falls back to the inbox when no current folder is set. A failure to load that folder
         // marks the state FAILED.
         val folderToBeSynced = (folderService.getCurrentFolder()?.let { Single.just(it) }
-                ?: folderService.getInboxFolder())
+                ?: folderService.inboxFolder)
         // onErrorReturnItem keeps errors out of the switchMap chain, so later requests still run
         // after a failure.
         return folderToBeSynced
@@ -82,7 +82,7 @@ class TopThreadSyncService @Inject constructor(private val threadService: Thread
                         logger.debug("top thread observable changed to failed")
                         topThreadSyncState.onNext(TopThreadApiState.FAILED)
                     }
-        }.toObservable()
+        }.toObservable<Unit>()
                 .retryWhen(fixedTimeDelayedRetrialFactory.create(DELAY_SECONDS))
     }
 

@@ -4,5 +4,5 @@ interface TaskDeserializer {
     /**
      * Turns stored task JSON back into a concrete Task.
      */
-    fun deserialize(taskJson: String): Task
+    fun deserialize(taskJson: String): Task?
 }

@@ -9,6 +9,7 @@ import to.go.zentarel.LookupContactsRequest
 import to.go.zentarel.LookupContactsResponse
 import to.go.zentarel.SyncContactResponse
 import to.go.zentarel.SyncContactsRequest
+import to.go.zentarel.UpdateContactsRequest
 import to.go.synetra.scope.SessionScope
 
 /**
@@ -41,6 +42,12 @@ class ContactsApi @Inject constructor(private val api: IContactsApi) {
   fun action(actionRequest: ActionRequest): Completable {
     return api
       .action(actionRequest)
+      .subscribeOn(Schedulers.io())
+  }
+
+  fun uploadContacts(updateContactsRequest: UpdateContactsRequest): Completable {
+    return api
+      .uploadContacts(updateContactsRequest)
       .subscribeOn(Schedulers.io())
   }
 }

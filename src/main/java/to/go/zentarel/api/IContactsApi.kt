@@ -9,6 +9,7 @@ import to.go.zentarel.LookupContactsRequest
 import to.go.zentarel.LookupContactsResponse
 import to.go.zentarel.SyncContactResponse
 import to.go.zentarel.SyncContactsRequest
+import to.go.zentarel.UpdateContactsRequest
 
 /**
  * Paths are relative to the Retrofit base URL, and each request object is sent as a JSON body.
@@ -26,4 +27,10 @@ interface IContactsApi {
    */
   @POST("action")
   fun action(@Body actionRequest: ActionRequest): Completable
+
+  /**
+   * Sends contacts read from the device; only completion or an error reaches the caller.
+   */
+  @POST("upload")
+  fun uploadContacts(@Body updateContactsRequest: UpdateContactsRequest): Completable
 }

@@ -78,6 +78,11 @@ import to.go.bratanix.TitanMaxTrialInfoViewModel;
 import to.go.bratanix.TitanMaxTrialInfoViewModel_Factory;
 import to.go.bratanix.TwoFAFragment;
 import to.go.bratanix.TwoFAFragment_MembersInjector;
+import to.go.bratanix.AdvancedTrackingDetailActivity;
+import to.go.bratanix.AdvancedTrackingDetailActivity_MembersInjector;
+import to.go.bratanix.AdvancedTrackingDetailViewModel;
+import to.go.bratanix.AdvancedTrackingDetailViewModel_Factory;
+import to.go.bratanix.AdvancedTrackingDetailViewModel_Factory_Impl;
 import to.go.bratanix.UpgradePlanActivity;
 import to.go.bratanix.UpgradePlanActivity_MembersInjector;
 import to.go.bratanix.UpgradePlanViewModel;
@@ -253,6 +258,8 @@ import to.go.bratanix.components.session.module.ApiModule_ProvideQueueApiFactory
 import to.go.bratanix.components.session.module.ApiModule_ProvideReminderApiFactory;
 import to.go.bratanix.components.session.module.ApiModule_ProvideResetAPIFactory;
 import to.go.bratanix.components.session.module.ApiModule_ProvideSearchAPIFactory;
+import to.go.bratanix.components.session.module.ApiModule_ProvideLabelAPIFactory;
+import to.go.bratanix.components.session.module.SessionModule_ProvideSessionCoroutineScopeFactory;
 import to.go.bratanix.components.session.module.ApiModule_ProvideSessionAPIFactory;
 import to.go.bratanix.components.session.module.ApiModule_ProvideStatusApiFactory;
 import to.go.bratanix.components.session.module.ApiModule_ProvideThreadAPIFactory;
@@ -423,6 +430,11 @@ import to.go.bratanix.intercom.RealIntercomService;
 import to.go.bratanix.intercom.RealIntercomService_Factory;
 import to.go.bratanix.label.ChangeLabelDialog;
 import to.go.bratanix.label.ChangeLabelDialog_MembersInjector;
+import to.go.bratanix.label.ManageLabelsViewModel;
+import to.go.bratanix.label.ManageLabelsViewModel_Factory;
+import to.go.bratanix.label.ManageLabelsViewModel_ManageLabelsViewModelFactory_Impl;
+import to.go.bratanix.label.ModifyLabelDialogFragment;
+import to.go.bratanix.label.ModifyLabelDialogFragment_MembersInjector;
 import to.go.bratanix.login.AutoLoginService;
 import to.go.bratanix.login.AutoLoginService_Factory;
 import to.go.bratanix.login.AutoLoginStore;
@@ -605,6 +617,14 @@ import to.go.dordetro.FolderService_Factory;
 import to.go.dordetro.FolderStore;
 import to.go.dordetro.FolderStore_Factory;
 import to.go.dordetro.IFolderAPI;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.FolderLabelService;
+import unnamed.FolderLabelService_Factory;
+import unnamed.ILabelAPI;
+import unnamed.LabelService;
+import unnamed.LabelService_Factory;
+import unnamed.LabelsFeatureCache;
+import unnamed.LabelsFeatureCache_Factory;
 import to.go.galmevex.IPartnerInfoApi;
 import to.go.galmevex.PartnerInfoAPI;
 import to.go.galmevex.PartnerInfoAPI_Factory;
@@ -1720,6 +1740,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<UpgradePlanViewModel.Factory> factoryProvider25;
 
+    private AdvancedTrackingDetailViewModel_Factory advancedTrackingDetailViewModelProvider;
+
+    private Provider<AdvancedTrackingDetailViewModel.Factory> factoryProvider26;
+
     private Provider<LookupContactWorker.Factory> factoryProvider3;
 
     private Provider<EmailTemplateWorker.Factory> factoryProvider4;
@@ -1975,6 +1999,20 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<IResetAPI> provideResetAPIProvider;
 
     private Provider<ISearchAPI> provideSearchAPIProvider;
+
+    private Provider<ILabelAPI> provideLabelAPIProvider;
+
+    private Provider<LabelService> labelServiceProvider;
+
+    private Provider<CoroutineScope> provideSessionCoroutineScopeProvider;
+
+    private Provider<LabelsFeatureCache> labelsFeatureCacheProvider;
+
+    private Provider<FolderLabelService> folderLabelServiceProvider;
+
+    private ManageLabelsViewModel_Factory manageLabelsViewModelProvider;
+
+    private Provider<ManageLabelsViewModel.ManageLabelsViewModelFactory> manageLabelsViewModelFactoryProvider;
 
     private Provider<SearchDao> provideSearchDaoProvider;
 
@@ -2671,6 +2709,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.giftNeoEmailViewModelProvider = GiftNeoEmailViewModel_Factory.create(pygmyServiceProvider, medusaEventManagerProvider, appComponent.provideRemoteConfigManagerInstanceProvider, provideEmailProvider);
       this.upgradePlanViewModelProvider = UpgradePlanViewModel_Factory.create(appComponent.provideApplicationContextProvider, provideEmailProvider, featureSettingsServiceProvider, medusaEventManagerProvider, provideFirstLoginProvider, featurePaywallHelperProvider);
       this.factoryProvider25 = UpgradePlanViewModel_Factory_Impl.create(upgradePlanViewModelProvider);
+      this.advancedTrackingDetailViewModelProvider = AdvancedTrackingDetailViewModel_Factory.create(messageServiceProvider);
+      this.factoryProvider26 = AdvancedTrackingDetailViewModel_Factory_Impl.create(advancedTrackingDetailViewModelProvider);
       // The integrations Retrofit instance, like the Gmail sync one, is built from the API base
       // URL only. The Canny API built on top of it must come after it.
       this.provideIntegrationsRetrofitInstanceProvider = DoubleCheck.provider(RetrofitModule_ProvideIntegrationsRetrofitInstanceFactory.create(retrofitModuleParam, provideSessionIDProvider, provideApiBaseUrlProvider, networkErrorInterceptorProvider));
@@ -2681,6 +2721,14 @@ public final class DaggerAppComponent implements AppComponent {
       this.cannyServiceProvider = DoubleCheck.provider(CannyService_Factory.create(provideCannyApiProvider, cannyTokenStoreProvider, appComponent.sessionsManagerProvider, appComponent.provideBackgroundMonitorProvider));
       this.provideUpdateAmplitudeSessionApiProvider = DoubleCheck.provider(ApiModule_ProvideUpdateAmplitudeSessionApiFactory.create(apiModuleParam, provideMedusaRetrofitInstanceProvider));
       this.amplitudeSessionServiceProvider = DoubleCheck.provider(AmplitudeSessionService_Factory.create(provideUpdateAmplitudeSessionApiProvider));
+      // The label screens: the label API uses the mail Retrofit instance like the folder API.
+      this.provideLabelAPIProvider = DoubleCheck.provider(ApiModule_ProvideLabelAPIFactory.create(apiModuleParam, provideMailRetrofitInstanceProvider));
+      this.labelServiceProvider = DoubleCheck.provider(LabelService_Factory.create(provideLabelAPIProvider, threadServiceProvider));
+      this.provideSessionCoroutineScopeProvider = DoubleCheck.provider(SessionModule_ProvideSessionCoroutineScopeFactory.create(sessionModuleParam));
+      this.labelsFeatureCacheProvider = DoubleCheck.provider(LabelsFeatureCache_Factory.create(labelServiceProvider, featurePaywallHelperProvider, provideSessionCoroutineScopeProvider));
+      this.folderLabelServiceProvider = DoubleCheck.provider(FolderLabelService_Factory.create(folderServiceProvider, labelsFeatureCacheProvider));
+      this.manageLabelsViewModelProvider = ManageLabelsViewModel_Factory.create(appComponent.provideApplicationContextProvider, labelsFeatureCacheProvider, threadServiceProvider, labelServiceProvider, medusaEventManagerProvider, folderLabelServiceProvider);
+      this.manageLabelsViewModelFactoryProvider = ManageLabelsViewModel_ManageLabelsViewModelFactory_Impl.create(manageLabelsViewModelProvider);
       // Last in this method. It needs the session store, the app region manager and the retrial
       // factory, all of which are already assigned at this point.
       this.clusterMigrationManagerProvider = DoubleCheck.provider(ClusterMigrationManager_Factory.create(provideSessionStoreProvider, appComponent.regionManagerProvider, factoryProvider6));
@@ -2944,8 +2992,18 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public void inject(ModifyLabelDialogFragment modifyLabelDialogFragment) {
+      injectModifyLabelDialogFragment(modifyLabelDialogFragment);
+    }
+
+    @Override
     public void inject(UpgradePlanActivity upgradePlanActivity) {
       injectUpgradePlanActivity(upgradePlanActivity);
+    }
+
+    @Override
+    public void inject(AdvancedTrackingDetailActivity advancedTrackingDetailActivity) {
+      injectAdvancedTrackingDetailActivity(advancedTrackingDetailActivity);
     }
 
     @Override
@@ -3418,6 +3476,14 @@ public final class DaggerAppComponent implements AppComponent {
       return instance;
     }
 
+    private ModifyLabelDialogFragment injectModifyLabelDialogFragment(
+        ModifyLabelDialogFragment instance) {
+      PaidFeatureDialogFragment_MembersInjector.injectFeaturePaywallHelper(instance, featurePaywallHelperProvider.get());
+      PaidFeatureDialogFragment_MembersInjector.injectFeaturePaywallDialogBuilder(instance, featurePaywallDialogBuilder());
+      ModifyLabelDialogFragment_MembersInjector.injectViewmodelFactory(instance, manageLabelsViewModelFactoryProvider.get());
+      return instance;
+    }
+
     private UpgradePlanActivity injectUpgradePlanActivity(UpgradePlanActivity instance) {
       BaseLoggedInActivity_MembersInjector.injectDataService(instance, dataServiceProvider.get());
       BaseLoggedInActivity_MembersInjector.injectTaskEventsPublisher(instance, taskEventsPublisherProvider.get());
@@ -3431,6 +3497,12 @@ public final class DaggerAppComponent implements AppComponent {
       // on those members already being set.
       UpgradePlanActivity_MembersInjector.injectAdapter(instance, featureListAdapter());
       UpgradePlanActivity_MembersInjector.injectViewModelFactory(instance, factoryProvider25.get());
+      return instance;
+    }
+
+    private AdvancedTrackingDetailActivity injectAdvancedTrackingDetailActivity(
+        AdvancedTrackingDetailActivity instance) {
+      AdvancedTrackingDetailActivity_MembersInjector.injectViewModelFactory(instance, factoryProvider26.get());
       return instance;
     }
 

@@ -25,6 +25,7 @@ import to.go.bratanix.SearchActivity
 import to.go.bratanix.SettingsActivity
 import to.go.bratanix.ThreadsFragment
 import to.go.bratanix.TitanMaxTrialInfoActivity
+import to.go.bratanix.AdvancedTrackingDetailActivity
 import to.go.bratanix.UpgradePlanActivity
 import to.go.bratanix.account.ChangePasswordActivity
 import to.go.bratanix.account.ManageAccountsActivityViewModel
@@ -60,6 +61,7 @@ import to.go.bratanix.feature_paywall.FeaturePaywallDialogFragmentB
 import to.go.bratanix.feature_settings.FeatureSettingsService
 import to.go.bratanix.folder.MoveToFolderDialogFragment
 import to.go.bratanix.label.ChangeLabelDialog
+import to.go.bratanix.label.ModifyLabelDialogFragment
 import to.go.bratanix.login.LoginViewModel
 import to.go.bratanix.login.LogoutService
 import to.go.bratanix.message.ReadRecipientsDialog
@@ -142,11 +144,15 @@ interface SessionComponent {
 
     fun inject(upgradePlanActivity: UpgradePlanActivity)
 
+    fun inject(advancedTrackingDetailActivity: AdvancedTrackingDetailActivity)
+
     fun inject(paidFeatureFragment: PaidFeatureFragment)
 
     fun inject(messageActivity: MessageActivity)
 
     fun inject(searchActivity: SearchActivity)
+
+    fun inject(modifyLabelDialogFragment: ModifyLabelDialogFragment)
 
     fun inject(settingsActivity: SettingsActivity)
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -100,7 +100,11 @@ class EmailTemplateFragment : PaidFeatureFragment() {
             }
         })
         // Back closes the list, not the composer.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { close() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                close()
+            }
+        })
     }
 
     private fun close() {

@@ -96,7 +96,7 @@ class BulkThreadActionsHandler @Inject constructor(
       PermanentDelete -> return
       Delete -> "deleted"
       is Move -> "move_folders"
-      is ThreadStateUpdate -> bulkAction.threadState.getThreadStateAction()
+      is ThreadStateUpdate -> getThreadStateAction(bulkAction.threadState)
     }
     sendBulkThreadActionEvent(bulkActionType, threadSieve, threadCount, selectedCount, isShowCountClicked)
   }

@@ -69,7 +69,7 @@ class ThreadActionsHandler @Inject constructor(
     }
 
     private fun moveThreadsToFolder(threadInfoList: List<ThreadInfo>, folder: Folder) {
-        dataService.moveThreadToFolder(*threadInfoList.toTypedArray(), to = folder)
+        dataService.moveThreadToFolder(threadInfoList.toTypedArray(), folder)
     }
 
     private fun updateThreadState(threadState: ThreadState, threadInfoList: List<ThreadInfo>) {
@@ -87,12 +87,12 @@ class ThreadActionsHandler @Inject constructor(
 
     fun updateThreadState(threadState: ThreadState, threadInfo: ThreadInfo, threadSieve: ThreadSieve? = null) {
         updateThreadState(threadState, listOf(threadInfo))
-        sendSingleThreadActionEvent(threadState.getThreadStateAction(), threadSieve)
+        sendSingleThreadActionEvent(getThreadStateAction(threadState), threadSieve)
     }
 
     fun updateThreadState(threadState: ThreadState, threadInfoList: List<ThreadInfo>, threadSieve: ThreadSieve) {
         updateThreadState(threadState, threadInfoList)
-        sendMultiThreadActionEvent(threadState.getThreadStateAction(), threadSieve, threadInfoList.size)
+        sendMultiThreadActionEvent(getThreadStateAction(threadState), threadSieve, threadInfoList.size)
     }
 
     /**

@@ -79,8 +79,8 @@ class ThreadItemViewModel @AssistedInject constructor(
         // there is no icon.
         iconDrawable = when {
             thread.draftCount > 0 -> ContextCompat.getDrawable(context, R.drawable.draft_home)
-            isScheduled(thread) -> ContextCompat.getDrawable(context, R.drawable.ic_scheduled_thread)
-            isScheduleCancelled(thread) -> ContextCompat.getDrawable(context, R.drawable.ic_scheduled_cancelled_thread)
+            thread.isScheduled -> ContextCompat.getDrawable(context, R.drawable.ic_scheduled_thread)
+            thread.isScheduleCancelled -> ContextCompat.getDrawable(context, R.drawable.ic_scheduled_cancelled_thread)
             else -> null
         }
     }
@@ -119,7 +119,7 @@ class ThreadItemViewModel @AssistedInject constructor(
         medusaEventManager.threadAction(medusaEventAction, "subject_view", "one_column")
 
         dataService.let { service ->
-            toThreadInfo(thread).let { threadInfo ->
+            thread.toThreadInfo().let { threadInfo ->
                 when {
                     thread.isStarred -> service.markThreadAsUnStarred(threadInfo)
                     else -> service.markThreadAsStarred(threadInfo)
@@ -137,12 +137,12 @@ class ThreadItemViewModel @AssistedInject constructor(
         timeStamp?.let {
             val currentDate = Date()
             val timeStampDate = Date(timeStamp)
-            if (!isYearSame(currentDate, timeStampDate)) {
-                formatToString(timeStampDate, "MMM dd, yyyy")
-            } else if (!isDaySame(currentDate, timeStampDate)) {
-                formatToString(timeStampDate, "MMM dd")
+            if (!currentDate.isYearSame(timeStampDate)) {
+                timeStampDate.formatToString("MMM dd, yyyy")
+            } else if (!currentDate.isDaySame(timeStampDate)) {
+                timeStampDate.formatToString("MMM dd")
             } else {
-                formatToString(timeStampDate, "h:mm a")
+                timeStampDate.formatToString("h:mm a")
             }
         } ?: ""
 

@@ -128,7 +128,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
     val threadSieveUpdated: LiveData<ThreadSieve> = threadSieveValues.toLiveData(compositeDisposable)
     val selectionStateOn = selectionMode.map { it != SelectionMode.NONE }.toObservableBoolean(compositeDisposable)
     val bulkSelectionState = selectionMode.map { it == SelectionMode.BULK }.toObservableBoolean(compositeDisposable)
-    val bulkActionComplete: LiveData<Event<BulkActionComplete>> = bulkThreadActionsHandler.getBulkActionCompleteEvent()
+    val bulkActionComplete: LiveData<Event<BulkActionComplete>> = bulkThreadActionsHandler.bulkActionCompleteEvent
     val showThreadLabel = threadSieveValues.map { it.threadLabel != ThreadLabel.NONE }.toObservableBoolean(compositeDisposable)
 
     /**
@@ -237,12 +237,12 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
             .subscribe { folders.value = it }
             .addTo(compositeDisposable)
 
-        uiFoldersHelper.getFolderChangedObservable()
+        uiFoldersHelper.folderChangedObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateFolder(it) }
             .addTo(compositeDisposable)
 
-        uiFoldersHelper.getAccessRevokedFlowable()
+        uiFoldersHelper.accessRevokedFlowable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showGmailLinkFailedBanner.set(it) }, { logger.error("Error updating access revoked: ", it) })
             .addTo(compositeDisposable)
@@ -554,7 +554,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
         // The local flags are updated so showMarkReadOption reflects the new state without
         // reloading the threads.
         selectedThreadList.update { threads ->
-            threads?.onEach { it.isUnread = true }
+            threads?.onEach { it.unreadCount = 1 }
         }
         updateSelectedThreadsOnAction(ActionType.MultipleThreads, ThreadAction.UNREAD)
     }
@@ -566,7 +566,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
             currentThreadSieve!!
         )
         selectedThreadList.update { threads ->
-            threads?.onEach { it.isUnread = false }
+            threads?.onEach { it.unreadCount = 0 }
         }
         updateSelectedThreadsOnAction(ActionType.MultipleThreads, ThreadAction.READ)
     }
@@ -578,7 +578,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
             currentThreadSieve!!
         )
         selectedThreadList.update { threads ->
-            threads?.onEach { it.isStarred = true }
+            threads?.onEach { it.starCount = 1 }
         }
         updateSelectedThreadsOnAction(ActionType.MultipleThreads, ThreadAction.STAR)
     }
@@ -590,7 +590,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
             currentThreadSieve!!
         )
         selectedThreadList.update { threads ->
-            threads?.onEach { it.isStarred = false }
+            threads?.onEach { it.starCount = 0 }
         }
         updateSelectedThreadsOnAction(ActionType.MultipleThreads, ThreadAction.UNSTAR)
     }
@@ -604,7 +604,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
         // Only the matching selected instance is updated; an unselected thread leaves the list
         // unchanged.
         selectedThreadList.update { threads ->
-            threads?.apply { find { it == thread }?.let { it.isUnread = false } }
+            threads?.apply { find { it == thread }?.let { it.unreadCount = 0 } }
         }
         updateSelectedThreadsOnAction(ActionType.SingleThread(thread.id), ThreadAction.READ)
     }
@@ -616,7 +616,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
             currentThreadSieve!!
         )
         selectedThreadList.update { threads ->
-            threads?.apply { find { it == thread }?.let { it.isUnread = true } }
+            threads?.apply { find { it == thread }?.let { it.unreadCount = 1 } }
         }
         updateSelectedThreadsOnAction(ActionType.SingleThread(thread.id), ThreadAction.UNREAD)
     }
@@ -884,7 +884,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
                     // A server rejection is reported as insufficient scopes when the error says
                     // so, otherwise as unknown.
                     val reason = when {
-                        GmailAuthFailureReason.isInsufficientScopeError(e) -> GmailAuthFailureReason.INSUFFICIENT_SCOPES
+                        GmailAuthFailureReason.run { e.isInsufficientScopeError() } -> GmailAuthFailureReason.INSUFFICIENT_SCOPES
                         else -> GmailAuthFailureReason.UNKNOWN
                     }
                     medusaEventManager.googleForwardReauthFailed(reason.eventName)
@@ -949,12 +949,19 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
         val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 val isOn = selectionStateOn.get()
-                (threadsUtilityUIState as MutableLiveData).postValue(ThreadsUtilityUIState(isOn))
+                // The bar also stays while the priority and other tabs show.
+                val state = if (isOn || showThreadLabel.get()) ThreadsUtilityUIState.VISIBLE_ANIMATION
+                else ThreadsUtilityUIState.GONE_ANIMATION
+                (threadsUtilityUIState as MutableLiveData).postValue(state)
             }
         }
         selectionStateOn.addOnPropertyChangedCallback(callback)
+        showThreadLabel.addOnPropertyChangedCallback(callback)
         // Detach the callback when the view model's disposables are cleared
-        Disposables.fromAction { selectionStateOn.removeOnPropertyChangedCallback(callback) }
+        Disposables.fromAction {
+            selectionStateOn.removeOnPropertyChangedCallback(callback)
+            showThreadLabel.removeOnPropertyChangedCallback(callback)
+        }
             .addTo(compositeDisposable)
     }
 

@@ -23,7 +23,7 @@ class UiFoldersHelper @Inject constructor(
      */
     val accessRevokedFlowable: Flowable<Boolean> = Flowable.combineLatest(
             folderService.folderChangedObservable.toFlowable(BackpressureStrategy.LATEST),
-            gmailSyncService.gmailAccountsFlowable
+            gmailSyncService.getGmailAccountsFlowable()
     ) { folder: Folder, gmailInfos: Map<String, GmailAccountInfo> -> gmailInfos[folder.name]?.accessRevoked ?: false }
 
     /**
@@ -33,7 +33,7 @@ class UiFoldersHelper @Inject constructor(
     fun getUiFolders(): Flowable<List<UiFolder>> {
         return Flowable.combineLatest(
                 folderService.folders,
-                gmailSyncService.gmailAccountsFlowable
+                gmailSyncService.getGmailAccountsFlowable()
         ) { folders, gmailInfos -> addGmailInfo(folders, gmailInfos) }
     }
 

@@ -5,12 +5,12 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
 /**
- * Writes a DeltaObject as a single JSON string via format and reads it back with parse.
+ * Writes a DeltaObjectType as a single JSON string via toString and reads it back with fromString.
  */
-class DeltaObjectTypeAdapter : TypeAdapter<DeltaObject>() {
-    override fun write(out: JsonWriter, value: DeltaObject?) {
-        out.value(DeltaObject.format(value))
+class DeltaObjectTypeAdapter : TypeAdapter<DeltaObjectType>() {
+    override fun write(out: JsonWriter, value: DeltaObjectType?) {
+        out.value(DeltaObjectType.toString(value))
     }
 
-    override fun read(input: JsonReader) = DeltaObject.parse(input.nextString())
+    override fun read(input: JsonReader) = DeltaObjectType.fromString(input.nextString())
 }

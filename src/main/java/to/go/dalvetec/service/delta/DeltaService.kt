@@ -48,6 +48,7 @@ class DeltaService @Inject constructor(
     private val lock = Any()
     private var syncStatus: SyncStatus = SyncStatus.IDLE
     private var scheduledSyncDisposable: Disposable? = null
+    private var isStopped = false
 
     init {
         bgMonitor.onMoveToForegroundWithDelay {
@@ -65,7 +66,9 @@ class DeltaService @Inject constructor(
             // Overwritten even when the request is ignored, so the latest caller's flag decides
             // whether the running sync's tracked action is stopped.
             this.shouldTrackEvent = shouldTrackEvent
-            if (syncStatus != SyncStatus.SYNCING) {
+            if (isStopped) {
+                logger.debug("delta sync stopped, ignoring sync request")
+            } else if (syncStatus != SyncStatus.SYNCING) {
                 logger.debug("Current syncState is $syncStatus, starting new sync")
                 if (shouldTrackEvent) {
                     performanceTracker.startAction("full_sync", emptyMap(), "full_sync")
@@ -137,7 +140,7 @@ class DeltaService @Inject constructor(
     //called from foreground only, so no need to worry about app going into background
     private fun scheduleNextSync() {
         synchronized(lock) {
-            if (syncStatus == SyncStatus.IDLE) {
+            if (syncStatus == SyncStatus.IDLE && !isStopped) {
                 logger.debug("Current syncState is $syncStatus, Scheduling delta sync after $DELTA_SYNC_DELAY seconds")
                 // The timer's sync() uses the default, so scheduled polls are never tracked.
                 scheduledSyncDisposable = Single.timer(DELTA_SYNC_DELAY, TimeUnit.SECONDS)
@@ -198,6 +201,16 @@ class DeltaService @Inject constructor(
                 // deltas are not fetched.
                 store.lastCursor = currentTime
             }
+        }
+    }
+
+    /**
+     * Ends polling for good, on logout: a pending timer is cancelled and no later sync starts.
+     */
+    fun stop() {
+        synchronized(lock) {
+            isStopped = true
+            scheduledSyncDisposable?.dispose()
         }
     }
 

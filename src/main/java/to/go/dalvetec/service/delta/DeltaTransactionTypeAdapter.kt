@@ -5,12 +5,12 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
 /**
- * Writes a DeltaTransaction as a single JSON string via format. read expects a string token.
+ * Writes a DeltaTransactionType as a single JSON string via toString. read expects a string token.
  */
-class DeltaTransactionTypeAdapter : TypeAdapter<DeltaTransaction>() {
-    override fun write(out: JsonWriter, value: DeltaTransaction?) {
-        out.value(DeltaTransaction.format(value))
+class DeltaTransactionTypeAdapter : TypeAdapter<DeltaTransactionType>() {
+    override fun write(out: JsonWriter, value: DeltaTransactionType?) {
+        out.value(DeltaTransactionType.toString(value))
     }
 
-    override fun read(input: JsonReader) = DeltaTransaction.parse(input.nextString())
+    override fun read(input: JsonReader) = DeltaTransactionType.fromString(input.nextString())
 }

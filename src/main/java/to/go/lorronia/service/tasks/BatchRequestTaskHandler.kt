@@ -26,7 +26,7 @@ class BatchRequestTaskHandler @Inject constructor() : BatchTaskHandler {
         || task is MoveThreadTask
         || task is PermanentDeleteThreadTask
         || task is UpdateThreadPriorityTask
-        || task is DeleteDraftTask && task.draft.isServerThreadIdPresent
+        || task is DeleteDraftTask && task.draft.isServerThreadIdPresent()
 
     override fun isBatchTask(task: Task) = task is BatchRequestTask
 

@@ -35,9 +35,9 @@ class BatchRequestWorker @Inject constructor(
      * the call completes, and any error passes through to the caller.
      */
     override fun doRemote(task: BatchRequestTask): Single<Result> = iQueueApi.queue(
-        task.requestId,
+        task.getRequestId(),
         BatchRequest(
-            task.requestId,
+            task.getRequestId(),
             requests = task.tasks.map { createRequest(it) }
         )
     ).toSingle { Result.Success }
@@ -88,7 +88,7 @@ class BatchRequestWorker @Inject constructor(
             }
             is DeleteDraftTask -> {
                 payload = Request.Payload.DeleteDraft(
-                    task.draft.threadId,
+                    task.draft.getThreadId(),
                     task.draft.messageId,
                     task.draft.messageHeaderID
                 )
@@ -116,7 +116,7 @@ class BatchRequestWorker @Inject constructor(
         // object.
         return createRequest(
             gson,
-            task.requestId,
+            task.getRequestId(),
             payload,
             transactionId
         )

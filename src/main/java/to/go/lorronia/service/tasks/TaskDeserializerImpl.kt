@@ -4,30 +4,22 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
-import unnamed.AddMemberTask
-import unnamed.ArchiveChatTask
-import unnamed.DeleteDraftTask
-import unnamed.DeleteMessageTask
-import unnamed.DownloadFileTask
-import unnamed.EditMessageTask
-import unnamed.JoinGroupTask
-import unnamed.JsonWrapper
-import unnamed.LeaveGroupTask
-import unnamed.LoggerProvider
-import unnamed.MarkReadTask
-import unnamed.MuteChatTask
-import unnamed.PinMessageTask
-import unnamed.ReactionTask
-import unnamed.RemoveMemberTask
-import unnamed.SaveDraftTask
-import unnamed.SendMessageTask
-import unnamed.Task
-import unnamed.TaskDeserializer
-import unnamed.UnmuteChatTask
-import unnamed.UnpinMessageTask
-import unnamed.UpdateProfileTask
-import unnamed.UpdateStatusTask
-import unnamed.UploadFileTask
+import org.json.JSONObject
+import to.go.lorronia.service.tasks.draft.CreateDraftTask
+import to.go.lorronia.service.tasks.draft.DeleteDraftTask
+import to.go.lorronia.service.tasks.draft.ScheduleMessageTask
+import to.go.lorronia.service.tasks.draft.SendDraftTask
+import to.go.lorronia.service.tasks.draft.UpdateDraftTask
+import to.go.lorronia.service.tasks.draft.UploadAttachmentTask
+import to.go.lorronia.service.tasks.thread.DeleteThreadTask
+import to.go.lorronia.service.tasks.thread.MoveThreadTask
+import to.go.lorronia.service.tasks.thread.PermanentDeleteThreadTask
+import to.go.lorronia.service.tasks.thread.UpdateThreadPriorityTask
+import to.go.lorronia.service.tasks.thread.UpdateThreadReadStateTask
+import to.go.lorronia.service.tasks.thread.UpdateThreadStarStateTask
+import to.go.torvonex.task.Task
+import to.go.torvonex.task.TaskDeserializer
+import to.talk.logging.LoggerFactory
 
 class TaskDeserializerImpl @Inject constructor() : TaskDeserializer {
     /**
@@ -42,9 +34,9 @@ class TaskDeserializerImpl @Inject constructor() : TaskDeserializer {
 
     // The stored JSON holds the task's simple class name and its serialized data.
     override fun deserialize(taskJson: String): Task? {
-        val json = JsonWrapper(taskJson)
-        val className = json.getStringOrNull("class_name")
-        val dataJson = json.getStringOrNull("data")
+        val json = JSONObject(taskJson)
+        val className = json.optString("class_name", null)
+        val dataJson = json.optString("data", null)
         // Matching is on the simple class name, so renaming a task class makes already stored
         // tasks of that type fall to the else branch and be dropped. A null class_name also lands
         // there.
@@ -52,64 +44,40 @@ class TaskDeserializerImpl @Inject constructor() : TaskDeserializer {
             // The TypeToken names the concrete subclass so Gson builds that type rather than the
             // Task interface. Once the class name matches, a missing "data" field throws at
             // dataJson!! instead of returning null.
-            SendMessageTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<SendMessageTask>() {
+            CreateDraftTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<CreateDraftTask>() {
+
+            }.type)
+            UpdateDraftTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UpdateDraftTask>() {
 
             }.type)
             DeleteDraftTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<DeleteDraftTask>() {
 
             }.type)
-            EditMessageTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<EditMessageTask>() {
+            SendDraftTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<SendDraftTask>() {
 
             }.type)
-            DeleteMessageTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<DeleteMessageTask>() {
+            ScheduleMessageTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<ScheduleMessageTask>() {
 
             }.type)
-            DownloadFileTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<DownloadFileTask>() {
+            UploadAttachmentTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UploadAttachmentTask>() {
 
             }.type)
-            UploadFileTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UploadFileTask>() {
+            DeleteThreadTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<DeleteThreadTask>() {
 
             }.type)
-            UpdateProfileTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UpdateProfileTask>() {
+            MoveThreadTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<MoveThreadTask>() {
 
             }.type)
-            MarkReadTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<MarkReadTask>() {
+            PermanentDeleteThreadTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<PermanentDeleteThreadTask>() {
 
             }.type)
-            UpdateStatusTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UpdateStatusTask>() {
+            UpdateThreadPriorityTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UpdateThreadPriorityTask>() {
 
             }.type)
-            ReactionTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<ReactionTask>() {
+            UpdateThreadReadStateTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UpdateThreadReadStateTask>() {
 
             }.type)
-            PinMessageTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<PinMessageTask>() {
-
-            }.type)
-            UnpinMessageTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UnpinMessageTask>() {
-
-            }.type)
-            MuteChatTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<MuteChatTask>() {
-
-            }.type)
-            UnmuteChatTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UnmuteChatTask>() {
-
-            }.type)
-            LeaveGroupTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<LeaveGroupTask>() {
-
-            }.type)
-            JoinGroupTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<JoinGroupTask>() {
-
-            }.type)
-            SaveDraftTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<SaveDraftTask>() {
-
-            }.type)
-            ArchiveChatTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<ArchiveChatTask>() {
-
-            }.type)
-            AddMemberTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<AddMemberTask>() {
-
-            }.type)
-            RemoveMemberTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<RemoveMemberTask>() {
+            UpdateThreadStarStateTask::class.java.simpleName -> gson.fromJson<Task>(dataJson!!, object : TypeToken<UpdateThreadStarStateTask>() {
 
             }.type)
             else -> {
@@ -122,6 +90,6 @@ class TaskDeserializerImpl @Inject constructor() : TaskDeserializer {
     }
 
     companion object {
-        private val logger = LoggerProvider.getLogger(TaskDeserializerImpl::class.java, "deserializer")
+        private val logger = LoggerFactory.getTrimmer(TaskDeserializerImpl::class.java, "deserializer")
     }
 }

@@ -40,6 +40,7 @@ import to.go.lorronia.service.IQueueApi
 import to.go.prinezo.IDnsBannerConfigApi
 import to.go.alvalix.IDraftAPI
 import to.go.dordetro.IFolderAPI
+import unnamed.ILabelAPI
 import to.go.garnovan.IGmailSyncApi
 import to.go.velrotia.api.IMedusaApi
 import to.go.ixvatra.IMessageAPI
@@ -69,6 +70,12 @@ class ApiModule {
         // Retrofit.create throws IllegalArgumentException if the class passed is not an interface,
         // so every type bound here must stay an interface.
         return retrofit.create(IFolderAPI::class.java)
+    }
+
+    @SessionScope
+    @Provides
+    fun provideLabelAPI(@MailRetrofitInstance retrofit: Retrofit): ILabelAPI {
+        return retrofit.create(ILabelAPI::class.java)
     }
 
     @SessionScope

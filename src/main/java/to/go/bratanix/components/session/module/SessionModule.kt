@@ -7,6 +7,9 @@ import dagger.Provides
 
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+
 import to.go.bratanix.session.SessionStore
 import to.go.synetra.annotations.AccountId
 import to.go.synetra.annotations.ApiBaseUrl
@@ -33,6 +36,13 @@ class SessionModule(private val prefix: String, private val sessionStore: Sessio
     fun provideSessionStore(@ApplicationContext context: Context): SessionStore {
         return sessionStore ?: SessionStore(context, prefix)
     }
+
+    /**
+     * Work that lasts as long as the session, such as sharing the account's labels.
+     */
+    @SessionScope
+    @Provides
+    fun provideSessionCoroutineScope(): CoroutineScope = MainScope()
 
     /**
      * Each value below is read from the store once per session scope; later changes in the store

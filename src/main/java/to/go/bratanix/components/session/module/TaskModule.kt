@@ -69,13 +69,13 @@ abstract class TaskModule {
     @IntoMap
     @TaskKey(CreateDraftTask::class)
     @SessionScope
-    abstract fun bindCreateDraftExecutor(createDraftExecutor: CreateDraftWorker): TaskWorker<out Task>
+    internal abstract fun bindCreateDraftExecutor(createDraftExecutor: CreateDraftWorker): TaskWorker<out Task>
 
     @Binds
     @IntoMap
     @TaskKey(DeleteDraftTask::class)
     @SessionScope
-    abstract fun bindDeleteDraftExecutor(deleteDraftExecutor: DeleteDraftWorker): TaskWorker<out Task>
+    internal abstract fun bindDeleteDraftExecutor(deleteDraftExecutor: DeleteDraftWorker): TaskWorker<out Task>
 
     @Binds
     @IntoMap

@@ -11,6 +11,7 @@ import to.go.valtelor.service.WorkerKey
 import to.go.bratanix.email_template.EmailTemplateWorker
 import to.go.bratanix.feature_settings.FeatureSettingsWorker
 import to.go.zentarel.LookupContactWorker
+import to.go.zentarel.UploadContactWorker
 import to.go.synetra.scope.SessionScope
 import to.go.dalvetec.service.workers.SyncThreadWorker
 
@@ -39,4 +40,10 @@ abstract class WorkerModule {
     @WorkerKey(LookupContactWorker::class)
     @SessionScope
     abstract fun bindLookupContactWorkerFactory(factory: LookupContactWorker.Factory): IWorkerFactory<out ListenableWorker>
+
+    @Binds
+    @IntoMap
+    @WorkerKey(UploadContactWorker::class)
+    @SessionScope
+    abstract fun bindUploadContactWorkerFactory(factory: UploadContactWorker.Factory): IWorkerFactory<out ListenableWorker>
 }

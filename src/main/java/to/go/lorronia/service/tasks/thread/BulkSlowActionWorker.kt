@@ -28,8 +28,8 @@ class BulkSlowActionWorker @Inject constructor(
     // Only PermanentDelete removes threads outright.
     return when (action) {
       is Move -> bulkService.moveBulkThreads(action.targetFolder, commonAttributes)
-      is Archive -> folderService.getArchiveFolder().flatMapCompletable { bulkService.moveBulkThreads(it, commonAttributes)}
-      is Delete -> folderService.getTrashFolder().flatMapCompletable { bulkService.moveBulkThreads(it, commonAttributes)}
+      is Archive -> folderService.archiveFolder.flatMapCompletable { bulkService.moveBulkThreads(it, commonAttributes)}
+      is Delete -> folderService.trashFolder.flatMapCompletable { bulkService.moveBulkThreads(it, commonAttributes)}
       // PermanentDelete is matched by equality, not by type.
       PermanentDelete -> bulkService.permanentlyDeleteThreads(commonAttributes)
       is ThreadStateUpdate -> bulkService.threadStateBulkUpdate(action.threadState, commonAttributes)

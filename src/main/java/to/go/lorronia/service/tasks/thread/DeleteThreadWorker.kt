@@ -38,7 +38,7 @@ class DeleteThreadWorker @Inject constructor(
         logger.debug("Found trash folder: $trashFolder")
       }
       .flatMapCompletable { trashFolder ->
-        val threadIds = task.threadInfoList.map(ThreadInfo::getThreadId)
+        val threadIds = task.threadInfoList.map(ThreadInfo::threadId)
         logger.debug("Moving threads with id: $threadIds")
         threadLocalStateHelper.moveThreads(threadIds, trashFolder.id)
           .doOnSuccess { threadIdOldFolderIdsMap ->

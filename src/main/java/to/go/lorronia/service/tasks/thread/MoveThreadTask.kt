@@ -23,8 +23,8 @@ data class MoveThreadTask(
   override fun canBeReplacedByTask(task: Task): Boolean {
     if (task !is MoveThreadTask) return false
 
-    val currentThreadIds = threadInfoList.map(ThreadInfo::getThreadId)
-    val otherThreadIds = task.threadInfoList.map(ThreadInfo::getThreadId)
+    val currentThreadIds = threadInfoList.map(ThreadInfo::threadId)
+    val otherThreadIds = task.threadInfoList.map(ThreadInfo::threadId)
 
     // The two-way containsAll check ignores order and duplicate ids.
     return currentThreadIds.containsAll(otherThreadIds) && otherThreadIds.containsAll(currentThreadIds)

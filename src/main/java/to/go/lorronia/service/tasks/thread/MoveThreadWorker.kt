@@ -29,7 +29,7 @@ class MoveThreadWorker @Inject constructor(
   override fun doLocal(task: MoveThreadTask): Completable {
     val threadInfoList = task.threadInfoList
     val destinationFolder = task.destinationFolder
-    val threadIds = threadInfoList.map(ThreadInfo::getThreadId)
+    val threadIds = threadInfoList.map(ThreadInfo::threadId)
 
     return threadLocalStateHelper
       .moveThreads(threadIds, destinationFolder.id)

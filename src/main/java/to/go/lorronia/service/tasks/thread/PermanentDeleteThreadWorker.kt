@@ -20,7 +20,7 @@ class PermanentDeleteThreadWorker @Inject constructor(
   }
 
   override fun doLocal(task: PermanentDeleteThreadTask): Completable {
-    val threadIds = task.threadInfoList.map(ThreadInfo::getThreadId)
+    val threadIds = task.threadInfoList.map(ThreadInfo::threadId)
     logger.debug("Threads to be deleted permanently = $threadIds")
     return threadLocalStateHelper.deleteThreadsFromSpecificFolder(threadIds, task.folderType)
   }
