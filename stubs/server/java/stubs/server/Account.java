@@ -18,7 +18,8 @@ import java.util.Map;
 import java.util.Set;
 
 final class Account {
-    static final String[] FEATURES = {"email_templates", "read_receipts", "email_reminders", "schedule_send", "send_as", "undo_send"};
+    static final String[] FEATURES = {"email_templates", "read_receipts", "email_reminders", "schedule_send", "send_as", "undo_send",
+        "email_labels"};
     static final String[][] PRODUCTS = {{"titan_max", "Max", "4.99"}, {"titan_ultimate", "Ultimate", "9.99"}, {"pro", "Pro", "2.99"},
         {"premium", "Premium", "3.99"}};
     static final List<String> EXPECTED_MX = List.of("mx1.mail.localhost", "mx2.mail.localhost");
@@ -30,7 +31,7 @@ final class Account {
     final long id, mailId, createdOn;
     final String email, domain;
     String password, name, twoFactorCode, alternateEmail, region = "us", signatures, lastLoginLink, feedbackToken;
-    boolean alternateSetByUser, signedInBefore, priorityInboxDisabled;
+    boolean alternateSetByUser, signedInBefore, priorityInboxDisabled, customerLogin, threadedView = true;
     long firstLogin, lastLoginLinkExpiry, analyticsSession;
     int clearedNotifications;
     // plan and trials
@@ -44,6 +45,7 @@ final class Account {
     final List<Map<String, Object>> templates = new ArrayList<>();
     long templatesVersion = 1;
     final List<Map<String, Object>> gmail = new ArrayList<>();
+    final List<Map<String, Object>> aliases = new ArrayList<>();
     final Set<String> pushTokens = new LinkedHashSet<>();
     // journal read by delta?cursor=
     final List<Map<String, Object>> journal = new ArrayList<>();
@@ -127,6 +129,16 @@ final class Account {
         templatesVersion++;
         emitUpdate("template");
         return tid;
+    }
+
+    /** The send-as alias with this address, or null. */
+    Map<String, Object> alias(String address) {
+        for (Map<String, Object> x : aliases) if (((String) x.get("email")).equalsIgnoreCase(address.trim())) return x;
+        return null;
+    }
+
+    boolean owns(String address) {
+        return email.equalsIgnoreCase(address.trim()) || alias(address) != null;
     }
 
     void setPlan(String plan) {
@@ -256,7 +268,7 @@ final class Account {
         b.on("GET", "/internal/cluster-config", false, c -> {
             Account a = b.account(c.need("email"));
             String api = b.baseUrl().substring(0, b.baseUrl().length() - 1);
-            return map("region", a.region, "apiBaseUrl", api, "bllBaseUrl", api);
+            return map("region", a.region, "apiBaseUrl", api, "bllBaseUrl", api, "loginType", a.customerLogin ? "CUSTOMER" : null);
         });
         b.on("POST", "/internal/email/send-login-link", false, c -> {
             String email = str(c.json(), "email") != null ? str(c.json(), "email") : str(c.json(), "emailAddress");
@@ -276,6 +288,11 @@ final class Account {
             if (!a.password.equals(str(c.json(), "password"))) throw error("AuthenticationError", "wrong email or password");
             if (a.twoFactorCode != null) return a.sessionInfo(b.newSession(a, true), true);
             return a.signIn();
+        });
+        b.on("POST", "/fa/customer/login", false, c -> {
+            Account a = b.account(str(c.json(), "email"));
+            if (!a.password.equals(str(c.json(), "password"))) throw error("AuthenticationError", "wrong email or password");
+            return map("session", b.newSession(a, false));
         });
         b.on("POST", "/fa/mail/2fa/validate", false, c -> {
             Backend.Session pending = b.sessions.get(c.header("X-Session-Token"));
@@ -327,8 +344,8 @@ final class Account {
             c.account.alternateSetByUser = true;
             return null;
         });
-        b.on("GET", "/internal/email/fetch-senders", true, c -> map("senders",
-            List.of(map("id", c.account.id, "displayName", c.account.name, "email", c.account.email, "disabled", false, "defaultSender", true))));
+        // The app adds the login address itself, so only the aliases are listed.
+        b.on("GET", "/internal/email/fetch-senders", true, c -> map("senders", c.account.aliases));
         b.on("GET", "/internal/getPartnerInfo", false, c -> {
             String domain = c.q("domain") != null ? c.q("domain") : c.need("email").substring(c.need("email").indexOf('@') + 1);
             boolean paid = false, known = false;
@@ -363,7 +380,18 @@ final class Account {
 
         // registry
         b.on("GET", "/r/preferences", true, c -> map("name", c.account.name, "signatures", c.account.signatures,
-            "priorityInboxDisabled", c.account.priorityInboxDisabled));
+            "priorityInboxDisabled", c.account.priorityInboxDisabled, "threadedView", c.account.threadedView));
+        b.on("POST", "/r/preferences", true, c -> {
+            JsonObject prefs = Backend.object(c.json(), "preferences");
+            if (prefs == null) throw error("InvalidRequestData", "preferences missing");
+            JsonElement threaded = prefs.get("threadedView");
+            if (threaded != null && !threaded.isJsonNull()) {
+                if (!threaded.isJsonPrimitive() || !threaded.getAsJsonPrimitive().isBoolean()) throw error("InvalidRequestData", "threadedView is not a boolean");
+                c.account.threadedView = threaded.getAsBoolean();
+                c.account.emitUpdate("preference");
+            }
+            return map("threadedView", c.account.threadedView);
+        });
         b.on("GET", "/r/templates", true, c -> {
             Account a = c.account;
             boolean current = c.qLong("v", 0) == a.templatesVersion;

@@ -52,9 +52,9 @@ public final class Backend {
     private static final Map<String, Integer> ERROR_CODES = new HashMap<>();
     static {
         String[][] table = {
-            {"400", "InvalidRequestData", "InvalidParameter", "MessageSizeExceeded", "SendFailed", "PASSWORD_MISMATCH"},
+            {"400", "InvalidRequestData", "InvalidParameter", "MessageSizeExceeded", "SendFailed", "PASSWORD_MISMATCH", "SpecialFolder"},
             {"401", "InvalidToken", "AuthenticationError", "Invalid2FACode"},
-            {"403", "InvalidFileSize", "PasswordChanged"},
+            {"403", "InvalidFileSize", "PasswordChanged", "FolderAlreadyExist"},
             {"404", "FileNotFound", "ThreadNotFound", "FolderNotFound", "MessageNotFound", "AccountNotFound",
                 "NoTrackedMsgFound", "NoSuchMethod", "TwoFANotFound", "PartnerNotFound", "InvalidMail", "TargetFolderNotExists"},
             {"405", "HTTPMethodNotAllowed"},
@@ -295,7 +295,7 @@ public final class Backend {
         }
         for (JsonElement e : array(seed, "mails")) {
             JsonObject o = e.getAsJsonObject();
-            mail(str(o, "from"), str(o, "to"), str(o, "subject"), str(o, "body"));
+            mail(str(o, "from"), str(o, "to"), str(o, "subject"), str(o, "body"), List.of());
         }
         flush();
     }
@@ -313,12 +313,39 @@ public final class Backend {
         account(email).alternateEmail = alternateEmail;
     }
 
+    /** Gives the account a send-as address: listed by fetch-senders, accepted as sender, and delivered to the account. */
+    public synchronized void addAlias(String email, String alias) {
+        Account a = account(email);
+        if (alias == null || !alias.contains("@")) throw new IllegalArgumentException("not an address: " + alias);
+        if (findAccount(alias) != null) throw new IllegalArgumentException("address in use: " + alias);
+        a.aliases.add(map("id", nextId(), "displayName", a.name, "email", alias.trim().toLowerCase(Locale.ROOT), "disabled", false,
+            "defaultSender", false));
+        a.emitUpdate("senders-list");
+    }
+
+    /** Makes the region answer name the customer login (customer/login) for this account instead of the mailbox one. */
+    public synchronized void setCustomerLogin(String email) {
+        account(email).customerLogin = true;
+    }
+
     /**
      * Delivers a mail to {@code to}'s inbox. A local sender also gets it in Sent. Returns the thread id
      * in the recipient's mailbox.
      */
     public synchronized long addMail(String from, String to, String subject, String body) {
-        long id = mail(from, to, subject, body);
+        long id = mail(from, to, subject, body, List.of());
+        flush();
+        return id;
+    }
+
+    /** As {@link #addMail(String, String, String, String)}, with one attachment (an .ics file makes the mail an invite). */
+    public synchronized long addMail(String from, String to, String subject, String body, String filename, byte[] data) {
+        Blob f = newBlob(findAccount(from), "file");
+        f.filename = filename;
+        if (filename.toLowerCase(Locale.ROOT).endsWith(".ics")) f.contentType = "text/calendar";
+        f.data = data;
+        f.size = data.length;
+        long id = mail(from, to, subject, body, List.of(f.id));
         flush();
         return id;
     }
@@ -454,8 +481,13 @@ public final class Backend {
         return a;
     }
 
+    /** The account holding the address, as its login address or one of its aliases; null if none. */
     Account findAccount(String email) {
-        return email == null ? null : accounts.get(email.trim().toLowerCase(Locale.ROOT));
+        if (email == null) return null;
+        String key = email.trim().toLowerCase(Locale.ROOT);
+        Account a = accounts.get(key);
+        if (a == null) for (Account x : accounts.values()) if (x.alias(key) != null) return x;
+        return a;
     }
 
     private Account newAccount(String email, String password) {
@@ -466,12 +498,13 @@ public final class Backend {
         return a;
     }
 
-    private long mail(String from, String to, String subject, String body) {
+    private long mail(String from, String to, String subject, String body, List<String> files) {
         Account sender = findAccount(from);
-        Account recipient = account(to);
+        Account recipient = findAccount(to);
+        if (recipient == null) throw error("AccountNotFound", "no account " + to);
         Mailbox.Msg sent = sender != null
-            ? sender.mail.sendNow(to, subject, body)
-            : Mailbox.external(from, to, subject, body, now());
+            ? sender.mail.sendNow(from, to, subject, body, files)
+            : Mailbox.external(from, to, subject, body, files, now());
         return sender != null ? recipient.mail.threadOfHeader(sent.header) : recipient.mail.receive(sent, null).tid;
     }
 

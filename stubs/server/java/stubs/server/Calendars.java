@@ -1,4 +1,4 @@
-// A local stand-in for the app's backend: calendars and events with recurrence, guests, RSVP and token-based sync.
+// A local stand-in for the app's backend: calendars and events with recurrence, guests, RSVP and token-based sync, and the invites (.ics) in mail.
 package stubs.server;
 
 import static stubs.server.Backend.array;
@@ -15,7 +15,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -31,6 +34,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -75,11 +79,24 @@ final class Calendars {
 
     private record Page(List<Map<String, Object>> rest, String syncToken, int size) {}
 
+    /** One VEVENT of an .ics file held in a mailbox. */
+    private static final class Invite {
+        String uid, method = "REQUEST", title = "", description, location, organizer, status, rrule;
+        long dtStamp, start, end = -1;
+        boolean allDay;
+        /** Attendee address to its answer, as an RsvpStatus name. */
+        final Map<String, String> partstat = new LinkedHashMap<>();
+    }
+
+    private static final DateTimeFormatter UTC_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
+
     private final Backend b;
     private final Map<String, Cal> cals = new HashMap<>();
     private final Map<String, Ev> events = new LinkedHashMap<>();
     private final Map<String, SyncToken> tokens = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
+    /** Answers given through ics/rsvp: uid to account address to RsvpStatus name. */
+    private final Map<String, Map<String, String>> icsAnswers = new HashMap<>();
     private long seq;
 
     Calendars(Backend b) {
@@ -201,11 +218,7 @@ final class Calendars {
             out.add(e.start);
             return out;
         }
-        Map<String, String> r = new HashMap<>();
-        for (String part : rule.replaceFirst("^RRULE:", "").split(";")) {
-            int eq = part.indexOf('=');
-            if (eq > 0) r.put(part.substring(0, eq).toUpperCase(), part.substring(eq + 1));
-        }
+        Map<String, String> r = ruleParts(rule);
         ZonedDateTime first = Instant.ofEpochMilli(e.start).atZone(zone(e));
         String freq = r.getOrDefault("FREQ", "DAILY");
         int interval = Integer.parseInt(r.getOrDefault("INTERVAL", "1"));
@@ -248,6 +261,15 @@ final class Calendars {
             }
         }
         return out;
+    }
+
+    private static Map<String, String> ruleParts(String rule) {
+        Map<String, String> r = new HashMap<>();
+        for (String part : rule.replaceFirst("^RRULE:", "").split(";")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) r.put(part.substring(0, eq).toUpperCase(), part.substring(eq + 1));
+        }
+        return r;
     }
 
     private static DayOfWeek day(String token) {
@@ -325,6 +347,210 @@ final class Calendars {
         return map("events", new ArrayList<>(all.subList(0, size)), "syncToken", null, "pageToken", pageToken);
     }
 
+    // ---------------------------------------------------------------- invites in mail
+
+    /** A short English reading of an RRULE, e.g. "Every 2 weeks on Monday, Friday, 5 times"; a rule it cannot read is given as is. */
+    private static String describe(String rule) {
+        if (rule == null) return null;
+        try {
+            return reading(ruleParts(rule));
+        } catch (RuntimeException e) {
+            return rule;
+        }
+    }
+
+    private static String reading(Map<String, String> r) {
+        String freq = r.getOrDefault("FREQ", "DAILY");
+        int interval = Integer.parseInt(r.getOrDefault("INTERVAL", "1"));
+        String unit = switch (freq) {
+            case "WEEKLY" -> "week";
+            case "MONTHLY" -> "month";
+            case "YEARLY" -> "year";
+            default -> "day";
+        };
+        StringBuilder out = new StringBuilder(interval != 1 ? "Every " + interval + " " + unit + "s"
+            : unit.equals("day") ? "Daily" : Character.toUpperCase(unit.charAt(0)) + unit.substring(1) + "ly");
+        if (r.containsKey("BYDAY")) {
+            List<String> days = new ArrayList<>();
+            for (String d : r.get("BYDAY").split(",")) {
+                String name = day(d).name().charAt(0) + day(d).name().substring(1).toLowerCase(Locale.ROOT);
+                int nth = d.length() > 2 ? Integer.parseInt(d.substring(0, d.length() - 2).replace("+", "")) : 0;
+                days.add(nth == 0 ? name : nth == -1 ? "the last " + name
+                    : nth >= 1 && nth <= 5 ? "the " + List.of("first", "second", "third", "fourth", "fifth").get(nth - 1) + " " + name
+                    : "occurrence " + nth + " of " + name);
+            }
+            out.append(" on ").append(String.join(", ", days));
+        }
+        if (r.containsKey("COUNT")) out.append(", ").append(r.get("COUNT")).append(r.get("COUNT").equals("1") ? " time" : " times");
+        if (r.containsKey("UNTIL") && r.get("UNTIL").length() >= 8) {
+            out.append(", until ").append(LocalDate.parse(r.get("UNTIL").substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE));
+        }
+        return out.toString();
+    }
+
+    /** An ics DATE or DATE-TIME as epoch ms: a date is midnight UTC, a time with TZID is read in that zone, a floating one as UTC. */
+    private static long icsMillis(String value, Map<String, String> params) {
+        String v = value.trim();
+        if (v.length() == 8) return LocalDate.parse(v, DateTimeFormatter.BASIC_ISO_DATE).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        LocalDateTime t = LocalDateTime.parse(v.replace("Z", ""), DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"));
+        ZoneId zone = ZoneOffset.UTC;
+        if (!v.endsWith("Z") && params.containsKey("TZID")) {
+            try {
+                zone = ZoneId.of(params.get("TZID"));
+            } catch (RuntimeException e) {
+                zone = ZoneOffset.UTC;
+            }
+        }
+        return t.atZone(zone).toInstant().toEpochMilli();
+    }
+
+    private static String icsText(String value) {
+        return value.replace("\\n", "\n").replace("\\N", "\n").replace("\\,", ",").replace("\\;", ";").replace("\\\\", "\\");
+    }
+
+    private static String mailto(String value) {
+        return value.trim().replaceFirst("(?i)^mailto:", "");
+    }
+
+    /** The VEVENTs of an .ics file (occurrence overrides, with RECURRENCE-ID, left out). */
+    private static List<Invite> parseIcs(String text) {
+        List<Invite> out = new ArrayList<>();
+        String method = "REQUEST";
+        Invite cur = null;
+        int nested = 0;
+        boolean override = false;
+        for (String line : text.replace("\r\n", "\n").replace('\r', '\n').replaceAll("\n[ \t]", "").split("\n")) {
+            int colon = -1;
+            boolean quoted = false;
+            for (int i = 0; i < line.length() && colon < 0; i++) {
+                if (line.charAt(i) == '"') quoted = !quoted;
+                else if (line.charAt(i) == ':' && !quoted) colon = i;
+            }
+            if (colon < 0) continue;
+            String[] head = line.substring(0, colon).split(";");
+            String name = head[0].trim().toUpperCase(Locale.ROOT), value = line.substring(colon + 1);
+            Map<String, String> params = new HashMap<>();
+            for (int i = 1; i < head.length; i++) {
+                int eq = head[i].indexOf('=');
+                if (eq > 0) params.put(head[i].substring(0, eq).toUpperCase(Locale.ROOT), head[i].substring(eq + 1).replace("\"", ""));
+            }
+            if (name.equals("METHOD")) method = value.trim().toUpperCase(Locale.ROOT);
+            if (name.equals("BEGIN")) {
+                if (cur != null) nested++;
+                else if (value.trim().equalsIgnoreCase("VEVENT")) {
+                    cur = new Invite();
+                    override = false;
+                }
+                continue;
+            }
+            if (cur == null) continue;
+            if (name.equals("END")) {
+                if (nested > 0) nested--;
+                else {
+                    if (cur.uid != null && !override) out.add(cur);
+                    cur = null;
+                }
+                continue;
+            }
+            if (nested > 0) continue;
+            switch (name) {
+                case "UID" -> cur.uid = value.trim();
+                case "RECURRENCE-ID" -> override = true;
+                case "DTSTAMP" -> cur.dtStamp = icsMillis(value, params);
+                case "DTSTART" -> {
+                    cur.start = icsMillis(value, params);
+                    cur.allDay = value.trim().length() == 8;
+                }
+                case "DTEND" -> cur.end = icsMillis(value, params);
+                case "DURATION" -> {
+                    if (cur.end < 0) cur.end = cur.start + Duration.parse(value.trim()).toMillis();
+                }
+                case "SUMMARY" -> cur.title = icsText(value);
+                case "DESCRIPTION" -> cur.description = icsText(value);
+                case "LOCATION" -> cur.location = icsText(value);
+                case "STATUS" -> cur.status = value.trim();
+                case "RRULE" -> cur.rrule = value.trim();
+                case "ORGANIZER" -> cur.organizer = mailto(value);
+                case "ATTENDEE" -> cur.partstat.put(mailto(value).toLowerCase(Locale.ROOT), switch (params.getOrDefault("PARTSTAT", "NEEDS-ACTION").toUpperCase(Locale.ROOT)) {
+                    case "ACCEPTED" -> "CONFIRMED";
+                    case "DECLINED" -> "NOT_GOING";
+                    case "TENTATIVE" -> "MAYBE";
+                    default -> "PENDING";
+                });
+                default -> { }
+            }
+        }
+        for (Invite i : out) {
+            i.method = method;
+            if (i.end < 0) i.end = i.allDay ? i.start + 86_400_000L : i.start;
+        }
+        return out;
+    }
+
+    /** The invites with this uid in the .ics attachments of the account's mails, oldest DTSTAMP first. */
+    private List<Invite> heldInvites(Account a, String uid) {
+        List<Invite> out = new ArrayList<>();
+        for (Mailbox.Msg m : a.mail.msgs.values()) {
+            for (String id : m.files) {
+                Backend.Blob f = b.blobs.get(id);
+                if (f == null || f.data == null) continue;
+                boolean ics = f.filename != null && f.filename.toLowerCase(Locale.ROOT).endsWith(".ics") || f.contentType.startsWith("text/calendar");
+                if (!ics) continue;
+                try {
+                    for (Invite i : parseIcs(new String(f.data, StandardCharsets.UTF_8))) if (uid.equals(i.uid)) out.add(i);
+                } catch (RuntimeException e) {
+                    // not a readable calendar file: it holds no invite
+                }
+            }
+        }
+        out.sort(Comparator.comparingLong(i -> i.dtStamp));
+        return out;
+    }
+
+    /** The calendar event with this uid if the account organizes it, is its guest or holds an invite to it. */
+    private Ev invitedEvent(Account a, String uid, List<Invite> held) {
+        Ev e = events.get(uid);
+        if (e == null) return null;
+        return e.members.contains(primary(a).id) || !held.isEmpty() ? e : null;
+    }
+
+    private static String icsTime(long millis, boolean allDay, ZoneId zone) {
+        return allDay ? Instant.ofEpochMilli(millis).atZone(zone).toLocalDate().toString() : UTC_TIME.format(Instant.ofEpochMilli(millis));
+    }
+
+    private Map<String, Object> icsJson(Ev e, Account viewer) {
+        List<Object> participants = new ArrayList<>();
+        String mine = null;
+        for (Map<String, Object> x : e.attendees) {
+            String response = x.get("rsvp") == null ? "PENDING" : (String) x.get("rsvp");
+            participants.add(map("email", x.get("email"), "response", response));
+            if (viewer.owns((String) x.get("email"))) mine = response;
+        }
+        JsonObject location = object(e.info, "location");
+        return map("title", str(e.info, "title") == null ? "" : str(e.info, "title"), "description", str(e.info, "description"),
+            "startTime", icsTime(e.start, e.allDay, zone(e)), "endTime", icsTime(e.end, e.allDay, zone(e)),
+            "location", location == null ? null : str(location, "locationName"), "organizer", organizer(e).email, "participants", participants,
+            "status", e.deleted ? "Cancelled" : "Confirmed", "recurString", describe(rule(e)), "isAllDay", e.allDay, "rsvpStatus", mine);
+    }
+
+    private Map<String, Object> icsJson(Invite i, Account viewer) {
+        Map<String, String> answers = icsAnswers.getOrDefault(i.uid, Map.of());
+        List<Object> participants = new ArrayList<>();
+        String mine = answers.get(viewer.email);
+        for (Map.Entry<String, String> p : i.partstat.entrySet()) {
+            Account who = b.findAccount(p.getKey());
+            String response = who != null && answers.containsKey(who.email) ? answers.get(who.email) : p.getValue();
+            participants.add(map("email", p.getKey(), "response", response));
+            if (who == viewer && mine == null) mine = response;
+        }
+        boolean cancelled = i.method.equals("CANCEL") || "CANCELLED".equalsIgnoreCase(i.status);
+        String status = cancelled ? "Cancelled" : i.status == null ? "Confirmed"
+            : i.status.charAt(0) + i.status.substring(1).toLowerCase(Locale.ROOT);
+        return map("title", i.title, "description", i.description, "startTime", icsTime(i.start, i.allDay, ZoneOffset.UTC),
+            "endTime", icsTime(i.end, i.allDay, ZoneOffset.UTC), "location", i.location, "organizer", i.organizer, "participants", participants,
+            "status", status, "recurString", describe(i.rrule), "isAllDay", i.allDay, "rsvpStatus", mine);
+    }
+
     // ---------------------------------------------------------------- routes (calendar client: /kairos/, session in the token query)
 
     private Cal own(Backend.Call c) {
@@ -348,6 +574,52 @@ final class Calendars {
     }
 
     void routes() {
+        b.on("POST", "/kairos/ics/fetch", true, c -> {
+            String uid = str(c.json(), "uid"), stampText = str(c.json(), "dtStamp");
+            if (uid == null || uid.isBlank() || stampText == null) throw error("InvalidRequestData", "uid and dtStamp are required");
+            long stamp;
+            try {
+                stamp = Long.parseLong(stampText.trim());
+            } catch (NumberFormatException e) {
+                try {
+                    stamp = icsMillis(stampText, Map.of());
+                } catch (RuntimeException e2) {
+                    throw error("InvalidRequestData", "bad dtStamp " + stampText);
+                }
+            }
+            List<Invite> held = heldInvites(c.account, uid);
+            Ev e = invitedEvent(c.account, uid, held);
+            if (e == null && held.isEmpty()) throw error("InvalidParameter", "no invite " + uid);
+            Map<String, Object> out = e != null ? icsJson(e, c.account) : icsJson(held.get(held.size() - 1), c.account);
+            out.put("outDated", !held.isEmpty() && stamp < held.get(held.size() - 1).dtStamp);
+            out.put("eventUrl", b.baseUrl() + "calendar/event/" + URLEncoder.encode(uid, StandardCharsets.UTF_8));
+            return out;
+        });
+        b.on("POST", "/kairos/ics/rsvp", true, c -> {
+            String uid = str(c.json(), "uid");
+            if (uid == null || uid.isBlank()) throw error("InvalidRequestData", "uid missing");
+            String status = switch (String.valueOf(str(c.json(), "rsvp"))) {
+                case "YES" -> "CONFIRMED";
+                case "NO" -> "NOT_GOING";
+                case "MAYBE" -> "MAYBE";
+                case "PENDING" -> "PENDING";
+                default -> throw error("InvalidRequestData", "rsvp must be YES, NO, MAYBE or PENDING");
+            };
+            List<Invite> held = heldInvites(c.account, uid);
+            Ev e = invitedEvent(c.account, uid, held);
+            if (e == null && held.isEmpty()) throw error("InvalidParameter", "no invite " + uid);
+            icsAnswers.computeIfAbsent(uid, k -> new HashMap<>()).put(c.account.email, status);
+            if (e != null) {
+                boolean guest = false;
+                for (Map<String, Object> x : e.attendees) {
+                    if (!c.account.owns((String) x.get("email"))) continue;
+                    x.put("rsvp", status);
+                    guest = true;
+                }
+                if (guest) e.seq = ++seq;
+            }
+            return null;
+        });
         b.on("GET", "/kairos/user/calendarList", true, c -> {
             Cal cal = primary(c.account);
             return List.of(map("calendarId", cal.id, "name", cal.name, "timeZone", cal.tz, "bgColor", "#3F7CE0", "primary", true, "hidden", false,

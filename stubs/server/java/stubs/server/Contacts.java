@@ -1,9 +1,12 @@
-// A local stand-in for the app's backend: one account's contacts, their versioned sync and the ranked lookup.
+// A local stand-in for the app's backend: one account's contacts, their versioned sync, the ranked lookup and device-contact uploads.
 package stubs.server;
 
+import static stubs.server.Backend.array;
 import static stubs.server.Backend.error;
 import static stubs.server.Backend.map;
 import static stubs.server.Backend.str;
+
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -97,6 +100,14 @@ final class Contacts {
         });
         b.on("POST", "/contacts/lookup/v3", true, c -> map("cids",
             map("mailCompose", c.account.contacts.ranked(false), "calendarInvite", c.account.contacts.ranked(true))));
+        b.on("POST", "/contacts/upload", true, c -> {
+            for (JsonElement e : array(c.json(), "contacts")) {
+                String email = str(e.getAsJsonObject(), "email");
+                if (email == null || !email.contains("@")) continue;
+                c.account.contacts.touch(email, str(e.getAsJsonObject(), "name"));
+            }
+            return null;
+        });
         b.on("POST", "/contacts/action", true, c -> {
             Contact x = c.account.contacts.byId.get(c.json().has("cid") ? c.json().get("cid").getAsLong() : -1);
             if (x == null) throw error("InvalidParameter", "no such contact");

@@ -31,6 +31,8 @@ final class Mailbox {
     private static final int L_STAR = 1, L_UNREAD = 2, L_PRIORITY = 4, L_OTHER = 8;
     private static final String[][] SYSTEM_FOLDERS = {{"inbox", "Inbox"}, {"sent", "Sent"}, {"drafts", "Drafts"}, {"scheduled", "Scheduled"},
         {"archive", "Archive"}, {"spam", "Spam"}, {"trash", "Trash"}};
+    /** Colors a label gets when it is made without one (the app's palette). */
+    private static final String[] LABEL_COLORS = {"#FE8C9A", "#C3DB6D", "#85D4DC", "#FEC942", "#A5A9F9", "#E791FA", "#8BB7FF", "#F18D6B", "#9D9D9D"};
 
     record Addr(String email, String name) {
         Map<String, Object> json() {
@@ -38,9 +40,11 @@ final class Mailbox {
         }
     }
 
+    /** A folder; those of type other are the account's labels, with a color, also applied to whole threads. */
     static final class Folder {
         final int id;
-        final String name, type;
+        final String type;
+        String name, color;
 
         Folder(int id, String name, String type) {
             this.id = id;
@@ -52,6 +56,7 @@ final class Mailbox {
     static final class MailThread {
         final long id;
         final List<Msg> msgs = new ArrayList<>();
+        final Set<Integer> labels = new LinkedHashSet<>();
         int state;
         long v, txn;
         boolean journaled;
@@ -98,6 +103,7 @@ final class Mailbox {
 
     Folder addFolder(String name, String type) {
         Folder f = new Folder((int) b.nextId(), name, type);
+        if (type.equals("other")) f.color = LABEL_COLORS[(int) folders.values().stream().filter(x -> x.type.equals("other")).count() % LABEL_COLORS.length];
         folders.put(f.id, f);
         foldersDirty = true;
         return f;
@@ -237,6 +243,14 @@ final class Mailbox {
                 if (m.unread && !m.draft) c[0] = 1;
                 if (m.starred && !m.draft) c[2] = 1;
             }
+            if (!t.labels.isEmpty()) {
+                int[] whole = new int[] {0, 1, 0};
+                for (Msg m : t.msgs) {
+                    if (m.unread && !m.draft) whole[0] = 1;
+                    if (m.starred && !m.draft) whole[2] = 1;
+                }
+                for (int label : t.labels) own.putIfAbsent(label, whole);
+            }
             own.forEach((fid, c) -> {
                 int[] total = counts.get(fid);
                 if (total != null) for (int i = 0; i < 3; i++) total[i] += c[i];
@@ -246,7 +260,12 @@ final class Mailbox {
     }
 
     private static Map<String, Object> folderJson(Folder f, int[] c) {
-        return map("id", f.id, "name", f.name, "type", f.type, "unread_count", c[0], "parent_folder_id", 0, "tc", c[1], "star_count", c[2]);
+        return map("id", f.id, "name", f.name, "type", f.type, "unread_count", c[0], "parent_folder_id", 0, "tc", c[1], "star_count", c[2],
+            "color", f.color);
+    }
+
+    private static Map<String, Object> labelJson(Folder f, int[] c) {
+        return map("id", f.id, "name", f.name, "color", f.color, "unread_count", c[0]);
     }
 
     private static List<Map<String, Object>> addrs(List<Addr> list) {
@@ -310,6 +329,7 @@ final class Mailbox {
             for (Addr x : m.cc) to.putIfAbsent(x.email(), x);
             for (Addr x : m.bcc) bcc.putIfAbsent(x.email(), x);
         }
+        folderIds.addAll(t.labels);
         if (snippet.isEmpty()) snippet = snippet(ms.get(ms.size() - 1).body);
         int state = t.state;
         for (Msg m : ms) state |= m.state & (SCHEDULED | CANCELLABLE | CANCELLED);
@@ -344,7 +364,7 @@ final class Mailbox {
         boolean ascending = f.type.equals("scheduled");
         List<Map<String, Object>> out = new ArrayList<>();
         for (MailThread t : threads.values()) {
-            if (t.msgs.stream().noneMatch(m -> m.folder == folderId)) continue;
+            if (t.msgs.stream().noneMatch(m -> m.folder == folderId) && !t.labels.contains(folderId)) continue;
             Map<String, Object> json = threadJson(t);
             Long key = sortKey(json, f.type);
             if (key == null || !passes(json, l)) continue;
@@ -408,8 +428,13 @@ final class Mailbox {
         if (str(o, "rmhid") != null) m.rmhi = str(o, "rmhid");
         if (str(o, "flowId") != null) m.flowId = str(o, "flowId");
         JsonObject sender = object(o, "sender");
-        if (sender != null && !a.email.equalsIgnoreCase(str(sender, "email"))) throw error("InvalidRequestData", "not an address of this account");
-        m.from = List.of(new Addr(a.email, sender != null && str(sender, "name") != null ? str(sender, "name") : a.name));
+        String fromEmail = sender == null || str(sender, "email") == null ? a.email : str(sender, "email");
+        Map<String, Object> alias = a.alias(fromEmail);
+        if (!a.email.equalsIgnoreCase(fromEmail.trim()) && (alias == null || (boolean) alias.get("disabled"))) {
+            throw error("InvalidRequestData", "not an address of this account");
+        }
+        m.from = List.of(new Addr(alias != null ? (String) alias.get("email") : a.email,
+            sender != null && str(sender, "name") != null ? str(sender, "name") : alias != null ? (String) alias.get("displayName") : a.name));
         long total = 0;
         for (String id : m.files) {
             Backend.Blob f = b.blobs.get(id);
@@ -479,12 +504,13 @@ final class Mailbox {
         return draftResponse(m);
     }
 
-    /** Test helper: composes and sends a plain mail at once. */
-    Msg sendNow(String to, String subject, String body) {
+    /** Test helper: composes and sends a plain mail at once, from the login address or an alias. */
+    Msg sendNow(String from, String to, String subject, String body, List<String> files) {
         Msg m = newMsg(newThread());
         m.subject = subject;
         m.body = body;
-        m.from = List.of(new Addr(a.email, a.name));
+        m.files = files;
+        m.from = List.of(new Addr(a.alias(from) != null ? (String) a.alias(from).get("email") : a.email, a.name));
         m.to = List.of(new Addr(to, null));
         m.folder = folder("sent").id;
         mark(m, "a");
@@ -492,8 +518,9 @@ final class Mailbox {
         return m;
     }
 
-    static Msg external(String from, String to, String subject, String body, long now) {
+    static Msg external(String from, String to, String subject, String body, List<String> files, long now) {
         Msg m = new Msg();
+        m.files = files;
         m.header = "<ext." + now + "." + Math.abs((from + subject).hashCode()) + "@" + from.substring(from.indexOf('@') + 1) + ">";
         m.subject = subject;
         m.body = body;
@@ -552,7 +579,7 @@ final class Mailbox {
         if (src.tracked && sender != null && sender != a) m.origin = src;
         String fromEmail = src.from.isEmpty() ? "" : src.from.get(0).email().toLowerCase(Locale.ROOT);
         if (prioritySenders.contains(fromEmail)) t.state |= PRIORITY;
-        if (!fromEmail.equals(a.email)) {
+        if (!a.owns(fromEmail)) {
             for (Msg x : new ArrayList<>(t.msgs)) {
                 if (x == m) continue;
                 if ((x.state & SCHEDULED) != 0 && x.cancelOnReply) cancelScheduled(x);
@@ -704,7 +731,7 @@ final class Mailbox {
         int l = o.has("l") ? o.get("l").getAsInt() : 0;
         List<MailThread> out = new ArrayList<>();
         for (MailThread t : threads.values()) {
-            if (excluded.contains(t.id) || t.msgs.stream().noneMatch(m -> m.folder == sourceFolder)) continue;
+            if (excluded.contains(t.id) || t.msgs.stream().noneMatch(m -> m.folder == sourceFolder) && !t.labels.contains(sourceFolder)) continue;
             if (passes(threadJson(t), l)) out.add(t);
         }
         return out;
@@ -750,6 +777,40 @@ final class Mailbox {
         return out;
     }
 
+    // ---------------------------------------------------------------- labels
+
+    private Folder label(String id) {
+        Folder f;
+        try {
+            f = folders.get(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            f = null;
+        }
+        if (f == null) throw error("FolderNotFound", "no label " + id);
+        if (!f.type.equals("other")) throw error("SpecialFolder", "folder " + id + " is not a label");
+        return f;
+    }
+
+    /** A label needs a name no other folder has (case ignored) and a #RRGGBB color. */
+    private void checkLabel(Folder self, String name, String color) {
+        if (name == null || name.isBlank()) throw error("InvalidRequestData", "name missing");
+        if (color == null || !color.matches("#[0-9A-Fa-f]{6}")) throw error("InvalidRequestData", "color is not #RRGGBB");
+        for (Folder f : folders.values()) {
+            if (f != self && f.name.trim().equalsIgnoreCase(name.trim())) throw error("FolderAlreadyExist", "a folder named " + name + " exists");
+        }
+    }
+
+    /** Takes the label off the thread; its messages filed in that folder go to the archive. */
+    private void unlabel(MailThread t, int label) {
+        boolean changed = t.labels.remove(label);
+        for (Msg m : t.msgs) {
+            if (m.folder != label) continue;
+            m.folder = folder("archive").id;
+            mark(m, "u");
+        }
+        if (changed) touch(t);
+    }
+
     /** Opening a received tracked mail records a read receipt on the sender's message. */
     private void opened(Msg m) {
         if (m.origin != null) m.origin.receipts.putIfAbsent(a.email, b.now());
@@ -775,9 +836,58 @@ final class Mailbox {
             for (Msg m : c.account.mail.thread(Long.parseLong(c.param("id"))).msgs) for (Addr x : m.from) senders.putIfAbsent(x.email(), x);
             return map("senders", addrs(new ArrayList<>(senders.values())));
         });
+        b.on("GET", "/mail/labels", true, c -> {
+            Mailbox mb = c.account.mail;
+            Map<Integer, int[]> counts = mb.counts();
+            List<Object> out = new ArrayList<>();
+            for (Folder f : mb.folders.values()) if (f.type.equals("other")) out.add(labelJson(f, counts.get(f.id)));
+            return map("labels", out);
+        });
+        b.on("POST", "/mail/labels", true, c -> {
+            Mailbox mb = c.account.mail;
+            String name = str(c.json(), "name"), color = str(c.json(), "color");
+            mb.checkLabel(null, name, color);
+            Folder f = mb.addFolder(name, "other");
+            f.color = color;
+            return map("id", f.id);
+        });
+        b.on("PUT", "/mail/labels/{id}", true, c -> {
+            Mailbox mb = c.account.mail;
+            Folder f = mb.label(c.param("id"));
+            String name = str(c.json(), "name"), color = str(c.json(), "color");
+            mb.checkLabel(f, name, color);
+            f.name = name;
+            f.color = color;
+            mb.foldersDirty = true;
+            return null;
+        });
+        b.on("DELETE", "/mail/labels/{id}", true, c -> {
+            Mailbox mb = c.account.mail;
+            Folder f = mb.label(c.param("id"));
+            for (MailThread t : mb.threads.values()) mb.unlabel(t, f.id);
+            mb.folders.remove(f.id);
+            mb.foldersDirty = true;
+            return null;
+        });
+        b.on("POST", "/mail/threads/labels", true, c -> {
+            Mailbox mb = c.account.mail;
+            List<MailThread> targets = new ArrayList<>();
+            for (JsonElement e : array(c.json(), "thread_ids")) targets.add(mb.thread(e.getAsLong()));
+            if (targets.isEmpty()) throw error("InvalidRequestData", "thread_ids missing");
+            Set<Integer> added = new LinkedHashSet<>(), removed = new LinkedHashSet<>();
+            for (JsonElement e : array(c.json(), "added")) added.add(mb.label(e.getAsString()).id);
+            for (JsonElement e : array(c.json(), "removed")) removed.add(mb.label(e.getAsString()).id);
+            // As on the device, a label both added and removed ends up on the thread.
+            for (MailThread t : targets) {
+                for (int id : removed) if (!added.contains(id)) mb.unlabel(t, id);
+                for (int id : added) if (t.labels.add(id)) mb.touch(t);
+            }
+            return null;
+        });
         b.on("GET", "/mail/bulk/task", true, c -> map("present", false));
         b.on("GET", "/mail/queue/status", true, c -> null);
         b.on("GET", "/mail/v2/messages/threads", true, c -> {
+            if (c.q("view") != null && !c.q("view").equals("collapsed")) throw error("InvalidParameter", "unknown view " + c.q("view"));
             Mailbox mb = c.account.mail;
             List<Msg> ms = new ArrayList<>(mb.thread(c.qLong("thread_id", -1)).msgs);
             ms.sort(Comparator.comparingLong(m -> m.date));

@@ -383,7 +383,7 @@ class ThreadService @Inject constructor(
             thread.setScheduleCancellable()
             thread.setScheduleCancelled()
             threadDao.updateThreadState(threadId, thread.state)
-        }
+        }.subscribe({}, { logger.debug("failed to mark thread $threadId as schedule cancelled", it) })
     }
 
     fun updateThreadPriority(threadId: Long, priority: Boolean): Completable {
@@ -404,6 +404,7 @@ class ThreadService @Inject constructor(
     fun resetThreadSync(threadSieve: ThreadSieve) {
         store.updateSyncState(threadSieve, 0)
         fetchNewThreads(threadSieve, false)
+            .subscribe({}, { logger.debug("failed to fetch threads after reset for folder ${threadSieve.folderId}", it) })
     }
 
     fun getMinCursor(folderId: Int): Long? = store.getMinCursor(folderId)
