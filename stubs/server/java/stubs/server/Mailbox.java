@@ -103,7 +103,10 @@ final class Mailbox {
 
     Folder addFolder(String name, String type) {
         Folder f = new Folder((int) b.nextId(), name, type);
-        if (type.equals("other")) f.color = LABEL_COLORS[(int) folders.values().stream().filter(x -> x.type.equals("other")).count() % LABEL_COLORS.length];
+        if (type.equals("other")) {
+            long labels = folders.values().stream().filter(x -> x.type.equals("other")).count();
+            f.color = LABEL_COLORS[(int) (labels % LABEL_COLORS.length)];
+        }
         folders.put(f.id, f);
         foldersDirty = true;
         return f;

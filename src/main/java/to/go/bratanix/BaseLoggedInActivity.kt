@@ -159,7 +159,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
    */
   private fun isLocalUndoTask(task: Task): Boolean {
     return task is UndoableTask &&
-        !task.getUndoRemotely() &&
+        !task.undoRemotely &&
         sendDraftRemoteMsgStream.lastUpgradeToUndoRedirectID != task.getRequestId()
   }
 
@@ -169,7 +169,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
     if (status.stage == ExecutionStage.UNDOABLE) {
       createSnackbarForTask(status.task)
     } else {
-      dismissSnackbar(status.requestId)
+      dismissSnackbar(status.getRequestId())
     }
   }
 
@@ -178,7 +178,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
 
     if (task is UndoableTask) {
       val shouldUpgradeToUndo = task is SendDraftTask && isUpgradeToUndoSendAvailable()
-      val requestId = task.requestId
+      val requestId = task.getRequestId()
       makeSnackbar(message, requestId, true) {
         if (shouldUpgradeToUndo) {
           it.setAction(R.string.upgrade_to_undo_send) {
@@ -196,7 +196,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
         }
       }
     } else {
-      makeSnackbar(message, task.requestId)
+      makeSnackbar(message, task.getRequestId())
     }
   }
 
@@ -244,11 +244,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
             this,
             thread,
             MessageActivity.Source.VIEW_MESSAGE_SNACKBAR,
-            replyOpenAfterSend = false,
-            fromComposer = true,
-            fromNotification = false,
-            isOnboardingThread = false,
-            currentFolder = FolderType.SENT
+            sourceFolderType = FolderType.SENT
         )
     )
   }
@@ -259,7 +255,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
 
   private fun onSendingFailed(task: SendDraftTask) {
     val message = MessageUtils.getMessageSendingFailedString(this)
-    makeSnackbar(message, task.requestId)
+    makeSnackbar(message, task.getRequestId())
   }
 
   private fun isUpgradeToUndoSendAvailable(): Boolean {
@@ -293,7 +289,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
       makeSnackbar(message, item.id) {
         if (shouldUpgradeToUndo) {
           it.setAction(R.string.upgrade_to_undo_send) {
-            sendDraftRemoteMsgStream.lastUpgradeToUndoRedirectID = item.task.requestId
+            sendDraftRemoteMsgStream.lastUpgradeToUndoRedirectID = item.task.getRequestId()
             startUpgradePlan()
           }
         } else {

@@ -11,5 +11,6 @@ enum class FeatureType(val value: String) {
      */
     READ_RECEIPTS_OPEN("read_receipts"),
     SEND_AS("send_as"),
-    UNDO("undo_send")
+    UNDO("undo_send"),
+    EMAIL_LABELS("email_labels")
 }

@@ -46,7 +46,7 @@ class TaskEventsPublisher @Inject constructor(private val taskStatusManager: Tas
      * the filter's set. Delivery is on the main thread.
      */
     private fun subscribeToEvents(filter: Filter): Observable<TaskStatus> {
-        return taskStatusManager.taskStatusObservable
+        return taskStatusManager.getTaskStatusObservable()
             .filter { filter.clazz.isInstance(it.task) }
             .filter { filter.stages.contains(it.stage) }
             .observeOn(AndroidSchedulers.mainThread())
