@@ -265,7 +265,8 @@ public class Prepare {
                 "--manifest", manifest.toString(), "-I", FRAMEWORK, "-I", compat.toString(), "--auto-add-overlay",
                 "--no-version-vectors", "--output-text-symbols", work.resolve("R.txt").toString()));
         for (Aar a : aars) {
-            if (!Files.isDirectory(a.res) || isEmpty(a.res)) continue;
+            // The pre-AndroidX support libraries are there for MaterialCalendarView's classes; androidx holds their resources.
+            if (!Files.isDirectory(a.res) || isEmpty(a.res) || a.pkg.startsWith("android.support.")) continue;
             Path zip = a.dir.resolve("res.zip");
             if (!Files.exists(zip)) run(List.of("aapt2", "compile", "--dir", a.res.toString(), "-o", zip.toString()));
             cmd.add("-R");

@@ -192,7 +192,6 @@ class HomeActivity : BaseLoggedInActivity(),
 
     fun getNavigationDrawerController(): NavigationDrawerController = navigationDrawerController
 
-    fun getAccountViewModel(): GmailAccountAddedViewModel = accountViewModel
 
     private fun backPressCallback(): Boolean {
         val findHomeFragment = supportFragmentManager.fragments.any {

@@ -519,7 +519,7 @@ class MessageActivity :
         initFollowupUpdateObservers()
         initScheduleUpdateObservers()
 
-        model.featurePaywallApiObservable
+        model.getFeaturePaywallApiObservable()
             .rxLive(this)
             .subscribe { event ->
                 val content = event.contentIfNotHandled ?: return@subscribe

@@ -323,7 +323,7 @@ public class FragmentGiftNeoSelectEmailBindingImpl extends FragmentGiftNeoSelect
         // so swapping the view model needs no reattaching.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.giftNeoRadioGroup, (androidx.databinding.adapters.RadioGroupBindingAdapter.OnCheckedChanged)null, giftNeoRadioGroupandroidCheckedButtonAttrChanged);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.giftNeoRadioGroup, (android.widget.RadioGroup.OnCheckedChangeListener)null, giftNeoRadioGroupandroidCheckedButtonAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe0L) != 0) {

@@ -108,6 +108,6 @@ public abstract class ThreadsUtilityLayoutBinding extends ViewDataBinding {
   public static ThreadsUtilityLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a threads_utility_layout. The cast assumes the binding created
     // for that layout.
-    return ThreadsUtilityLayoutBinding.<ThreadsUtilityLayoutBinding>bind(component, view, R.layout.threads_utility_layout);
+    return (ThreadsUtilityLayoutBinding)bind(component, view, R.layout.threads_utility_layout);
   }
 }

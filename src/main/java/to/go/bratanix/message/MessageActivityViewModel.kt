@@ -97,9 +97,6 @@ class MessageActivityViewModel @Inject constructor(
         )
     }
 
-    val featurePaywallApiObservable: io.reactivex.Observable<Event<FeaturePaywallApiResult>>
-        get() = featureSettingsService.getFeaturePaywallApiResultObservable()
-
     init {
         // Paired with unregister in onCleared. The receiver stays registered for the whole life of
         // this ViewModel.

@@ -12,13 +12,13 @@ class ImportContactsBannerStore(context: Context) {
 
     private val store = BasicKVStore(context, null, STORE_NAME, VERSION)
 
-    private var contactsConsent by KVStoreProperty(store, CONTACTS_CONSENT_KEY, Boolean::class, false)
+    private var consent by KVStoreProperty(store, CONTACTS_CONSENT_KEY, Boolean::class, false)
     private var bannerDismissed by KVStoreProperty(store, BANNER_DISMISSED_KEY, Boolean::class, false)
 
-    fun hasContactsConsent(): Boolean = contactsConsent
+    fun hasContactsConsent(): Boolean = consent
 
     fun setContactsConsent(consent: Boolean) {
-        contactsConsent = consent
+        this.consent = consent
     }
 
     fun isBannerDismissed(): Boolean = bannerDismissed

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * A text view whose lines are underlined with a dashed line in the text colour.
  */
-class DashedUnderlinedTextView2 @JvmOverloads constructor(
+open class DashedUnderlinedTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
@@ -35,3 +35,9 @@ class DashedUnderlinedTextView2 @JvmOverloads constructor(
         }
     }
 }
+
+/** The same dashed underline under the name the paywall engagement layout uses. */
+class DashedUnderlinedTextView2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : DashedUnderlinedTextView(context, attrs)
