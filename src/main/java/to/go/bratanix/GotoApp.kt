@@ -5,6 +5,7 @@ import android.os.Process
 import android.util.Log
 import androidx.work.Configuration
 import com.facebook.stetho.Stetho
+import com.google.firebase.FirebaseApp
 import com.github.anrwatchdog.ANRWatchDog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.exceptions.MissingBackpressureException
@@ -199,7 +200,12 @@ class GotoApp : Application(), DaggerComponentProvider, Configuration.Provider {
         }
     }
 
+    /**
+     * The default Firebase app (options from the google_* resources) is what Firebase's init provider
+     * creates before onCreate; a host that runs no providers gets it here. An existing one is kept.
+     */
     fun prepareStartup() {
+        FirebaseApp.initializeApp(this)
     }
 
     fun initProcessPriority() {
