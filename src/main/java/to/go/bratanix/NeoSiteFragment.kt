@@ -102,7 +102,7 @@ class NeoSiteFragment : HomeFragment() {
 
       binding.webView.webChromeClient = NeoWebChromeClient(::setMediaUploadLauncherCallback)
       binding.webView.addJavascriptInterface(JsLoggingInterface(), JsLoggingInterface.methodName)
-      val uri = requireArguments().getString("uri")
+      val uri = arguments?.getString("uri")
       // A deep link to the site home is loaded directly. isReady is set so onPageLoadedCallback
       // does not load it a second time. Any other link waits until the base site has finished its
       // first load.
@@ -282,7 +282,7 @@ class NeoSiteFragment : HomeFragment() {
       // not the home URL was passed.
       if (!viewModel.isReady) {
          viewModel.isReady = true
-         val uri = requireArguments().getString("uri")
+         val uri = arguments?.getString("uri")
          if (uri != null && !isSiteHomeUrl(uri)) {
             loadUrlInWebView(uri)
          }

@@ -1,8 +1,14 @@
 package to.go.bratanix
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import to.go.bratanix.databinding.NeoLoginActivityBinding
+import to.go.bratanix.login.LoginActivity
 
 /**
  * Runs the main looper (advancing its clock a little each time) until [condition] holds; the app's
@@ -15,4 +21,22 @@ fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
+}
+
+/**
+ * Signs in on the login screen as a user would (email, password, sign-in button) and waits until the
+ * app holds the session. Returns the login screen's scenario.
+ */
+fun signIn(email: String, password: String): ActivityScenario<LoginActivity> {
+    val app = ApplicationProvider.getApplicationContext<GotoApp>()
+    val scenario = ActivityScenario.launch(LoginActivity::class.java)
+    scenario.onActivity { activity ->
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val binding = DataBindingUtil.findBinding<NeoLoginActivityBinding>(root)!!
+        binding.emailEditText.setText(email)
+        binding.passwordEditText.setText(password)
+        binding.loginButton.performClick()
+    }
+    waitUntil { app.sessionComponent != null }
+    return scenario
 }
