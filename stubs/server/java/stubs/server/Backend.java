@@ -372,6 +372,21 @@ public final class Backend {
         return calendars.add(account(email), title, start, end, rrule).id;
     }
 
+    /** Adds a guest (by address) to an event; a local guest sees it in their calendar. */
+    public synchronized void addGuest(String eventId, String guest) {
+        calendars.addGuest(eventId, guest);
+    }
+
+    /** The events shown in the account's calendar (deleted ones left out), each as the JSON the app fetches. */
+    public synchronized List<String> events(String email) {
+        return calendars.shown(account(email));
+    }
+
+    /** The addresses in the account's contacts. */
+    public synchronized List<String> contacts(String owner) {
+        return account(owner).contacts.emails();
+    }
+
     /** Sets the paid plan (a product id such as titan_max), or null for no plan. */
     public synchronized void setPlan(String email, String plan) {
         account(email).setPlan(plan);
@@ -407,6 +422,11 @@ public final class Backend {
     /** Feedback tickets received, as their JSON bodies. */
     public synchronized List<String> feedback() {
         return new ArrayList<>(feedback);
+    }
+
+    /** Whether the account's conversation (threaded) view preference is on. */
+    public synchronized boolean threadedView(String email) {
+        return account(email).threadedView;
     }
 
     /** The last sign-in link token sent for the account, or null. */

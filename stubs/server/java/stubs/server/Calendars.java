@@ -132,6 +132,21 @@ final class Calendars {
         return e;
     }
 
+    void addGuest(String eventId, String guest) {
+        Ev e = events.get(eventId);
+        e.attendees.add(map("name", "", "email", guest, "userId", "", "optional", "", "organizer", false, "type", null));
+        saved(e);
+    }
+
+    List<String> shown(Account a) {
+        List<String> out = new ArrayList<>();
+        Cal cal = primary(a);
+        for (Ev e : events.values()) {
+            if (!e.deleted && e.members.contains(cal.id)) out.add(Backend.GSON.toJson(instance(e, e.start, a, cal.id, false)));
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- model
 
     private Account organizer(Ev e) {

@@ -55,6 +55,12 @@ final class Contacts {
         return c;
     }
 
+    List<String> emails() {
+        List<String> out = new ArrayList<>();
+        for (Contact c : byId.values()) out.add(c.email);
+        return out;
+    }
+
     void flush() {
         if (!changed) return;
         changed = false;

@@ -1,0 +1,48 @@
+package to.go.bratanix.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import to.go.bratanix.BackendRule
+import to.go.bratanix.GotoApp
+import to.go.bratanix.push.FlockMailFirebaseMessagingService
+import to.go.bratanix.signIn
+import to.go.bratanix.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    @Test
+    fun newMailPushShowsNotificationWhoseArchiveActionArchivesTheThread() {
+        val server = backend.backend
+        server.addAccount("push@neo.localhost", "secret1")
+        val threadId = server.addMail("ann@elsewhere.org", "push@neo.localhost", "Lunch plans", "See you at noon")
+        signIn("push@neo.localhost", "secret1").close()
+        val app = ApplicationProvider.getApplicationContext<GotoApp>()
+        val mailId = app.appComponent.sessionsManager.getFirstMailId("push@neo.localhost")!!
+
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            "type" to "NEW_EMAIL", "mailId" to "$mailId", "threadId" to "$threadId", "utxnid" to "1", "mid" to "m1", "state" to "0",
+            "ifrom" to """[{"email":"ann@elsewhere.org","name":"Ann"}]""", "ito" to """[{"email":"push@neo.localhost","name":"Push"}]""",
+            "subject" to "Lunch plans", "snippet" to "See you at noon")).build()
+        Robolectric.buildService(FlockMailFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val notification = manager.getNotification(threadId.hashCode())!!
+        assertEquals("Ann", notification.extras.getString("android.title"))
+        val archive = notification.actions.first()
+        archive.actionIntent.send()
+        waitUntil { "Lunch plans" in server.subjects("push@neo.localhost", "archive") }
+    }
+}

@@ -1,0 +1,98 @@
+package to.go.bratanix.search
+
+import android.content.Intent
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.ClassRule
+import com.google.firebase.FirebaseApp
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import space.neo.app.R
+import to.go.bratanix.BackendRule
+import to.go.bratanix.GotoApp
+import to.go.bratanix.HomeActivity
+import to.go.bratanix.MessageActivity
+import to.go.bratanix.SearchActivity
+import to.go.bratanix.databinding.SearchActivityBinding
+import to.go.bratanix.home.texts
+import to.go.bratanix.signIn
+import to.go.bratanix.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GotoApp>()
+
+    /** The app registers named Firebase apps once per process; each test starts a new app. */
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    /** Signs in, taps search on the home screen and starts the screen the home screen asked for. */
+    private fun openSearch(email: String): ActivityScenario<SearchActivity> {
+        val home = ActivityScenario.launch(HomeActivity::class.java)
+        home.onActivity { it.findViewById<android.view.View>(R.id.nav_search_item).performClick() }
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, intent.component?.className)
+        return ActivityScenario.launch(intent)
+    }
+
+    private fun <T> ActivityScenario<SearchActivity>.read(block: (SearchActivityBinding) -> T): T {
+        var result: T? = null
+        onActivity { result = block(androidx.databinding.DataBindingUtil.findBinding(it.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!) }
+        return result!!
+    }
+
+    private fun ActivityScenario<SearchActivity>.submit(query: String) =
+        onActivity { it.findViewById<SearchView>(R.id.search_view).setQuery(query, true) }
+
+    @Test
+    fun searchFindsMatchingThreadsOpensOneAndKeepsTheQuery() {
+        val server = backend.backend
+        server.addAccount("search@neo.test", "secret1")
+        server.addMail("ann@ext.test", "search@neo.test", "Lunch on Friday", "Bring the pineapple cake")
+        server.addMail("bob@ext.test", "search@neo.test", "Quarterly report", "Numbers attached")
+        signIn("search@neo.test", "secret1")
+
+        val search = openSearch("search@neo.test")
+        search.submit("pineapple")
+        waitUntil { "Lunch on Friday" in search.read { texts(it.list) } }
+        assertFalse("Quarterly report" in search.read { texts(it.list) })
+
+        search.onActivity { it.findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick() }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, opened.component?.className)
+
+        search.close()
+        val again = openSearch("search@neo.test")
+        assertTrue(again.read { it.viewModel!!.showSearchSuggestions.get() })
+        assertEquals(listOf("pineapple"), again.read { texts(it.suggestionsList) })
+    }
+
+    @Test
+    fun blankQueryIsNotSearchedNorKept() {
+        val server = backend.backend
+        server.addAccount("blank@neo.test", "secret1")
+        server.addMail("ann@ext.test", "blank@neo.test", "Lunch on Friday", "Bring the pineapple cake")
+        signIn("blank@neo.test", "secret1")
+
+        val search = openSearch("blank@neo.test")
+        search.submit("   ")
+        val end = System.currentTimeMillis() + 1_000
+        waitUntil { System.currentTimeMillis() > end }
+        assertFalse(search.read { it.viewModel!!.showSearchHeader.get() || it.viewModel!!.showEmptyState.get() })
+        assertTrue(search.read { texts(it.list) }.isEmpty())
+        search.close()
+        assertTrue(openSearch("blank@neo.test").read { texts(it.suggestionsList) }.isEmpty())
+    }
+}
