@@ -30,7 +30,7 @@ final class Account {
     final Backend b;
     final long id, mailId, createdOn;
     final String email, domain;
-    String password, name, twoFactorCode, alternateEmail, region = "us", signatures, lastLoginLink, feedbackToken;
+    String password, name, twoFactorCode, alternateEmail, region = "us", signatures, lastLoginLink, feedbackToken, mailService = "mail";
     boolean alternateSetByUser, signedInBefore, priorityInboxDisabled, customerLogin, threadedView = true;
     long firstLogin, lastLoginLinkExpiry, analyticsSession;
     int clearedNotifications;
@@ -154,6 +154,13 @@ final class Account {
 
     boolean trialActive() {
         return trialProduct != null && b.now() < trialEnd;
+    }
+
+    /** A trial that has run out ends, and the app is told its feature settings changed. */
+    void endTrialIfDue(long now) {
+        if (trialProduct == null || now < trialEnd) return;
+        trialProduct = null;
+        emitUpdate("feature-settings");
     }
 
     /** The product whose features the account has now: its plan, else a running trial, else none. */
@@ -349,15 +356,17 @@ final class Account {
         b.on("GET", "/internal/getPartnerInfo", false, c -> {
             String domain = c.q("domain") != null ? c.q("domain") : c.need("email").substring(c.need("email").indexOf('@') + 1);
             boolean paid = false, known = false;
+            String service = "mail";
             for (Account a : b.accounts.values()) {
                 if (!a.domain.equalsIgnoreCase(domain)) continue;
                 known = true;
                 paid |= a.activeProduct() != null;
+                if (!a.mailService.equals("mail")) service = a.mailService;
             }
             if (!known) throw error("PartnerNotFound", "no partner for " + domain);
             return map("partnerId", 1L, "companyName", "Local Mail Host", "isPaid", paid,
                 "flags", map("enableDNSVerification", true, "isTitanMail", true, "cannyEnabled", true, "disableSupportTickets", false),
-                "urls", map("partnerSupportPanel", b.baseUrl() + "panel/"), "mailService", "mail");
+                "urls", map("partnerSupportPanel", b.baseUrl() + "panel/"), "mailService", service);
         });
         b.on("GET", "/internal/domain/dns-banner-config", true, c -> dns(b, c.need("domainName")).json(b.baseUrl()));
         b.on("GET", "/internal/account/get-feature-settings", true, c -> c.account.featureSettings());

@@ -309,8 +309,15 @@ public final class Backend {
         account(email).twoFactorCode = code;
     }
 
+    /** Sets the account's recovery address as one the user chose, so sign-in does not ask for it. */
     public synchronized void setAlternateEmail(String email, String alternateEmail) {
         account(email).alternateEmail = alternateEmail;
+        account(email).alternateSetByUser = true;
+    }
+
+    /** Sets the mail service the partner info names for the account's domain ("mail" unless set). */
+    public synchronized void setMailService(String email, String mailService) {
+        account(email).mailService = mailService;
     }
 
     /** Gives the account a send-as address: listed by fetch-senders, accepted as sender, and delivered to the account. */
@@ -436,7 +443,32 @@ public final class Backend {
 
     /** Subjects of the threads in the account's folder of that type (inbox, sent, drafts, ...), newest first. */
     public synchronized List<String> subjects(String email, String folderType) {
-        return account(email).mail.subjects(folderType);
+        return account(email).mail.subjects(folderType, 0);
+    }
+
+    /** As {@link #subjects(String, String)}, only the starred threads, or only the unread ones. */
+    public synchronized List<String> subjects(String email, String folderType, boolean starred, boolean unread) {
+        return account(email).mail.subjects(folderType, starred, unread);
+    }
+
+    /** The account's labels, oldest first, each with the subjects of the threads it is on. */
+    public synchronized Map<String, List<String>> labels(String email) {
+        return account(email).mail.labels();
+    }
+
+    /**
+     * The newest message with this subject in the account's folder of that type, as the app reads it, with "data": the
+     * text of each attached file; null if there is none.
+     */
+    public synchronized Map<String, Object> mail(String email, String folderType, String subject) {
+        Mailbox mb = account(email).mail;
+        Mailbox.Msg m = mb.newest(folderType, subject);
+        if (m == null) return null;
+        Map<String, Object> out = mb.msgJson(m);
+        List<String> data = new ArrayList<>();
+        for (String id : m.files) data.add(blobs.get(id).data == null ? null : new String(blobs.get(id).data, StandardCharsets.UTF_8));
+        out.put("data", data);
+        return out;
     }
 
     // ---------------------------------------------------------------- shared helpers
@@ -603,7 +635,10 @@ public final class Backend {
     private void tick() {
         synchronized (this) {
             long now = now();
-            for (Account a : accounts.values()) a.mail.runDue(now);
+            for (Account a : accounts.values()) {
+                a.mail.runDue(now);
+                a.endTrialIfDue(now);
+            }
             flush();
         }
     }

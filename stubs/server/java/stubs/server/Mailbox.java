@@ -379,9 +379,33 @@ final class Mailbox {
         return out.size() > limit ? new ArrayList<>(out.subList(0, limit)) : out;
     }
 
-    List<String> subjects(String folderType) {
+    /** Subjects of the folder's threads passing the filter l (0: all, L_STAR, L_UNREAD), newest first. */
+    List<String> subjects(String folderType, int l) {
         List<String> out = new ArrayList<>();
-        for (Map<String, Object> t : list(folder(folderType).id, 0, null, Integer.MAX_VALUE)) out.add((String) t.get("subject"));
+        for (Map<String, Object> t : list(folder(folderType).id, l, null, Integer.MAX_VALUE)) out.add((String) t.get("subject"));
+        return out;
+    }
+
+    List<String> subjects(String folderType, boolean starred, boolean unread) {
+        return subjects(folderType, (starred ? L_STAR : 0) | (unread ? L_UNREAD : 0));
+    }
+
+    /** Each label's name with the subjects of the threads it is on, labels oldest first. */
+    Map<String, List<String>> labels() {
+        Map<String, List<String>> out = new LinkedHashMap<>();
+        for (Folder f : folders.values()) {
+            if (!f.type.equals("other")) continue;
+            List<String> subjects = new ArrayList<>();
+            for (Map<String, Object> t : list(f.id, 0, null, Integer.MAX_VALUE)) subjects.add((String) t.get("subject"));
+            out.put(f.name, subjects);
+        }
+        return out;
+    }
+
+    Msg newest(String folderType, String subject) {
+        int folderId = folder(folderType).id;
+        Msg out = null;
+        for (Msg m : msgs.values()) if (m.folder == folderId && m.subject.equals(subject) && (out == null || m.date > out.date)) out = m;
         return out;
     }
 

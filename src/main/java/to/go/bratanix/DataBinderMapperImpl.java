@@ -93,6 +93,7 @@ import to.go.bratanix.databinding.UpgradePlanSuccessfulBindingImpl;
 import to.go.bratanix.databinding.UrlOptionsDialogBindingImpl;
 import to.go.bratanix.databinding.ViewSearchSuggestionBindingImpl;
 import to.go.bratanix.databinding.LayoutMailScheduledBindingImpl;
+import to.go.bratanix.databinding.LoadingDialogBindingImpl;
 
 /**
  * Maps layout resource ids to binding classes through four tables that must agree. layoutIds maps
@@ -197,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(space.neo.app.R.layout.url_options_dialog, 79);
         layoutIds.put(space.neo.app.R.layout.view_search_suggestion, 80);
         layoutIds.put(space.neo.app.R.layout.layout_mail_scheduled, 81);
+        layoutIds.put(space.neo.app.R.layout.loading_dialog, 82);
     }
 
     /**
@@ -823,8 +825,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_mail_scheduled is invalid. Received: " + tag);
             }
+            case 82: {
+                if ("layout/loading_dialog_0".equals(tag)) {
+                    return new LoadingDialogBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
+            }
         }
-        // Reached only for a local id outside 51–81.
+        // Reached only for a local id outside 51–82.
         return null;
     }
 
@@ -924,6 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout/url_options_dialog_0", space.neo.app.R.layout.url_options_dialog);
             layoutIdsByTag.put("layout/view_search_suggestion_0", space.neo.app.R.layout.view_search_suggestion);
             layoutIdsByTag.put("layout/layout_mail_scheduled_0", space.neo.app.R.layout.layout_mail_scheduled);
+            layoutIdsByTag.put("layout/loading_dialog_0", space.neo.app.R.layout.loading_dialog);
         }
     }
 

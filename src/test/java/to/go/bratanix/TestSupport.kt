@@ -1,7 +1,9 @@
 package to.go.bratanix
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -39,4 +41,12 @@ fun signIn(email: String, password: String): ActivityScenario<LoginActivity> {
     }
     waitUntil { app.sessionComponent != null }
     return scenario
+}
+
+/** The texts a user sees under [view]: every shown TextView's text. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

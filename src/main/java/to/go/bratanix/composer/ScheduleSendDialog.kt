@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import to.go.bratanix.PaidFeatureDialogFragment
 import to.go.bratanix.R
+import to.go.bratanix.injector
 import to.go.alvalix.poko.ScheduleMessageData
 import to.go.bratanix.feature_settings.FeatureType
 import to.go.bratanix.reminder.showPickDateTime
@@ -49,6 +50,8 @@ class ScheduleSendDialog : PaidFeatureDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.SimpleDialog)
+        // The base class injects only its own fields.
+        injector!!.sessionComponent?.inject(this)
         // Not injected without a session.
         if (!::viewModelFactory.isInitialized) {
             dismissAllowingStateLoss()

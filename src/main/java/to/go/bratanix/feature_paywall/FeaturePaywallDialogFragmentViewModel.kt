@@ -37,8 +37,8 @@ class FeaturePaywallDialogFragmentViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     /**
-     * Only initializeContent assigns these, and only for the five feature types handled in
-     * initText. For any other type they stay unassigned, and reading them throws.
+     * Only initializeContent assigns these, and only for the feature types handled in initText.
+     * For any other type they stay unassigned, and reading them throws.
      */
     lateinit var heading: String
     lateinit var subheading: String
@@ -139,6 +139,10 @@ class FeaturePaywallDialogFragmentViewModel @AssistedInject constructor(
             FeatureType.READ_RECEIPTS_OPEN -> {
                 heading = context.getString(R.string.read_receipt_open_paywall_heading)
                 subheading = context.getString(R.string.read_receipt_paywall_subheading)
+            }
+            FeatureType.EMAIL_LABELS -> {
+                heading = context.getString(R.string.email_labels_heading)
+                subheading = context.getString(R.string.email_label_subheading)
             }
             else -> {}
         }

@@ -138,18 +138,15 @@ class LoginActivity : to.go.bratanix.BaseActivity(), Retriable {
     }
 
     /**
-     * Neo shows these errors on the screen itself: an unknown account full screen, a wrong
-     * password under the password field.
+     * Neo shows these errors full screen, over the form: an unknown account, or a wrong password.
+     * Back returns to the form.
      */
     private fun showAuthError(type: FMErrorType) {
-        if (type in LoginViewModel.accountErrorTypes) {
-            supportFragmentManager.beginTransaction()
-                .add(R.id.loginActivityFrame, FullscreenLoginErrorFragment.create(getString(R.string.account_not_found_desc)))
-                .addToBackStack(null)
-                .commit()
-        } else {
-            viewModel.passwordErrorText.set(getString(R.string.login_auth_error))
-        }
+        val message = if (type in LoginViewModel.accountErrorTypes) R.string.account_not_found_desc else R.string.login_auth_error
+        supportFragmentManager.beginTransaction()
+            .add(R.id.loginActivityFrame, FullscreenLoginErrorFragment.create(getString(message)))
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun showLoggedOutDialog() {

@@ -16,6 +16,7 @@ import javax.inject.Provider
 
 import to.go.bratanix.PaidFeatureDialogFragment
 import to.go.bratanix.R
+import to.go.bratanix.injector
 import to.go.bratanix.databinding.FollowupReminderDialogBinding
 import to.go.bratanix.feature_settings.FeatureType
 import to.go.quamerel.poko.FollowupReminder
@@ -69,6 +70,8 @@ class FollowupReminderDialog : PaidFeatureDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.SimpleDialog)
+        // The base class injects only its own fields.
+        injector!!.sessionComponent?.inject(this)
         // Not injected without a session.
         if (!::viewModelProvider.isInitialized) {
             dismissAllowingStateLoss()

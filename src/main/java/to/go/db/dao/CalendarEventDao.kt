@@ -88,8 +88,9 @@ abstract class CalendarEventDao {
                 val numberOfDeletedEntries = deleteEvents(calendarId, eventIdsReceivedFromServer, range.startDate, range.endDate)
                 logger.debug("Number of events deleted for range (" + range.startDate + ", " + range.endDate + ") = " + numberOfDeletedEntries)
             }
-            // Events flagged deleted and events starting outside the range are skipped. REPLACE
-            // overwrites the kept rows that share a key.
+            // Occurrences flagged deleted are removed; they and events starting outside the range
+            // are not inserted. REPLACE overwrites the kept rows that share a key.
+            eventsInPeriod.filter { it.deleted }.forEach { deleteEvent(it) }
             val eventsToInsert = eventsInPeriod
                     .filter { !it.deleted }
                     .filter { it.startTime >= range.startDate && it.startTime <= range.endDate}

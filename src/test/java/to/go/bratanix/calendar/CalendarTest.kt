@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,10 @@ class CalendarTest {
     }
 
     private val server get() = backend.backend
+
+    /** FirebaseApp keeps its named apps in a static map that outlives each test's application. */
+    @After
+    fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
     private val app get() = ApplicationProvider.getApplicationContext<GotoApp>()
 
     private fun texts(view: View): List<String> = when {
@@ -168,6 +174,7 @@ class CalendarTest {
         assertTrue(created.toString(), created.get("recurrence").toString().contains("FREQ=WEEKLY"))
         assertTrue(created.toString(), created.getAsJsonArray("attendees").any { it.asJsonObject.get("email").asString == "guest@example.test" })
         waitUntil { "Planning" in listTexts(home) }
+        runCatching { waitUntil(4000) { false } }; println("DBG after create " + listTexts(home))
 
         // Edit: the title changes for all occurrences.
         clickRow(home) { "Planning" in texts(it) }
@@ -191,6 +198,7 @@ class CalendarTest {
         on(detail2) { shadowOf(it).clickMenuItem(R.id.action_delete_event) }
         on(detail2) { clickDialogItem(it.resources.getStringArray(R.array.deleteEventRecurringOptions).last()) }
         waitUntil { serverEvents(email).isEmpty() }
+        runCatching { waitUntil(4000) { false } }; println("DBG after delete " + listTexts(home))
         waitUntil { "Planning v2" !in listTexts(home) }
     }
 

@@ -1,60 +1,162 @@
 package to.go.bratanix.composer
 
-import android.util.Base64
-import android.webkit.WebView
-import androidx.databinding.DataBindingUtil
+import android.content.Intent
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import space.neo.app.R
 import to.go.bratanix.BackendRule
 import to.go.bratanix.ComposerActivity
-import to.go.bratanix.GotoApp
-import to.go.bratanix.databinding.ComposerActivityBinding
-import to.go.bratanix.signIn
+import to.go.bratanix.HomeActivity
+import to.go.bratanix.MessageActivity
+import to.go.bratanix.databinding.MessageFooterItemViewBinding
 import to.go.bratanix.waitUntil
 
+/** J13 compose, draft and send; J14 attachments. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<GotoApp>()
+    private val server get() = backend.backend
 
-    private fun binding(a: ComposerActivity): ComposerActivityBinding =
-        DataBindingUtil.findBinding(a.findViewById<android.view.ViewGroup>(R.id.fragmentView))!!
+    /** The app registers named Firebase apps once per process; each test starts a new app. */
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
-    /** Answers the page's getBody() as compose.html would: the editor's HTML in Base64, as a JSON string. */
-    private fun answerBody(web: WebView, html: String) {
-        val shadow = shadowOf(web)
-        waitUntil { shadow.lastEvaluatedJavascript == "getBody()" }
-        val b64 = Base64.encodeToString(html.toByteArray(), Base64.NO_WRAP)
-        shadow.lastEvaluatedJavascriptCallback.onReceiveValue("\"$b64\"")
+    @Test
+    fun newMailToTwoRecipientsIsSentAndDelivered() {
+        server.addAccount("ann@neo.test", "secret1")
+        server.signedIn("send@neo.test")
+        val composer = openHome().compose()
+        composer.write("ann@neo.test, bob@ext.test", "Two recipients")
+        composer.send("<p>Hello both</p>")
+
+        waitUntil { "Two recipients" in server.subjects("send@neo.test", "sent") }
+        val sent = server.mail("send@neo.test", "sent", "Two recipients")!!
+        assertEquals(listOf("ann@neo.test", "bob@ext.test"), (sent["to"] as List<*>).map { (it as Map<*, *>)["email"] })
+        assertTrue(sent["body"].toString().startsWith("<p>Hello both</p>"))
+        assertEquals(emptyList<String>(), server.subjects("send@neo.test", "drafts"))
+        server.advanceClock(60_000)
+        assertEquals(listOf("Two recipients"), server.subjects("ann@neo.test", "inbox"))
+    }
+
+    /** Opens the thread from the home screen's list, then taps reply or forward under its message. */
+    private fun answer(subject: String, forward: Boolean): Composer {
+        val home = openHome()
+        waitUntil {
+            var opened = false
+            home.onActivity { activity ->
+                val list = activity.findViewById<RecyclerView>(R.id.threadList)
+                opened = views(list).firstOrNull { it.parent === list && subject in texts(it) }?.performClick() == true
+            }
+            opened
+        }
+        val message = ActivityScenario.launch<MessageActivity>(nextStarted(MessageActivity::class.java))
+        waitUntil {
+            var footer: MessageFooterItemViewBinding? = null
+            message.onActivity { footer = binding(it.window.decorView) }
+            (if (forward) footer?.linearLayout3 else footer?.linearLayout2)?.performClick() == true
+        }
+        return Composer(nextStarted(ComposerActivity::class.java))
     }
 
     @Test
-    fun newMailToTwoRecipientsIsSent() {
-        val server = backend.backend
-        server.addAccount("c1@neo.test", "pw")
-        server.addAccount("r1@neo.test", "pw")
-        signIn("c1@neo.test", "pw")
-        val composer = ActivityScenario.launch<ComposerActivity>(ComposerActivity.newComposeIntent(app))
-        var b: ComposerActivityBinding? = null
-        composer.onActivity { b = binding(it) }
-        waitUntil { b!!.viewModel!!.bodyString.get() != null }
-        composer.onActivity {
-            b!!.toContacts.setText("r1@neo.test, r2@ext.test")
-            b!!.subjectText.setText("Two recipients")
-            shadowOf(it).clickMenuItem(R.id.send_action)
-        }
-        answerBody(b!!.bodyQuotedText, "<p>Hello both</p>")
-        waitUntil { "Two recipients" in server.subjects("c1@neo.test", "sent") }
-        assertEquals(listOf("Two recipients"), server.subjects("r1@neo.test", "inbox"))
+    fun replyAndForwardQuoteTheMessage() {
+        server.signedIn("quote@neo.test")
+        server.addMail("ann@ext.test", "quote@neo.test", "Lunch plans", "Shall we meet at noon?")
+
+        val reply = answer("Lunch plans", forward = false)
+        assertEquals(listOf("ann@ext.test"), reply.model.toList.get()!!.map { it.email })
+        assertEquals("Re: Lunch plans", reply.model.subjectString.get())
+        reply.send("<p>Noon is fine</p>")
+        waitUntil { server.mail("quote@neo.test", "sent", "Re: Lunch plans") != null }
+        val replied = server.mail("quote@neo.test", "sent", "Re: Lunch plans")!!["body"].toString()
+        assertTrue(replied, replied.startsWith("<p>Noon is fine</p>") && "Shall we meet at noon?" in replied)
+
+        val forward = answer("Lunch plans", forward = true)
+        assertEquals("Fwd: Lunch plans", forward.model.subjectString.get())
+        forward.write("bob@ext.test", "Fwd: Lunch plans")
+        forward.send("<p>FYI</p>")
+        waitUntil { server.mail("quote@neo.test", "sent", "Fwd: Lunch plans") != null }
+        assertTrue("Shall we meet at noon?" in server.mail("quote@neo.test", "sent", "Fwd: Lunch plans")!!["body"].toString())
+    }
+
+    @Test
+    fun savedDraftReopensWithItsBody() {
+        server.signedIn("draft@neo.test")
+        val composer = openHome().compose()
+        composer.write("ann@ext.test", "Half written")
+        composer.menu(R.id.save_action)
+        composer.page("<p>To be continued</p>")
+        waitUntil { server.mail("draft@neo.test", "drafts", "Half written")?.get("body")?.toString()?.startsWith("<p>To be continued") == true }
+        val id = composer.model.getMessageId()!!
+        composer.scenario.close()
+
+        val reopened = Composer(ComposerActivity.editDraftIntent(app, id, emptyList()))
+        assertTrue(reopened.model.bodyString.get()!!.startsWith("<p>To be continued</p>"))
+        assertEquals("Half written", reopened.model.subjectString.get())
+        assertEquals(listOf("ann@ext.test"), reopened.model.toList.get()!!.map { it.email })
+    }
+
+    @Test
+    fun sendIsRefusedWithoutRecipientOrWithBadAddress() {
+        server.signedIn("check@neo.test")
+        val composer = openHome().compose()
+        composer.write("", "Nobody")
+        composer.send("<p>Hi</p>")
+        waitUntil { composer.snackbar().contains(app.getString(R.string.add_at_least_one_recipient)) }
+
+        composer.write("ann@ext.test, not-an-address", "Nobody")
+        composer.send("<p>Hi</p>")
+        waitUntil { composer.snackbar().contains(app.getString(R.string.invalid_email_address, "not-an-address")) }
+        assertEquals(emptyList<String>(), server.subjects("check@neo.test", "sent"))
+    }
+
+    /** A file another app shares, as a content URI of its own provider. */
+    private fun shared(name: String, size: Int, text: String = "x".repeat(size)): Intent {
+        // FileProvider keeps the roots it read in a static cache, which outlives the previous test's app and its data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val file = File(app.cacheDir, name).apply { writeText(text) }
+        val uri = FileProvider.getUriForFile(app, "space.neo.app.provider.clientSideLogProvider", file)
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName).putExtra(Intent.EXTRA_STREAM, uri)
+        return share.setClassName(app, app.packageManager.resolveActivity(share, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun sharedFileIsUploadedAndSent() {
+        server.signedIn("attach@neo.test")
+        openHome().close()
+        val share = shared("notes.txt", 0, "the attached bytes")
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf("ann@ext.test")).putExtra(Intent.EXTRA_SUBJECT, "With a file")
+        val composer = Composer(share)
+        waitUntil { composer.model.attachmentItems.size == 1 && composer.model.attachmentItems.none { it.isUploading } }
+        composer.send("<p>See the file</p>")
+        waitUntil { server.mail("attach@neo.test", "sent", "With a file") != null }
+        assertEquals(listOf("the attached bytes"), server.mail("attach@neo.test", "sent", "With a file")!!["data"])
+    }
+
+    @Test
+    fun tooLargeOrEmptyFileIsRefused() {
+        server.signedIn("large@neo.test")
+        openHome().close()
+        val composer = Composer(shared("big.txt", 25 * 1024 * 1024 + 1))
+        waitUntil { composer.snackbar().any { it.startsWith(app.getString(R.string.cannot_upload_file_larger_than, "").trim()) } }
+        assertEquals(0, composer.model.attachmentItems.size)
+        composer.scenario.close()
+
+        val empty = Composer(shared("empty.txt", 0))
+        waitUntil { empty.snackbar().contains(app.getString(R.string.cannot_upload_empty_file)) }
+        assertEquals(0, empty.model.attachmentItems.size)
     }
 }

@@ -1,23 +1,35 @@
 package to.go.bratanix.login
 
+import android.app.Activity
 import android.content.Intent
-import android.view.View
+import android.net.Uri
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.google.firebase.FirebaseApp
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import to.go.bratanix.BackendRule
 import to.go.bratanix.GotoApp
 import to.go.bratanix.HomeActivity
+import to.go.bratanix.TwoFAFragment
+import to.go.bratanix.databinding.ForgotPasswordFragmentBinding
+import to.go.bratanix.databinding.FragmentTwoFaBinding
 import to.go.bratanix.databinding.NeoLoginActivityBinding
+import to.go.bratanix.forgot_password.ForgotPasswordFragment
+import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,20 +40,111 @@ class LoginTest {
 
     private val server get() = backend.backend
 
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    private fun account(email: String, password: String) {
+        server.addAccount(email, password)
+        server.setAlternateEmail(email, email.replace("@mail.", "@else."))
+    }
+
     @Test
     fun wrongPasswordThenRightOneReachesInbox() {
-        server.addAccount("j1@mail.test", "secret-1")
-        server.setAlternateEmail("j1@mail.test", "j1@else.test")
+        account("j1@mail.test", "secret-1")
         server.addMail("friend@else.test", "j1@mail.test", "Hello from a friend", "Hi")
         val login = startApp()
         login.onActivity { it.type("j1@mail.test", "wrong-pass") }
         waitUntil { login.shows("Incorrect email or password") }
-        assertEquals(null, app().sessionComponent)
+        assertNull(app().sessionComponent)
 
-        login.onActivity { it.type("j1@mail.test", "secret-1") }
-        ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java)).use { home ->
-            waitUntil { home.shows("Hello from a friend") }
+        login.onActivity { it.onBackPressedDispatcher.onBackPressed(); it.type("j1@mail.test", "secret-1") }
+        val home = ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java))
+        waitUntil { home.shows("Hello from a friend") }
+    }
+
+    @Test
+    fun twoFactorAccountNeedsItsCode() {
+        account("j1f@mail.test", "secret-1f")
+        server.setTwoFactorCode("j1f@mail.test", "246810")
+        val login = startApp()
+        login.onActivity { it.type("j1f@mail.test", "secret-1f") }
+        waitUntil { login.fragment<TwoFAFragment>()?.view != null }
+        val code = { value: String ->
+            login.onActivity {
+                val twoFa = DataBindingUtil.getBinding<FragmentTwoFaBinding>(it.fragment<TwoFAFragment>()!!.requireView())!!
+                twoFa.otpView.setText(value)
+                twoFa.appCompatButton.performClick()
+            }
         }
+        code("135790")
+        waitUntil { login.shows("Invalid verification code") }
+        assertNull(app().sessionComponent)
+
+        code("246810")
+        awaitStarted(HomeActivity::class.java)
+        assertEquals("j1f@mail.test", app().sessionComponent!!.sessionStore.email)
+    }
+
+    @Test
+    fun emptyEmailCannotSignInAndUnknownAccountIsReported() {
+        val login = startApp()
+        login.onActivity {
+            it.binding().passwordEditText.setText("secret-0")
+            assertFalse(it.binding().loginButton.isEnabled)
+            it.type("nobody@mail.test", "secret-0")
+        }
+        waitUntil { login.shows("We could not find an account with this email address.") }
+        assertNull(app().sessionComponent)
+    }
+
+    @Test
+    fun magicLinkSignsIn() {
+        account("j2@mail.test", "secret-2")
+        val login = startApp()
+        login.onActivity {
+            it.binding().emailEditText.setText("j2@mail.test")
+            ViewModelProvider(it)[LoginViewModel::class.java].sendMagicLink()
+        }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "We have sent a sign-in link to j2@else.test." }
+
+        // A link the server did not make is refused; the one it made signs in.
+        val link = { token: String ->
+            val uri = Uri.parse("space.neo.app://autologin").buildUpon()
+                .appendQueryParameter("email", "j2@mail.test").appendQueryParameter("token", token).build()
+            val open = Intent(Intent.ACTION_VIEW, uri).setPackage(app().packageName)
+            ActivityScenario.launch<LoginActivity>(open.setClassName(app(), app().packageManager.resolveActivity(open, 0)!!.activityInfo.name))
+        }
+        link("not-a-token")
+        waitUntil { ShadowToast.getTextOfLatestToast() == app().getString(space.neo.app.R.string.neo_magic_link_expired) }
+        assertNull(app().sessionComponent)
+
+        link(server.lastLoginLink("j2@mail.test"))
+        awaitStarted(HomeActivity::class.java)
+        assertEquals("j2@mail.test", app().sessionComponent!!.sessionStore.email)
+    }
+
+    @Test
+    fun forgotPasswordReportsTheMailSent() {
+        account("j3@mail.test", "secret-3")
+        val login = startApp()
+        login.onActivity { it.binding().forgotPassword.performClick() }
+        waitUntil { login.fragment<ForgotPasswordFragment>()?.view != null }
+        val next = { email: String ->
+            var enabled = false
+            login.onActivity {
+                val forgot = DataBindingUtil.getBinding<ForgotPasswordFragmentBinding>(it.fragment<ForgotPasswordFragment>()!!.requireView())!!
+                forgot.forgotPasswordEmailView.setText(email)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                enabled = forgot.nextButton.isEnabled
+                if (enabled) forgot.nextButton.performClick()
+            }
+            enabled
+        }
+        assertFalse(next(""))
+        next("nobody@mail.test")
+        waitUntil { dialogShows("We could not find an account with this email address.") }
+
+        next("j3@mail.test")
+        waitUntil { login.shows("We have sent a password reset link to j3@else.test") }
     }
 }
 
@@ -64,24 +167,33 @@ fun awaitStarted(type: Class<*>): Intent {
     return found!!
 }
 
+fun LoginActivity.binding() =
+    DataBindingUtil.findBinding<NeoLoginActivityBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
 /** Fills in the login screen's fields and presses its sign-in button. */
 fun LoginActivity.type(email: String, password: String) {
-    val binding = DataBindingUtil.findBinding<NeoLoginActivityBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-    binding.emailEditText.setText(email)
-    binding.passwordEditText.setText(password)
-    binding.loginButton.performClick()
+    binding().emailEditText.setText(email)
+    binding().passwordEditText.setText(password)
+    binding().loginButton.performClick()
 }
 
-/** True when a shown text view of the activity's windows contains [text]. */
-fun <A : android.app.Activity> ActivityScenario<A>.shows(text: String): Boolean {
-    var found = false
-    onActivity { found = texts(it.window.decorView).any { t -> t.contains(text) } }
+inline fun <reified F : Fragment> LoginActivity.fragment(): F? = supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+
+inline fun <reified F : Fragment> ActivityScenario<LoginActivity>.fragment(): F? {
+    var found: F? = null
+    onActivity { found = it.fragment<F>() }
     return found
 }
 
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    view is TextView -> listOf(view.text.toString())
-    else -> emptyList()
+/** True when a text the activity shows contains [text]. */
+fun <A : Activity> ActivityScenario<A>.shows(text: String): Boolean {
+    var found = false
+    onActivity { found = texts(it.window.decorView).any { t -> text in t } }
+    return found
+}
+
+/** True when the dialog shown last shows [text]. */
+fun dialogShows(text: String): Boolean {
+    val dialog = ShadowDialog.getLatestDialog() ?: return false
+    return dialog.isShowing && texts(dialog.window!!.decorView).any { text in it }
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import com.google.firebase.FirebaseApp
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,9 @@ class PushNotificationTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
+
+    /** The app registers named Firebase apps once per process; each test starts a new app. */
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun newMailPushShowsNotificationWhoseArchiveActionArchivesTheThread() {

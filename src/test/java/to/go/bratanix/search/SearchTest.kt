@@ -2,7 +2,6 @@ package to.go.bratanix.search
 
 import android.content.Intent
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -22,8 +21,8 @@ import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
 import to.go.bratanix.SearchActivity
 import to.go.bratanix.databinding.SearchActivityBinding
-import to.go.bratanix.home.texts
 import to.go.bratanix.signIn
+import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,9 +68,12 @@ class SearchTest {
         waitUntil { "Lunch on Friday" in search.read { texts(it.list) } }
         assertFalse("Quarterly report" in search.read { texts(it.list) })
 
-        search.onActivity { it.findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick() }
+        search.read { it.list.getChildAt(0).performClick() }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, opened.component?.className)
+        val message = ActivityScenario.launch<MessageActivity>(opened)
+        waitUntil { var shown = emptyList<String>(); message.onActivity { shown = texts(it.window.decorView) }; "Bring the pineapple cake" in shown.joinToString(" ") }
+        message.close()
 
         search.close()
         val again = openSearch("search@neo.test")

@@ -6,6 +6,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.preference.CheckBoxPreference
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertFalse
+import com.google.firebase.FirebaseApp
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ class SettingsTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
+
+    /** The app registers named Firebase apps once per process; each test starts a new app. */
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     private fun conversationView(scenario: ActivityScenario<SettingsActivity>): CheckBoxPreference {
         lateinit var pref: CheckBoxPreference

@@ -3076,6 +3076,11 @@ public final class DaggerAppComponent implements AppComponent {
       return clusterMigrationManagerProvider.get();
     }
 
+    @Override
+    public LabelService getLabelService() {
+      return labelServiceProvider.get();
+    }
+
     /**
      * The method name speaks of senders, but the value comes from the AliasService provider.
      */

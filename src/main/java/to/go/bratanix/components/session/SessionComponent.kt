@@ -82,6 +82,7 @@ import to.go.melvirex.cassie.PushService
 import to.go.pelmevan.PygmyService
 import to.go.torvonex.task.TaskManager
 import to.go.dalvetec.service.delta.DeltaService
+import unnamed.LabelService
 
 /**
  * Scoped bindings live as long as this component instance, so a new session component starts with
@@ -131,6 +132,7 @@ interface SessionComponent {
     val accountService: AccountService
     val accountPreferencesService: AccountPreferencesService
     val clusterMigrationManager: ClusterMigrationManager
+    val labelService: LabelService
 
     fun inject(threadsFragment: ThreadsFragment)
 

@@ -15,6 +15,7 @@ import javax.inject.Provider
 
 import to.go.bratanix.PaidFeatureFragment
 import to.go.bratanix.R
+import to.go.bratanix.injector
 import to.go.bratanix.databinding.EmailTemplateFragmentBinding
 import to.go.bratanix.email_template.EmailTemplate
 import to.go.bratanix.feature_paywall.FeaturePaywallSnackbarHelper
@@ -53,6 +54,8 @@ class EmailTemplateFragment : PaidFeatureFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The base class injects only its own fields.
+        injector!!.sessionComponent?.inject(this)
         // Not injected without a session.
         if (!::viewModelProvider.isInitialized) return
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {

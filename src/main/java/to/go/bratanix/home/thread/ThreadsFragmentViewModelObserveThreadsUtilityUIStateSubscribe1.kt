@@ -11,7 +11,7 @@ class ThreadsFragmentViewModelObserveThreadsUtilityUIStateSubscribe1(
 
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        (viewModel.threadsUtilityUIState as MutableLiveData<ThreadsUtilityUIState>).postValue(
+        (viewModel.getThreadsUtilityUIState() as MutableLiveData<ThreadsUtilityUIState>).postValue(
             if (
                 showMultiSelectModeMenuItems.get() ||
                 viewModel.showThreadLabel.get()

@@ -7,5 +7,5 @@ private class ThreadsFragmentViewModelSetThreadFilter1(
     private val newFilter: ThreadFilter
 ) : (ThreadSieve) -> ThreadSieve {
 
-    override fun invoke(sieve: ThreadSieve) = sieve.copy(filter = newFilter)
+    override fun invoke(sieve: ThreadSieve) = sieve.copy(threadFilter = newFilter)
 }

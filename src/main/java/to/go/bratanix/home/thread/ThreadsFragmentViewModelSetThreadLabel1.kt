@@ -8,5 +8,5 @@ private class ThreadsFragmentViewModelSetThreadLabel1(
     private val label: ThreadLabel
 ) : (ThreadSieve) -> ThreadSieve {
 
-    override fun invoke(sieve: ThreadSieve) = sieve.copy(filter = ThreadFilter.ALL, label = label)
+    override fun invoke(sieve: ThreadSieve) = sieve.copy(threadFilter = ThreadFilter.ALL, threadLabel = label)
 }

@@ -1,0 +1,176 @@
+package to.go.bratanix.account
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ActivityScenario
+import com.google.firebase.FirebaseApp
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import to.go.bratanix.BackendRule
+import to.go.bratanix.HomeActivity
+import to.go.bratanix.R
+import to.go.bratanix.account.alternateEmail.AlternateEmailActivity
+import to.go.bratanix.databinding.ActivityChangePasswordBinding
+import to.go.bratanix.databinding.AlternateEmailActivityBinding
+import to.go.bratanix.databinding.ManageAccountItemBinding
+import to.go.bratanix.login.LoginActivity
+import to.go.bratanix.login.app
+import to.go.bratanix.login.awaitStarted
+import to.go.bratanix.login.binding
+import to.go.bratanix.login.shows
+import to.go.bratanix.login.type
+import to.go.bratanix.signIn
+import to.go.bratanix.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private val server get() = backend.backend
+
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    private val sessions get() = app().appComponent.sessionsManager
+
+    /** Signs the account in on the login screen and opens the home screen the app goes to. */
+    private fun home(email: String, password: String, mailService: String = "mail"): ActivityScenario<HomeActivity> {
+        server.addAccount(email, password)
+        server.setAlternateEmail(email, "backup-$email")
+        server.setMailService(email, mailService)
+        signIn(email, password)
+        return ActivityScenario.launch(awaitStarted(HomeActivity::class.java))
+    }
+
+    /** Opens the account switcher from the site tab's menu and clicks the row showing [text]. */
+    private fun ActivityScenario<HomeActivity>.switcher(text: String) {
+        onActivity { it.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_neo_site_item }
+        waitUntil { var ok = false; onActivity { ok = shadowOf(it).clickMenuItem(R.id.action_switch_account_neo_site) }; ok }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && click(ShadowDialog.getLatestDialog().window!!.decorView, text) }
+    }
+
+    @Test
+    fun removingTheAccountLogsOutToLogin() {
+        home("j4@mail.test", "secret-4").switcher("Manage accounts on this device")
+        val manage = ActivityScenario.launch<ManageAccountsActivity>(awaitStarted(ManageAccountsActivity::class.java))
+        waitUntil { manage.shows("j4@mail.test") }
+        manage.onActivity { activity ->
+            val row = activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0)
+            DataBindingUtil.getBinding<ManageAccountItemBinding>(row)!!.deleteIcon.performClick()
+        }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && click(ShadowDialog.getLatestDialog().window!!.decorView, "Remove") }
+
+        ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java))
+        awaitStarted(LoginActivity::class.java)
+        assertTrue(sessions.sessions().isEmpty())
+        assertNull(app().sessionComponent)
+    }
+
+    @Test
+    fun twoAccountsSwitch() {
+        home("j5a@mail.test", "secret-5a").switcher("Add another")
+        server.addAccount("j5b@mail.test", "secret-5b")
+        server.setAlternateEmail("j5b@mail.test", "backup-j5b@mail.test")
+        val add = ActivityScenario.launch<LoginActivity>(awaitStarted(LoginActivity::class.java))
+        // An account already on the device is not added twice.
+        add.onActivity { it.type("j5a@mail.test", "secret-5a") }
+        waitUntil { add.shows("This account is already signed in") }
+        add.onActivity { it.type("j5b@mail.test", "secret-5b") }
+        val home = ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java))
+        assertEquals(listOf("j5a@mail.test", "j5b@mail.test"), sessions.sessions().map { it.value }.sorted())
+        assertEquals("j5b@mail.test", sessions.provideEmail())
+
+        home.switcher("j5a@mail.test")
+        awaitStarted(HomeActivity::class.java)
+        assertEquals("j5a@mail.test", sessions.provideEmail())
+        assertEquals("j5a@mail.test", app().sessionComponent!!.sessionStore.email)
+    }
+
+    @Test
+    fun changedPasswordSignsInAgainWithTheNewOne() {
+        val home = home("j6@mail.test", "secret-6", mailService = "flock_cloud")
+        waitUntil { var ok = false; home.onActivity { it.openDrawer(); ok = click(it.findViewById(R.id.folderList), "Change password") }; ok }
+        val request = awaitStarted(ChangePasswordActivity::class.java)
+        val change = ActivityScenario.launchActivityForResult<ChangePasswordActivity>(request)
+        val form = { activity: Activity -> DataBindingUtil.getBinding<ActivityChangePasswordBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!! }
+        val submit = { current: String ->
+            change.onActivity {
+                val form = form(it)
+                form.currentPasswordEditText.setText(current)
+                form.newPasswordEditText.setText("renewed-6")
+                form.confirmPasswordEditText.setText("renewed-6")
+                form.changePasswordButton.performClick()
+            }
+        }
+        submit("not-mine")
+        waitUntil {
+            var error: CharSequence? = null
+            change.onActivity { error = form(it).currentPasswordLayout.error }
+            error == "Current password is incorrect"
+        }
+        submit("secret-6")
+        waitUntil { change.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
+        home.onActivity { shadowOf(it).receiveResult(request, change.result.resultCode, null) }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && click(ShadowDialog.getLatestDialog().window!!.decorView, "Log in now") }
+
+        awaitStarted(LoginActivity::class.java)
+        assertNull(app().sessionComponent)
+        signIn("j6@mail.test", "renewed-6")
+        assertEquals("j6@mail.test", app().sessionComponent!!.sessionStore.email)
+    }
+
+    @Test
+    fun alternateEmailIsAskedAfterSignInSavedAndShown() {
+        server.addAccount("j7@mail.test", "secret-7")
+        signIn("j7@mail.test", "secret-7")
+        val ask = ActivityScenario.launch<AlternateEmailActivity>(awaitStarted(AlternateEmailActivity::class.java))
+        val submit = { email: String ->
+            ask.onActivity {
+                val form = DataBindingUtil.getBinding<AlternateEmailActivityBinding>(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+                form.emailView.setText(email)
+                form.appCompatButton.performClick()
+            }
+        }
+        // The account's own address is not a recovery address.
+        submit("j7@mail.test")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        submit("me@elsewhere.test")
+        awaitStarted(HomeActivity::class.java)
+
+        // Saved with the server: forgot password now sends the link there.
+        val login = ActivityScenario.launch(LoginActivity::class.java)
+        login.onActivity { it.binding().emailEditText.setText("j7@mail.test"); it.binding().forgotPassword.performClick() }
+        waitUntil { click(login, "Send reset link") }
+        waitUntil { login.shows("We have sent a password reset link to me@elsewhere.test") }
+    }
+}
+
+/** Clicks the view showing [text] under [root] (or the clickable view holding it); false if none is shown. */
+fun click(root: View, text: String): Boolean {
+    if (!root.isShown) return false
+    if (root is TextView && root.text.toString().startsWith(text)) {
+        var view: View? = root
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view?.performClick() ?: false
+    }
+    return root is ViewGroup && (0 until root.childCount).any { click(root.getChildAt(it), text) }
+}
+
+fun <A : Activity> click(scenario: ActivityScenario<A>, text: String): Boolean {
+    var clicked = false
+    scenario.onActivity { clicked = click(it.window.decorView, text) }
+    return clicked
+}

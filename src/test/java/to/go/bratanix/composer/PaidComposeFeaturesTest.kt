@@ -1,0 +1,187 @@
+package to.go.bratanix.composer
+
+import android.util.Base64
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import space.neo.app.R
+import to.go.bratanix.BackendRule
+import to.go.bratanix.ComposerActivity
+import to.go.bratanix.HomeActivity
+import to.go.bratanix.MessageActivity
+import to.go.bratanix.databinding.FollowupReminderDialogBinding
+import to.go.bratanix.databinding.LayoutMailScheduledBinding
+import to.go.bratanix.waitUntil
+import to.go.dordetro.poko.FolderType
+
+/** J15 schedule, J16 undo, J17 tracking, J18 reminders, J19 templates, J20 send-as, and the paywall in front of each. */
+@RunWith(RobolectricTestRunner::class)
+class PaidComposeFeaturesTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+        private const val PAYWALL = "feature_paywall_dialog"
+    }
+
+    private val server get() = backend.backend
+
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    private fun Composer.dialog(tag: String) = read { it.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment }
+
+    @Test
+    fun unpaidFeaturesShowThePaywallUntilThePlanIsPaid() {
+        server.signedIn("free@neo.test")
+        val composer = openHome().compose()
+        val tracking = composer.model.mailTrackingEnabled()
+        val tries = listOf(
+            { composer.read { composer.b.trackingButton.performClick() } },
+            { composer.menu(R.id.schedule_send) },
+            { composer.read { composer.b.followupReminder.performClick() } },
+            { composer.read { composer.b.emailTemplate.performClick() } })
+        for (open in tries) {
+            open()
+            waitUntil { composer.dialog(PAYWALL)?.dialog?.isShowing == true }
+            composer.read { composer.dialog(PAYWALL)!!.dismiss() }
+            waitUntil { composer.dialog(PAYWALL) == null }
+        }
+        assertEquals(tracking, composer.model.mailTrackingEnabled())
+        assertFalse(composer.dialog("schedule_dialog")?.dialog?.isShowing == true)
+
+        server.setPlan("free@neo.test", "titan_max")
+        // The user buys in the browser and comes back to the app.
+        composer.scenario.moveToState(Lifecycle.State.CREATED)
+        composer.scenario.moveToState(Lifecycle.State.RESUMED)
+        waitUntil { !composer.model.shouldShowPaywallForTracking() }
+        composer.read { composer.b.trackingButton.performClick() }
+        assertEquals(!tracking, composer.model.mailTrackingEnabled())
+        assertEquals(null, composer.dialog(PAYWALL))
+    }
+
+    @Test
+    fun scheduledSendIsListedThenCancelled() {
+        server.signedIn("later@neo.test", "titan_max")
+        val composer = openHome().compose()
+        composer.write("ann@ext.test", "See you Monday")
+        composer.menu(R.id.schedule_send)
+        waitUntil { composer.dialog("schedule_dialog")?.dialog?.isShowing == true }
+        composer.read { composer.dialog("schedule_dialog")!!.requireView().findViewById<android.view.View>(R.id.tomorrow).performClick() }
+        composer.page("<p>Monday it is</p>")
+        waitUntil { "See you Monday" in server.subjects("later@neo.test", "scheduled") }
+
+        val threadId = (server.mail("later@neo.test", "scheduled", "See you Monday")!!["thread_id"] as Number).toLong()
+        val message = ActivityScenario.launch<MessageActivity>(
+            MessageActivity.getIntent(app, threadId, 0L, MessageActivity.Source.HOME, sourceFolderType = FolderType.SCHEDULED))
+        waitUntil {
+            var scheduled: LayoutMailScheduledBinding? = null
+            message.onActivity { scheduled = binding(it.window.decorView) }
+            scheduled?.cancelSend?.performClick() == true
+        }
+        val reopened = Composer(nextStarted(ComposerActivity::class.java))
+        assertEquals("See you Monday", reopened.model.subjectString.get())
+        waitUntil { "See you Monday" in server.subjects("later@neo.test", "drafts") }
+        assertEquals(emptyList<String>(), server.subjects("later@neo.test", "scheduled"))
+    }
+
+    /** Composes from the home screen's compose action and sends; returns the home screen. */
+    private fun sendFromHome(to: String, subject: String): ActivityScenario<HomeActivity> {
+        val home = openHome()
+        val composer = home.compose()
+        composer.write(to, subject)
+        composer.send("<p>Sent from home</p>")
+        return home
+    }
+
+    private fun ActivityScenario<HomeActivity>.snackbarAction(): TextView? {
+        var action: TextView? = null
+        onActivity { action = views(it.window.decorView).firstOrNull { v -> v.id == R.id.snackbar_action && v.isShown } as TextView? }
+        return action
+    }
+
+    @Test
+    fun undoWithinTheWindowKeepsTheMailUnsent() {
+        server.addAccount("bea@neo.test", "secret1")
+        server.signedIn("undo@neo.test", "titan_max")
+        val home = sendFromHome("bea@neo.test", "Second thoughts")
+        waitUntil { home.snackbarAction()?.text == app.getString(R.string.undo_action_txt) }
+        home.onActivity { home.snackbarAction()!!.performClick() }
+        val reopened = Composer(nextStarted(ComposerActivity::class.java))
+        assertEquals("Second thoughts", reopened.model.subjectString.get())
+        waitUntil { "Second thoughts" in server.subjects("undo@neo.test", "drafts") }
+        server.advanceClock(60_000)
+        assertEquals(emptyList<String>(), server.subjects("bea@neo.test", "inbox"))
+    }
+
+    @Test
+    fun undoWithoutThePlanOffersTheUpgrade() {
+        server.signedIn("noundo@neo.test")
+        val home = sendFromHome("ann@ext.test", "Gone for good")
+        waitUntil { home.snackbarAction()?.text == app.getString(R.string.upgrade_to_undo_send) }
+    }
+
+    @Test
+    fun followupReminderComesBackWhenNobodyReplies() {
+        server.signedIn("remind@neo.test", "titan_max")
+        val composer = openHome().compose()
+        composer.write("ann@ext.test", "Any news?")
+        composer.read { composer.b.followupReminder.performClick() }
+        waitUntil { composer.dialog("followup_reminder_dialog")?.dialog?.isShowing == true }
+        composer.read { binding<FollowupReminderDialogBinding>(composer.dialog("followup_reminder_dialog")!!.requireView())!!.tomorrowReminder.performClick() }
+        waitUntil { composer.model.followupReminderObservable.get() != null }
+        composer.send("<p>Waiting for you</p>")
+        waitUntil { "Any news?" in server.subjects("remind@neo.test", "sent") }
+        assertEquals(emptyList<String>(), server.subjects("remind@neo.test", "inbox"))
+        server.advanceClock(3 * 24 * 3_600_000L)
+        assertEquals(listOf("Any news?"), server.subjects("remind@neo.test", "inbox"))
+    }
+
+    @Test
+    fun templateFillsSubjectAndBody() {
+        server.addAccount("tpl@neo.test", "secret1")
+        server.addTemplate("tpl@neo.test", "Thanks note", "Thank you", "<p>Thanks for your time</p>")
+        server.setPlan("tpl@neo.test", "titan_max")
+        to.go.bratanix.signIn("tpl@neo.test", "secret1").close()
+        val composer = openHome().compose()
+        composer.read { composer.b.emailTemplate.performClick() }
+        waitUntil {
+            var row: android.view.View? = null
+            composer.read { row = views(it.findViewById(R.id.templateList)).firstOrNull { v -> v.parent?.let { p -> p is androidx.recyclerview.widget.RecyclerView } == true && "Thanks note" in texts(v) } }
+            row?.performClick() == true
+        }
+        composer.page("")
+        val inserted = "javascript:setDataAtCursorLocation('" + Base64.encodeToString("<p>Thanks for your time</p>".toByteArray(), Base64.NO_WRAP) + "')"
+        waitUntil { shadowOf(composer.b.bodyQuotedText).lastLoadedUrl == inserted }
+        assertEquals("Thank you", composer.model.subjectString.get())
+    }
+
+    @Test
+    fun aliasSendsAsThatAddress() {
+        server.addAccount("owner@neo.test", "secret1")
+        server.addAlias("owner@neo.test", "sales@neo.test")
+        server.setPlan("owner@neo.test", "titan_max")
+        to.go.bratanix.signIn("owner@neo.test", "secret1").close()
+        val composer = openHome().compose()
+        waitUntil { composer.model.aliasPresent.value == true }
+        composer.read { composer.b.fromAddressContainer.performClick() }
+        waitUntil {
+            val popup = shadowOf(app).latestPopupWindow?.contentView
+            views(popup).firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView && "sales@neo.test" in texts(it) }?.performClick() == true
+        }
+        assertEquals("sales@neo.test", composer.model.selectedFromAddress.value!!.email)
+        composer.write("ann@ext.test", "From sales")
+        composer.send("<p>Our offer</p>")
+        waitUntil { server.mail("owner@neo.test", "sent", "From sales") != null }
+        assertEquals("sales@neo.test", ((server.mail("owner@neo.test", "sent", "From sales")!!["from"] as List<*>)[0] as Map<*, *>)["email"])
+    }
+}

@@ -1,0 +1,78 @@
+package to.go.bratanix.feature_paywall
+
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import to.go.bratanix.BackendRule
+import to.go.bratanix.ComposerActivity
+import to.go.bratanix.GotoApp
+import to.go.bratanix.R
+import to.go.bratanix.databinding.FeaturePaywallBinding
+import to.go.bratanix.signIn
+import to.go.bratanix.waitUntil
+
+/** J30: read receipts in the composer are a paid feature; a trial unlocks it until it ends. */
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+        private const val DAY = 86_400_000L
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GotoApp>()
+
+    /** The app registers named Firebase apps once per process; each test starts a new app. */
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    private fun composer(email: String, trialDays: Int = 0): ActivityScenario<ComposerActivity> {
+        backend.backend.addAccount(email, "secret1")
+        if (trialDays > 0) backend.backend.offerTrial(email, "titan_max", trialDays)
+        signIn(email, "secret1").close()
+        waitUntil { app.sessionComponent!!.featureSettingsService.getFeatureSettingsInfoFromStore() != null }
+        return ActivityScenario.launch(ComposerActivity.newComposeIntent(app))
+    }
+
+    /** Taps the tracking button; returns the paywall it opened, or null if it toggled tracking instead. */
+    private fun tapTracking(composer: ActivityScenario<ComposerActivity>): FeaturePaywallDialogFragment? {
+        var paywall: FeaturePaywallDialogFragment? = null
+        composer.onActivity { it.findViewById<android.view.View>(R.id.trackingButton).performClick() }
+        waitUntil(2_000) { true }
+        composer.onActivity { paywall = it.supportFragmentManager.findFragmentByTag("feature_paywall_dialog") as FeaturePaywallDialogFragment? }
+        return paywall
+    }
+
+    private fun trackingOn() = app.sessionComponent!!.accountPreferencesService.mailTrackingEnabled
+
+    @Test
+    fun unpaidFeatureShowsThePaywall() {
+        val composer = composer("unpaid@neo.localhost")
+        val tracking = trackingOn()
+        val paywall = tapTracking(composer)!!
+        val binding = DataBindingUtil.getBinding<FeaturePaywallBinding>(paywall.requireView())!!
+        assertEquals(app.getString(R.string.read_receipt_paywall_heading), binding.paywallHeading.text.toString())
+        assertEquals(tracking, trackingOn())
+    }
+
+    @Test
+    fun trialUnlocksTheFeatureUntilItEnds() {
+        val composer = composer("trial@neo.localhost", trialDays = 14)
+        val paywall = tapTracking(composer)!!
+        DataBindingUtil.getBinding<FeaturePaywallBinding>(paywall.requireView())!!.paywallButton1.performClick()
+        waitUntil { !paywall.isAdded }
+        val tracking = trackingOn()
+        assertEquals(null, tapTracking(composer))
+        assertEquals(!tracking, trackingOn())
+
+        backend.backend.advanceClock(15 * DAY)
+        waitUntil { app.sessionComponent!!.featureSettingsService.getFeatureSettingsInfoFromStore()!!.currentPlan == "free" }
+        assertTrue(tapTracking(composer) != null)
+    }
+}

@@ -1,0 +1,45 @@
+package to.go.bratanix.home
+
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import space.neo.app.R
+import to.go.bratanix.BackendRule
+import to.go.bratanix.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class ThreadActionsTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    @Test
+    fun actionsChangeTheListAndTheServer() {
+        val server = backend.backend
+        val me = "act@neo.test"
+        val home = openHome(server, me, "Archive me", "Star me", "Move me", "Delete me") { server.addFolder(me, "Receipts") }
+
+        home.select("Archive me")
+        home.tapAction(R.id.archive)
+        home.waitForThread("Archive me", shown = false)
+        home.select("Delete me")
+        home.tapAction(R.id.delete)
+        home.waitForThread("Delete me", shown = false)
+        home.select("Move me")
+        home.tapAction(R.id.move_to_folder)
+        tapDialogRow("Receipts")
+        home.waitForThread("Move me", shown = false)
+        home.select("Star me")
+        home.tapAction(R.id.star)
+        home.tapAction(R.id.mark_read)
+
+        waitUntil { server.subjects(me, "inbox", false, true).isEmpty() && server.subjects(me, "other").isNotEmpty() }
+        assertEquals(listOf("Star me"), server.subjects(me, "inbox"))
+        assertEquals(listOf("Star me"), server.subjects(me, "inbox", true, false))
+        assertEquals(listOf("Archive me"), server.subjects(me, "archive"))
+        assertEquals(listOf("Delete me"), server.subjects(me, "trash"))
+        assertEquals(listOf("Move me"), server.subjects(me, "other"))
+    }
+}
