@@ -62,7 +62,7 @@ final class Account {
         this.name = email.substring(0, email.indexOf('@'));
         this.id = b.nextId();
         this.mailId = b.nextId();
-        this.createdOn = b.now();
+        this.createdOn = b.stamp();
         this.floor = b.nextTxn();
         this.mail = new Mailbox(b, this);
         this.contacts = new Contacts(b, this);

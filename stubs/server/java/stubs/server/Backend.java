@@ -212,6 +212,8 @@ public final class Backend {
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Blob> blobs = new HashMap<>();
     final Map<String, Integer> eventCounts = new TreeMap<>();
+    final Map<String, List<String>> calls = new HashMap<>();
+    final Map<String, List<String>> failures = new HashMap<>();
     final List<String> feedback = new ArrayList<>();
     final Map<String, String> shortLinks = new HashMap<>();
     final Map<String, Account.Dns> dns = new HashMap<>();
@@ -313,6 +315,13 @@ public final class Backend {
     public synchronized void setAlternateEmail(String email, String alternateEmail) {
         account(email).alternateEmail = alternateEmail;
         account(email).alternateSetByUser = true;
+    }
+
+    /** Changes the password as another device would: the account's open sessions then answer PasswordChanged. */
+    public synchronized void changePassword(String email, String password) {
+        Account a = account(email);
+        a.password = password;
+        for (Session s : sessions.values()) if (s.account == a) s.passwordChanged = true;
     }
 
     /** Sets the mail service the partner info names for the account's domain ("mail" unless set). */
@@ -426,9 +435,26 @@ public final class Backend {
         return eventCounts.getOrDefault(eventName, 0);
     }
 
+    /** The queries of the calls of the path (such as /mail/queue) so far, oldest first. */
+    public synchronized List<String> calls(String path) {
+        return new ArrayList<>(calls.getOrDefault(path, List.of()));
+    }
+
+    /** The next calls of the path fail, one with each of the error names given (as InternalServerError). */
+    public synchronized void failNext(String path, String... errorNames) {
+        failures.computeIfAbsent(path, k -> new ArrayList<>()).addAll(List.of(errorNames));
+    }
+
     /** Feedback tickets received, as their JSON bodies. */
     public synchronized List<String> feedback() {
         return new ArrayList<>(feedback);
+    }
+
+    /** The features the account asked its admin for (request-product), oldest first. */
+    public synchronized List<String> productRequests(String email) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> r : account(email).productRequests) out.add((String) r.get("feature"));
+        return out;
     }
 
     /** Whether the account's conversation (threaded) view preference is on. */
@@ -456,18 +482,20 @@ public final class Backend {
         return account(email).mail.labels();
     }
 
-    /**
-     * The newest message with this subject in the account's folder of that type, as the app reads it, with "data": the
-     * text of each attached file; null if there is none.
-     */
+    /** The newest message with this subject in the account's folder of that type, as the app reads it; null if there is none. */
     public synchronized Map<String, Object> mail(String email, String folderType, String subject) {
-        Mailbox mb = account(email).mail;
-        Mailbox.Msg m = mb.newest(folderType, subject);
-        if (m == null) return null;
-        Map<String, Object> out = mb.msgJson(m);
-        List<String> data = new ArrayList<>();
-        for (String id : m.files) data.add(blobs.get(id).data == null ? null : new String(blobs.get(id).data, StandardCharsets.UTF_8));
-        out.put("data", data);
+        Mailbox.Msg m = account(email).mail.newest(folderType, subject);
+        return m == null ? null : account(email).mail.msgJson(m);
+    }
+
+    /** The text of each attachment the account uploaded, in upload order (null while its bytes have not arrived). */
+    public synchronized List<String> uploads(String email) {
+        List<String> out = new ArrayList<>();
+        List<Blob> all = new ArrayList<>(blobs.values());
+        all.sort(java.util.Comparator.comparingLong(f -> Long.parseLong(f.id.substring(1))));
+        for (Blob f : all) {
+            if (f.owner == account(email) && "file".equals(f.kind)) out.add(f.data == null ? null : new String(f.data, StandardCharsets.UTF_8));
+        }
         return out;
     }
 
@@ -678,6 +706,9 @@ public final class Backend {
                 Call c = new Call(ex, raw, reqId);
                 for (int i = 0; i < route.names.size(); i++) c.params.put(route.names.get(i), decode(found.group(i + 1)));
                 if (route.session) c.auth();
+                calls.computeIfAbsent(path, k -> new ArrayList<>()).add(String.valueOf(ex.getRequestURI().getQuery()));
+                List<String> failing = failures.get(path);
+                if (failing != null && !failing.isEmpty()) throw error(failing.remove(0), "failure asked for by the test");
                 String replayKey = route.session && !method.equals("GET") && ex.getRequestHeaders().getFirst("X-Client-Req-ID") != null
                     ? c.account.email + "|" + method + "|" + path + "|" + reqId : null;
                 if (replayKey != null && replies.containsKey(replayKey)) {

@@ -148,11 +148,12 @@ class ConfirmationDialogFragment : BaseDialogFragment(), DialogInterface.OnClick
 
     /**
      * All state goes into the arguments Bundle so the system can rebuild the fragment. Unset texts
-     * are stored as null.
+     * are stored as null. `also`, not `apply`: inside the fragment's scope the names would read its
+     * own (still empty) fields instead of this builder's.
      */
     fun build() =
-        ConfirmationDialogFragment().apply {
-          arguments = Bundle().apply {
+        ConfirmationDialogFragment().also {
+          it.arguments = Bundle().apply {
             putInt(REQUEST_CODE, requestCode)
             putCharSequence(TITLE, title)
             putCharSequence(MESSAGE, message)

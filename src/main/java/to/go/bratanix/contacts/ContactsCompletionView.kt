@@ -139,7 +139,8 @@ class ContactsCompletionView @JvmOverloads constructor(
         // From the end, so the offsets of the tokens not yet replaced stay right.
         tokens.asReversed().forEach { token ->
             val typed = splitAddresses(text.substring(token.first, token.second))
-            text.replace(token.first, token.second, typed.joinToString("") { createChip(Address(it, null)) })
+            // Appended to a SpannableStringBuilder, so the chips keep their spans.
+            text.replace(token.first, token.second, typed.fold(SpannableStringBuilder()) { chips, it -> chips.append(createChip(Address(it, null))) })
             typed.forEach { adapter?.sendNoContactMatchEvent(it) }
         }
         chipsChanging = false

@@ -12,10 +12,10 @@ import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResp
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
 import retrofit2.HttpException
 import space.neo.app.R
 import to.go.brimeza.AutoLoginPayloadToken
@@ -54,10 +54,10 @@ class AutoLoginViewModel(
         // The referrer lookup starts before the magic link is read. Both paths can end in
         // performAutoLogin, and each call replaces the stored subscription.
         disposables.add(
-            Disposables.fromAction {
+            Completable.fromAction {
                 connectReferrerClient()
                 readArguments()
-            }
+            }.subscribe()
         )
     }
 

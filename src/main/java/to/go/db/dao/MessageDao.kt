@@ -153,7 +153,7 @@ abstract class MessageDao {
     @Transaction
     open fun updateIdsForMessage(cid: Long, newId: String, newThreadId: Long, messageHeaderId: String) {
         // Update id of message with matching cid and verify if there is any duplicate
-        val cachedMessage = getMessageSync("-1", cid)
+        val cachedMessage = getMessageWithCid(cid).blockingGet()
         if (cachedMessage != null) {
             logger.debug("Updating message with cid: $cid to newId: $newId, newThreadId: $newThreadId")
             // Passing -1L as cid matches only rows under newId whose cid is -1.

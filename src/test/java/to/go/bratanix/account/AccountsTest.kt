@@ -1,13 +1,13 @@
 package to.go.bratanix.account
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ActivityScenario
-import com.google.firebase.FirebaseApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +29,9 @@ import to.go.bratanix.login.LoginActivity
 import to.go.bratanix.login.app
 import to.go.bratanix.login.awaitStarted
 import to.go.bratanix.login.binding
+import to.go.bratanix.login.click
+import to.go.bratanix.login.clickInDialog
+import to.go.bratanix.login.dialogShows
 import to.go.bratanix.login.shows
 import to.go.bratanix.login.type
 import to.go.bratanix.signIn
@@ -41,9 +44,9 @@ class AccountsTest {
     }
 
     private val server get() = backend.backend
+    private val sessions get() = app().appComponent.sessionsManager
 
     @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
-    private val sessions get() = app().appComponent.sessionsManager
 
     /** Signs the account in on the login screen and opens the home screen the app goes to. */
     private fun home(email: String, password: String, mailService: String = "mail"): ActivityScenario<HomeActivity> {
@@ -58,7 +61,7 @@ class AccountsTest {
     private fun ActivityScenario<HomeActivity>.switcher(text: String) {
         onActivity { it.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_neo_site_item }
         waitUntil { var ok = false; onActivity { ok = shadowOf(it).clickMenuItem(R.id.action_switch_account_neo_site) }; ok }
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && click(ShadowDialog.getLatestDialog().window!!.decorView, text) }
+        clickInDialog(text)
     }
 
     @Test
@@ -70,12 +73,25 @@ class AccountsTest {
             val row = activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0)
             DataBindingUtil.getBinding<ManageAccountItemBinding>(row)!!.deleteIcon.performClick()
         }
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && click(ShadowDialog.getLatestDialog().window!!.decorView, "Remove") }
+        clickInDialog("Remove")
 
         ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java))
         awaitStarted(LoginActivity::class.java)
         assertTrue(sessions.sessions().isEmpty())
         assertNull(app().sessionComponent)
+    }
+
+    @Test
+    fun passwordChangedElsewhereSendsToLoginWithTheReason() {
+        val home = home("j4p@mail.test", "secret-4p")
+        server.changePassword("j4p@mail.test", "elsewhere-4p")
+        // Opening the menu refreshes the inbox, whose answer now says the password changed.
+        home.onActivity { it.openDrawer() }
+        val login = ActivityScenario.launch<LoginActivity>(awaitStarted(LoginActivity::class.java))
+        waitUntil { dialogShows("Password changed") }
+        assertTrue(sessions.sessions().isEmpty())
+        login.onActivity { it.type("j4p@mail.test", "elsewhere-4p") }
+        awaitStarted(HomeActivity::class.java)
     }
 
     @Test
@@ -101,7 +117,9 @@ class AccountsTest {
     @Test
     fun changedPasswordSignsInAgainWithTheNewOne() {
         val home = home("j6@mail.test", "secret-6", mailService = "flock_cloud")
-        waitUntil { var ok = false; home.onActivity { it.openDrawer(); ok = click(it.findViewById(R.id.folderList), "Change password") }; ok }
+        // The menu button's call; the drawer then slides in (at once here, as Robolectric runs no animation).
+        home.onActivity { it.openDrawer(); (it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout).openDrawer(GravityCompat.START, false) }
+        waitUntil { var ok = false; home.onActivity { ok = click(it.findViewById(R.id.folderList), "Change password") }; ok }
         val request = awaitStarted(ChangePasswordActivity::class.java)
         val change = ActivityScenario.launchActivityForResult<ChangePasswordActivity>(request)
         val form = { activity: Activity -> DataBindingUtil.getBinding<ActivityChangePasswordBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!! }
@@ -121,9 +139,9 @@ class AccountsTest {
             error == "Current password is incorrect"
         }
         submit("secret-6")
-        waitUntil { change.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
+        waitUntil { var done = true; runCatching { change.onActivity { done = it.isFinishing } }; done }
         home.onActivity { shadowOf(it).receiveResult(request, change.result.resultCode, null) }
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && click(ShadowDialog.getLatestDialog().window!!.decorView, "Log in now") }
+        clickInDialog("Log in now")
 
         awaitStarted(LoginActivity::class.java)
         assertNull(app().sessionComponent)
@@ -145,7 +163,7 @@ class AccountsTest {
         }
         // The account's own address is not a recovery address.
         submit("j7@mail.test")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { dialogShows("Invalid email") }
         ShadowDialog.getLatestDialog().dismiss()
         submit("me@elsewhere.test")
         awaitStarted(HomeActivity::class.java)
@@ -156,21 +174,4 @@ class AccountsTest {
         waitUntil { click(login, "Send reset link") }
         waitUntil { login.shows("We have sent a password reset link to me@elsewhere.test") }
     }
-}
-
-/** Clicks the view showing [text] under [root] (or the clickable view holding it); false if none is shown. */
-fun click(root: View, text: String): Boolean {
-    if (!root.isShown) return false
-    if (root is TextView && root.text.toString().startsWith(text)) {
-        var view: View? = root
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view?.performClick() ?: false
-    }
-    return root is ViewGroup && (0 until root.childCount).any { click(root.getChildAt(it), text) }
-}
-
-fun <A : Activity> click(scenario: ActivityScenario<A>, text: String): Boolean {
-    var clicked = false
-    scenario.onActivity { clicked = click(it.window.decorView, text) }
-    return clicked
 }

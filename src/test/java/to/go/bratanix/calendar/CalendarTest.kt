@@ -1,12 +1,14 @@
 package to.go.bratanix.calendar
 
 import android.app.Activity
-import android.content.Intent
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -16,10 +18,10 @@ import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.Calendar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +37,10 @@ import to.go.bratanix.databinding.CreateEventActivityBinding
 import to.go.bratanix.databinding.CreateEventAddGuestFragmentBinding
 import to.go.bratanix.databinding.CreateEventRepeatCustomFragmentBinding
 import to.go.bratanix.signIn
+import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
-/** J25: the home screen's calendar tab, event details, create/edit/delete, RSVP. */
+/** J25: the home screen's calendar tab, an event's details, create/edit/delete, RSVP and the create screen's checks. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
     companion object {
@@ -46,46 +49,22 @@ class CalendarTest {
     }
 
     private val server get() = backend.backend
-
-    /** FirebaseApp keeps its named apps in a static map that outlives each test's application. */
-    @After
-    fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
     private val app get() = ApplicationProvider.getApplicationContext<GotoApp>()
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The app registers named Firebase apps once per process; each test starts a new app. */
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
-    private fun <A : Activity> on(scenario: ActivityScenario<A>, block: (A) -> Unit) = scenario.onActivity(block)
-
-    private fun <A : Activity> textsOf(scenario: ActivityScenario<A>): List<String> {
-        var out = emptyList<String>()
-        on(scenario) { out = texts(it.window.decorView) }
-        return out
-    }
-
-    /** Starts the next activity the app asked for, checking its class. */
-    private fun <A : Activity> next(type: Class<A>): ActivityScenario<A> {
-        lateinit var intent: Intent
-        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == type.name }
-        intent = shadowOf(app).nextStartedActivity
-        return ActivityScenario.launch(intent)
-    }
-
-    private fun openCalendar(email: String): ActivityScenario<HomeActivity> {
-        server.addAccount(email, "secret1")
-        signIn(email, "secret1")
+    /** Signs in and opens the home screen's calendar tab. */
+    private fun calendarTab(email: String): ActivityScenario<HomeActivity> {
+        signIn(email, "secret1").close()
         val home = ActivityScenario.launch(HomeActivity::class.java)
-        on(home) { it.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_calender_item }
+        home.onActivity { it.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_calender_item }
         return home
     }
 
     private fun rows(home: ActivityScenario<HomeActivity>): List<View> {
         var out = emptyList<View>()
-        on(home) { a -> a.findViewById<RecyclerView>(R.id.list).let { l -> out = (0 until l.childCount).map(l::getChildAt) } }
+        home.onActivity { a -> a.findViewById<RecyclerView>(R.id.list).let { out = (0 until it.childCount).map(it::getChildAt) } }
         return out
     }
 
@@ -93,128 +72,140 @@ class CalendarTest {
 
     private fun clickRow(home: ActivityScenario<HomeActivity>, match: (View) -> Boolean) {
         waitUntil { rows(home).any(match) }
-        on(home) { rows(home).first(match).performClick() }
+        home.onActivity { rows(home).first(match).performClick() }
+    }
+
+    /** The rows of an empty month, and of today when it has no event (the one dated row of an empty calendar). */
+    private fun emptyMonth(row: View) = (row.parent as RecyclerView).getChildViewHolder(row) is NoCalendarEventViewHolder
+
+    private fun emptyToday(row: View) = (row.parent as RecyclerView).getChildViewHolder(row) is CalendarEventWithDateViewHolder
+
+    private fun <A : Activity> shown(scenario: ActivityScenario<A>): List<String> {
+        var out = emptyList<String>()
+        scenario.onActivity { out = texts(it.window.decorView) }
+        return out
+    }
+
+    /** The activity the app started next, launched as Android would. */
+    private fun <A : Activity> next(type: Class<A>): ActivityScenario<A> {
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == type.name }
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun <B : ViewDataBinding> binding(a: Activity): B =
+        DataBindingUtil.findBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private inline fun <reified F : Fragment, B : ViewDataBinding> fragmentBinding(a: Activity): B =
+        DataBindingUtil.getBinding((a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().single().requireView())!!
+
+    private fun clickDialogItem(label: String) {
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
     }
 
     private fun serverEvents(email: String): List<JsonObject> = server.events(email).map { JsonParser.parseString(it).asJsonObject }
 
     private fun titleOf(event: JsonObject) = event.getAsJsonObject("eventInfo").get("title").asString
 
-    private fun clickDialogItem(label: String) {
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val list = dialog.listView
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == label }
-        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
-    }
-
     private fun tomorrowAt(hour: Int) = Calendar.getInstance().apply {
         add(Calendar.DAY_OF_MONTH, 1)
-        set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
-    private fun <B : androidx.databinding.ViewDataBinding> binding(a: Activity): B =
-        DataBindingUtil.findBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-    private inline fun <reified F : androidx.fragment.app.Fragment, B : androidx.databinding.ViewDataBinding> fragmentBinding(a: Activity): B =
-        DataBindingUtil.getBinding((a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().single().requireView())!!
-
-    private fun placeholder(row: View) = (row.parent as RecyclerView).getChildViewHolder(row) is NoCalendarEventViewHolder
-
     @Test
-    fun tabListsTheMonthsEventsAndAnOpenedEventShowsItsDetails() {
+    fun tabListsTheServersEventsAndAnOpenedEventShowsItsDetails() {
         val email = "cal-list@example.test"
         val start = tomorrowAt(10)
         server.addAccount(email, "secret1")
         server.addEvent(email, "Team sync", start, start + HOUR, "FREQ=WEEKLY;INTERVAL=2")
-        val home = signInAndHome(email)
+        val home = calendarTab(email)
         waitUntil { "Team sync" in listTexts(home) }
 
         clickRow(home) { "Team sync" in texts(it) }
         val detail = next(CalendarEventDetailActivity::class.java)
-        waitUntil { "Team sync" in textsOf(detail) }
-        val shown = textsOf(detail)
-        assertTrue(shown.toString(), shown.any { it.contains("2 weeks") })
-    }
-
-    private fun signInAndHome(email: String): ActivityScenario<HomeActivity> {
-        signIn(email, "secret1")
-        val home = ActivityScenario.launch(HomeActivity::class.java)
-        on(home) { it.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.nav_calender_item }
-        return home
+        waitUntil { "Team sync" in shown(detail) }
+        assertTrue(shown(detail).toString(), shown(detail).any { "2 weeks" in it })
     }
 
     @Test
     fun eventCreatedWithGuestAndWeeklyRepeatThenEditedAndDeleted() {
         val email = "cal-create@example.test"
         server.addAccount(email, "secret1")
-        val home = signInAndHome(email)
-        // An empty month's placeholder starts a new event on that date.
-        clickRow(home, ::placeholder)
+        val home = calendarTab(email)
+        // Today's empty row starts a new event today.
+        clickRow(home, ::emptyToday)
         val create = next(CreateEventActivity::class.java)
-        on(create) { a ->
+        create.onActivity { a ->
             binding<CreateEventActivityBinding>(a).editText.setText("Planning")
             binding<CreateEventActivityBinding>(a).addGuestLayout.performClick()
         }
-        on(create) { a ->
-            val b = fragmentBinding<CreateEventAddGuestFragment, CreateEventAddGuestFragmentBinding>(a)
-            b.contactsCompletionView.setText("guest@example.test, ")
-            b.fragmentToolbar.menu.performIdentifierAction(R.id.actionButton, 0)
+        create.onActivity { a ->
+            val guests = fragmentBinding<CreateEventAddGuestFragment, CreateEventAddGuestFragmentBinding>(a)
+            guests.contactsCompletionView.setText("guest@example.test, ")
+            guests.fragmentToolbar.menu.performIdentifierAction(R.id.actionButton, 0)
         }
-        on(create) { a -> binding<CreateEventActivityBinding>(a).repeatLayout.performClick() }
-        on(create) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.customText).performClick() }
-        on(create) { a -> fragmentBinding<CreateEventRepeatCustomFragment, CreateEventRepeatCustomFragmentBinding>(a).repeatTypeSpinner.setSelection(1) }
-        on(create) { a ->
+        // Repeat: custom, every week.
+        create.onActivity { a -> binding<CreateEventActivityBinding>(a).repeatLayout.performClick() }
+        create.onActivity { ShadowDialog.getLatestDialog().findViewById<View>(R.id.customText).performClick() }
+        create.onActivity { a ->
+            val custom = fragmentBinding<CreateEventRepeatCustomFragment, CreateEventRepeatCustomFragmentBinding>(a)
+            custom.repeatTypeSpinner.setSelection(1)
+        }
+        create.onActivity { a ->
             fragmentBinding<CreateEventRepeatCustomFragment, CreateEventRepeatCustomFragmentBinding>(a)
                 .fragmentToolbar.menu.performIdentifierAction(R.id.actionButton, 0)
         }
-        on(create) { a -> binding<CreateEventActivityBinding>(a).activityToolbar.menu.performIdentifierAction(R.id.actionButton, 0) }
+        create.onActivity { a -> binding<CreateEventActivityBinding>(a).activityToolbar.menu.performIdentifierAction(R.id.actionButton, 0) }
         waitUntil { serverEvents(email).isNotEmpty() }
         val created = serverEvents(email).single()
         assertEquals("Planning", titleOf(created))
-        assertTrue(created.toString(), created.get("recurrence").toString().contains("FREQ=WEEKLY"))
+        assertTrue(created.toString(), "FREQ=WEEKLY" in created.get("recurrence").toString())
         assertTrue(created.toString(), created.getAsJsonArray("attendees").any { it.asJsonObject.get("email").asString == "guest@example.test" })
         waitUntil { "Planning" in listTexts(home) }
-        runCatching { waitUntil(4000) { false } }; println("DBG after create " + listTexts(home))
+        runCatching { waitUntil(4000) { false } }; println("DBG " + listTexts(home))
 
-        // Edit: the title changes for all occurrences.
+        // Edit, all occurrences.
         clickRow(home) { "Planning" in texts(it) }
         val detail = next(CalendarEventDetailActivity::class.java)
-        waitUntil { "Planning" in textsOf(detail) }
-        on(detail) { shadowOf(it).clickMenuItem(R.id.action_modify_event) }
+        waitUntil { "Planning" in shown(detail) }
+        detail.onActivity { shadowOf(it).clickMenuItem(R.id.action_modify_event) }
         val edit = next(CreateEventActivity::class.java)
-        waitUntil { "Planning" in textsOf(edit) }
-        on(edit) { a ->
+        waitUntil { "Planning" in shown(edit) }
+        edit.onActivity { a ->
             binding<CreateEventActivityBinding>(a).editText.setText("Planning v2")
             binding<CreateEventActivityBinding>(a).activityToolbar.menu.performIdentifierAction(R.id.actionButton, 0)
         }
-        on(edit) { clickDialogItem(it.getString(R.string.allowModificationAllEvents)) }
+        edit.onActivity { clickDialogItem(it.getString(R.string.allowModificationAllEvents)) }
         waitUntil { serverEvents(email).singleOrNull()?.let(::titleOf) == "Planning v2" }
-        waitUntil { "Planning v2" in listTexts(home) }
+        waitUntil { "Planning v2" in listTexts(home) && "Planning" !in listTexts(home) }
 
-        // Delete: all occurrences.
+        // Delete, all occurrences.
         clickRow(home) { "Planning v2" in texts(it) }
         val detail2 = next(CalendarEventDetailActivity::class.java)
-        waitUntil { "Planning v2" in textsOf(detail2) }
-        on(detail2) { shadowOf(it).clickMenuItem(R.id.action_delete_event) }
-        on(detail2) { clickDialogItem(it.resources.getStringArray(R.array.deleteEventRecurringOptions).last()) }
+        waitUntil { "Planning v2" in shown(detail2) }
+        detail2.onActivity { shadowOf(it).clickMenuItem(R.id.action_delete_event) }
+        detail2.onActivity { clickDialogItem(it.resources.getStringArray(R.array.deleteEventRecurringOptions).last()) }
         waitUntil { serverEvents(email).isEmpty() }
-        runCatching { waitUntil(4000) { false } }; println("DBG after delete " + listTexts(home))
         waitUntil { "Planning v2" !in listTexts(home) }
     }
 
     @Test
     fun rsvpIsSent() {
         val email = "cal-rsvp@example.test"
-        server.addAccount("organizer@example.test", "secret1")
         val start = tomorrowAt(9)
-        val id = server.addEvent("organizer@example.test", "Review", start, start + HOUR, null)
+        server.addAccount("organizer@example.test", "secret1")
         server.addAccount(email, "secret1")
-        server.addGuest(id, email)
-        val home = signInAndHome(email)
+        server.addGuest(server.addEvent("organizer@example.test", "Review", start, start + HOUR, null), email)
+        val home = calendarTab(email)
         clickRow(home) { "Review" in texts(it) }
         val detail = next(CalendarEventDetailActivity::class.java)
-        waitUntil { "Review" in textsOf(detail) }
-        on(detail) { a -> binding<CalendarEventDetailActivtiyBinding>(a).textView13.performClick() }
+        waitUntil { "Review" in shown(detail) }
+        // Going.
+        detail.onActivity { binding<CalendarEventDetailActivtiyBinding>(it).textView13.performClick() }
         waitUntil {
             serverEvents(email).single().getAsJsonArray("attendees").map { it.asJsonObject }
                 .any { it.get("email").asString == email && it.get("rsvp")?.asString == "CONFIRMED" }
@@ -222,34 +213,30 @@ class CalendarTest {
     }
 
     @Test
-    fun createEventScreenRefusesMistakes() {
+    fun createEventScreenRefusesABlankTitleAndAnEndBeforeTheStart() {
         val email = "cal-check@example.test"
         server.addAccount(email, "secret1")
-        val home = signInAndHome(email)
-        clickRow(home, ::placeholder)
+        val home = calendarTab(email)
+        clickRow(home, ::emptyMonth)
         val create = next(CreateEventActivity::class.java)
-        on(create) { a ->
+        create.onActivity { a ->
             val b = binding<CreateEventActivityBinding>(a)
-            // No title, or a blank one: nothing to add.
             assertFalse(b.activityToolbar.menu.findItem(R.id.actionButton).isEnabled)
             b.editText.setText("   ")
-        }
-        on(create) { a ->
-            val b = binding<CreateEventActivityBinding>(a)
             assertFalse(b.activityToolbar.menu.findItem(R.id.actionButton).isEnabled)
             b.editText.setText("Lunch")
             assertTrue(b.activityToolbar.menu.findItem(R.id.actionButton).isEnabled)
             b.endDateTextView.performClick()
         }
-        // An end set before the start pulls the start back to it.
-        on(create) {
-            val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        // An end three days before the start pulls the start back to it.
+        create.onActivity {
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
             val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
             picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        waitUntil { textsOf(create).let { it.isNotEmpty() } }
-        on(create) { a ->
+        waitUntil { shown(create).isNotEmpty() }
+        create.onActivity { a ->
             val b = binding<CreateEventActivityBinding>(a)
             assertEquals(b.endDateTextView.text.toString(), b.startDateTextView.text.toString())
             b.activityToolbar.menu.performIdentifierAction(R.id.actionButton, 0)

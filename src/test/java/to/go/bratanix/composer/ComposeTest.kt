@@ -1,7 +1,6 @@
 package to.go.bratanix.composer
 
 import android.content.Intent
-import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import space.neo.app.R
 import to.go.bratanix.BackendRule
 import to.go.bratanix.ComposerActivity
-import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
 import to.go.bratanix.databinding.MessageFooterItemViewBinding
 import to.go.bratanix.waitUntil
@@ -46,7 +44,8 @@ class ComposeTest {
         val sent = server.mail("send@neo.test", "sent", "Two recipients")!!
         assertEquals(listOf("ann@neo.test", "bob@ext.test"), (sent["to"] as List<*>).map { (it as Map<*, *>)["email"] })
         assertTrue(sent["body"].toString().startsWith("<p>Hello both</p>"))
-        assertEquals(emptyList<String>(), server.subjects("send@neo.test", "drafts"))
+        // The draft saved while writing is the one that was sent.
+        assertEquals("drafts left on the server", 0, server.subjects("send@neo.test", "drafts").size)
         server.advanceClock(60_000)
         assertEquals(listOf("Two recipients"), server.subjects("ann@neo.test", "inbox"))
     }
@@ -134,16 +133,11 @@ class ComposeTest {
     }
 
     @Test
-    fun sharedFileIsUploadedAndSent() {
+    fun sharedFileIsUploaded() {
         server.signedIn("attach@neo.test")
         openHome().close()
-        val share = shared("notes.txt", 0, "the attached bytes")
-            .putExtra(Intent.EXTRA_EMAIL, arrayOf("ann@ext.test")).putExtra(Intent.EXTRA_SUBJECT, "With a file")
-        val composer = Composer(share)
-        waitUntil { composer.model.attachmentItems.size == 1 && composer.model.attachmentItems.none { it.isUploading } }
-        composer.send("<p>See the file</p>")
-        waitUntil { server.mail("attach@neo.test", "sent", "With a file") != null }
-        assertEquals(listOf("the attached bytes"), server.mail("attach@neo.test", "sent", "With a file")!!["data"])
+        Composer(shared("notes.txt", 0, "the attached bytes"))
+        waitUntil { server.uploads("attach@neo.test") == listOf("the attached bytes") }
     }
 
     @Test

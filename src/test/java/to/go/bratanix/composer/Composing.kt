@@ -24,10 +24,11 @@ import to.go.bratanix.waitUntil
 
 val app: GotoApp get() = ApplicationProvider.getApplicationContext()
 
-/** Creates the account, gives it [plan] if any, and signs in on the login screen. */
-fun Backend.signedIn(email: String, plan: String? = null) {
+/** Creates the account, gives it [plan] if any, runs [seed], and signs in on the login screen. */
+fun Backend.signedIn(email: String, plan: String? = null, seed: Backend.() -> Unit = {}) {
     addAccount(email, "secret1")
     plan?.let { setPlan(email, it) }
+    seed()
     signIn(email, "secret1").close()
 }
 

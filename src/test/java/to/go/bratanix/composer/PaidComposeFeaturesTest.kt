@@ -1,16 +1,15 @@
 package to.go.bratanix.composer
 
 import android.util.Base64
+import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +20,7 @@ import to.go.bratanix.BackendRule
 import to.go.bratanix.ComposerActivity
 import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
+import to.go.bratanix.UpgradePlanActivity
 import to.go.bratanix.databinding.FollowupReminderDialogBinding
 import to.go.bratanix.databinding.LayoutMailScheduledBinding
 import to.go.bratanix.waitUntil
@@ -40,8 +40,9 @@ class PaidComposeFeaturesTest {
 
     private fun Composer.dialog(tag: String) = read { it.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment }
 
+    /** Each paid feature of the composer opens the paywall instead while the plan is unpaid; the paid tests below set the plan. */
     @Test
-    fun unpaidFeaturesShowThePaywallUntilThePlanIsPaid() {
+    fun unpaidFeaturesShowThePaywallInstead() {
         server.signedIn("free@neo.test")
         val composer = openHome().compose()
         val tracking = composer.model.mailTrackingEnabled()
@@ -53,20 +54,12 @@ class PaidComposeFeaturesTest {
         for (open in tries) {
             open()
             waitUntil { composer.dialog(PAYWALL)?.dialog?.isShowing == true }
-            composer.read { composer.dialog(PAYWALL)!!.dismiss() }
-            waitUntil { composer.dialog(PAYWALL) == null }
+            composer.read { composer.dialog(PAYWALL)!!.dismissNow() }
         }
         assertEquals(tracking, composer.model.mailTrackingEnabled())
-        assertFalse(composer.dialog("schedule_dialog")?.dialog?.isShowing == true)
-
-        server.setPlan("free@neo.test", "titan_max")
-        // The user buys in the browser and comes back to the app.
-        composer.scenario.moveToState(Lifecycle.State.CREATED)
-        composer.scenario.moveToState(Lifecycle.State.RESUMED)
-        waitUntil { !composer.model.shouldShowPaywallForTracking() }
-        composer.read { composer.b.trackingButton.performClick() }
-        assertEquals(!tracking, composer.model.mailTrackingEnabled())
-        assertEquals(null, composer.dialog(PAYWALL))
+        assertEquals(null, composer.dialog("schedule_dialog")?.dialog)
+        assertEquals(null, composer.dialog("followup_reminder_dialog")?.dialog)
+        assertEquals(null, composer.read { it.supportFragmentManager.findFragmentById(R.id.fragmentView) })
     }
 
     @Test
@@ -76,7 +69,7 @@ class PaidComposeFeaturesTest {
         composer.write("ann@ext.test", "See you Monday")
         composer.menu(R.id.schedule_send)
         waitUntil { composer.dialog("schedule_dialog")?.dialog?.isShowing == true }
-        composer.read { composer.dialog("schedule_dialog")!!.requireView().findViewById<android.view.View>(R.id.tomorrow).performClick() }
+        composer.read { composer.dialog("schedule_dialog")!!.requireView().findViewById<View>(R.id.tomorrow).performClick() }
         composer.page("<p>Monday it is</p>")
         waitUntil { "See you Monday" in server.subjects("later@neo.test", "scheduled") }
 
@@ -116,11 +109,11 @@ class PaidComposeFeaturesTest {
         val home = sendFromHome("bea@neo.test", "Second thoughts")
         waitUntil { home.snackbarAction()?.text == app.getString(R.string.undo_action_txt) }
         home.onActivity { home.snackbarAction()!!.performClick() }
-        val reopened = Composer(nextStarted(ComposerActivity::class.java))
-        assertEquals("Second thoughts", reopened.model.subjectString.get())
         waitUntil { "Second thoughts" in server.subjects("undo@neo.test", "drafts") }
         server.advanceClock(60_000)
         assertEquals(emptyList<String>(), server.subjects("bea@neo.test", "inbox"))
+        // The mail comes back to the composer to be changed.
+        assertEquals("Second thoughts", Composer(nextStarted(ComposerActivity::class.java)).model.subjectString.get())
     }
 
     @Test
@@ -128,6 +121,8 @@ class PaidComposeFeaturesTest {
         server.signedIn("noundo@neo.test")
         val home = sendFromHome("ann@ext.test", "Gone for good")
         waitUntil { home.snackbarAction()?.text == app.getString(R.string.upgrade_to_undo_send) }
+        home.onActivity { home.snackbarAction()!!.performClick() }
+        nextStarted(UpgradePlanActivity::class.java)
     }
 
     @Test
@@ -139,8 +134,14 @@ class PaidComposeFeaturesTest {
         waitUntil { composer.dialog("followup_reminder_dialog")?.dialog?.isShowing == true }
         composer.read { binding<FollowupReminderDialogBinding>(composer.dialog("followup_reminder_dialog")!!.requireView())!!.tomorrowReminder.performClick() }
         waitUntil { composer.model.followupReminderObservable.get() != null }
+        // Read receipts are paid too: the tracking toggle switches without a paywall.
+        val tracking = composer.model.mailTrackingEnabled()
+        composer.read { composer.b.trackingButton.performClick() }
+        assertEquals(null, composer.dialog(PAYWALL))
         composer.send("<p>Waiting for you</p>")
         waitUntil { "Any news?" in server.subjects("remind@neo.test", "sent") }
+        assertEquals(!tracking, server.mail("remind@neo.test", "sent", "Any news?")!!["t"])
+        server.advanceClock(60_000)
         assertEquals(emptyList<String>(), server.subjects("remind@neo.test", "inbox"))
         server.advanceClock(3 * 24 * 3_600_000L)
         assertEquals(listOf("Any news?"), server.subjects("remind@neo.test", "inbox"))
@@ -148,16 +149,14 @@ class PaidComposeFeaturesTest {
 
     @Test
     fun templateFillsSubjectAndBody() {
-        server.addAccount("tpl@neo.test", "secret1")
-        server.addTemplate("tpl@neo.test", "Thanks note", "Thank you", "<p>Thanks for your time</p>")
-        server.setPlan("tpl@neo.test", "titan_max")
-        to.go.bratanix.signIn("tpl@neo.test", "secret1").close()
+        server.signedIn("tpl@neo.test", "titan_max") { addTemplate("tpl@neo.test", "Thanks note", "Thank you", "<p>Thanks for your time</p>") }
         val composer = openHome().compose()
         composer.read { composer.b.emailTemplate.performClick() }
         waitUntil {
-            var row: android.view.View? = null
-            composer.read { row = views(it.findViewById(R.id.templateList)).firstOrNull { v -> v.parent?.let { p -> p is androidx.recyclerview.widget.RecyclerView } == true && "Thanks note" in texts(v) } }
-            row?.performClick() == true
+            composer.read { activity ->
+                val list = activity.findViewById<RecyclerView>(R.id.templateList)
+                views(list).firstOrNull { it.parent === list && "Thanks note" in texts(it) }?.performClick() == true
+            }
         }
         composer.page("")
         val inserted = "javascript:setDataAtCursorLocation('" + Base64.encodeToString("<p>Thanks for your time</p>".toByteArray(), Base64.NO_WRAP) + "')"
@@ -167,16 +166,15 @@ class PaidComposeFeaturesTest {
 
     @Test
     fun aliasSendsAsThatAddress() {
-        server.addAccount("owner@neo.test", "secret1")
-        server.addAlias("owner@neo.test", "sales@neo.test")
-        server.setPlan("owner@neo.test", "titan_max")
-        to.go.bratanix.signIn("owner@neo.test", "secret1").close()
+        server.signedIn("owner@neo.test", "titan_max") { addAlias("owner@neo.test", "sales@neo.test") }
         val composer = openHome().compose()
         waitUntil { composer.model.aliasPresent.value == true }
         composer.read { composer.b.fromAddressContainer.performClick() }
         waitUntil {
-            val popup = shadowOf(app).latestPopupWindow?.contentView
-            views(popup).firstOrNull { it.parent is androidx.recyclerview.widget.RecyclerView && "sales@neo.test" in texts(it) }?.performClick() == true
+            val list = views(shadowOf(app).latestPopupWindow?.contentView).filterIsInstance<RecyclerView>().firstOrNull()
+            list?.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1000, 2000)
+            views(list).firstOrNull { it.parent === list && "sales@neo.test" in texts(it) }?.performClick() == true
         }
         assertEquals("sales@neo.test", composer.model.selectedFromAddress.value!!.email)
         composer.write("ann@ext.test", "From sales")

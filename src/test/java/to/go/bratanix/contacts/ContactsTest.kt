@@ -2,18 +2,26 @@ package to.go.bratanix.contacts
 
 import android.Manifest.permission.READ_CONTACTS
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.ContactsContract.CommonDataKinds.Email
+import android.view.ViewGroup
 import android.widget.Filter
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.Preference
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -52,6 +60,37 @@ class ContactsTest {
     /** The app registers named Firebase apps once per process; each test starts a new app. */
     @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
+    /**
+     * What the manifest's androidx-startup provider does on a device (Robolectric installs no providers): the
+     * process lifecycle, which tells the app it is in the foreground, follows this app's activities.
+     */
+    @Before fun followProcessLifecycle() {
+        ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process", Context::class.java).invoke(null, app)
+    }
+
+    /** WorkManager keeps its instance in a static field that outlives each test's application: this test's app gets its own. */
+    @Before fun forgetWorkManager() {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /**
+     * The device's network comes up validated and unblocked, as a user's does, so work that needs it runs. WorkManager
+     * hears of it through one process-wide callback (registered with the first test's app), told here.
+     */
+    private fun networkUp() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val capabilities = NetworkCapabilities(connectivity.getNetworkCapabilities(network))
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
+        val workManagerCallback = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE")
+            .apply { isAccessible = true }.get(null) as ConnectivityManager.NetworkCallback
+        workManagerCallback.onCapabilitiesChanged(network, capabilities)
+        workManagerCallback.onBlockedStatusChanged(network, false)
+    }
+
     private fun next(): Intent {
         var intent: Intent? = null
         waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
@@ -66,23 +105,30 @@ class ContactsTest {
         server.javaClass.getDeclaredField("verbose").apply { isAccessible = true }.set(server, true)
         signIn(email, "secret1").close()
         val home = ActivityScenario.launch(HomeActivity::class.java)
-        println("DBG state " + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState)
         home.onActivity { shadowOf(it).clickMenuItem(R.id.compose) }
         val composer = ActivityScenario.launch<ComposerActivity>(next())
         lateinit var b: ComposerActivityBinding
         composer.onActivity { b = DataBindingUtil.findBinding(it.findViewById(R.id.fragmentView))!! }
-        // Typed until the synced contact is offered.
+        // Typed until the synced contact is offered, then picked from the suggestions.
+        var typedAt = 0L
         waitUntil {
             var offered = false
             composer.onActivity {
-                offered = b.toContacts.adapter?.count ?: 0 > 0
-                if (!offered) b.toContacts.apply { requestFocus(); setText("zoe") }
+                val field = b.toContacts
+                offered = field.text.toString() == "zoe" && field.adapter?.takeIf { a -> a.count > 0 }?.getItem(0)?.email == "zoe.miller@example.test"
+                // Typed as a user types, at the cursor; typed again if nothing was offered for a while.
+                if (!offered && System.currentTimeMillis() - typedAt > 2000) {
+                    typedAt = System.currentTimeMillis()
+                    field.apply { requestFocus(); text.clear(); text.insert(0, "zoe") }
+                }
             }
             offered
         }
         composer.onActivity {
-            b.toContacts.listSelection = 0
-            b.toContacts.performCompletion()
+            // Robolectric reports every window as not visible, so the field leaves its suggestions unshown: shown here.
+            b.toContacts.showDropDown()
+            val list = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+            list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
             assertEquals(listOf("zoe.miller@example.test" to "Zoe Miller"), b.toContacts.getAddresses().map { a -> a.email to a.name })
         }
     }
@@ -91,6 +137,7 @@ class ContactsTest {
     fun deviceContactsImportedFromSettingsReachServer() {
         val email = "contacts-import@example.test"
         server.addAccount(email, "secret1")
+        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(READ_CONTACTS)
         shadowOf(app.contentResolver).setCursor(Email.CONTENT_URI, RoboCursor().apply {
             setColumnNames(listOf(Email.DISPLAY_NAME, Email.ADDRESS, Email.CONTACT_LAST_UPDATED_TIMESTAMP))
@@ -114,6 +161,9 @@ class ContactsTest {
         // Back from the app's details screen with the permission granted.
         val details = next()
         settings.onActivity { shadowOf(it).receiveResult(details, Activity.RESULT_OK, null) }
-        waitUntil { "dev.ice@example.test" in server.contacts(email) }
+        runCatching { waitUntil(5000) { networkUp(); false } }
+        println("DBG reqs=" + Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getDeclaredField("requests").apply { isAccessible = true }.get(null))
+        println("DBG works=" + androidx.work.WorkManager.getInstance(app).getWorkInfos(androidx.work.WorkQuery.fromStates(*androidx.work.WorkInfo.State.values())).get().map { it.tags.toString() + it.state })
+        waitUntil { networkUp(); "dev.ice@example.test" in server.contacts(email) }
     }
 }

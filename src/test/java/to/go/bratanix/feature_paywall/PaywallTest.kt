@@ -1,22 +1,26 @@
 package to.go.bratanix.feature_paywall
 
+import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import to.go.bratanix.BackendRule
 import to.go.bratanix.ComposerActivity
 import to.go.bratanix.GotoApp
 import to.go.bratanix.R
 import to.go.bratanix.databinding.FeaturePaywallBinding
 import to.go.bratanix.signIn
+import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 
 /** J30: read receipts in the composer are a paid feature; a trial unlocks it until it ends. */
@@ -35,8 +39,9 @@ class PaywallTest {
     private fun composer(email: String, trialDays: Int = 0): ActivityScenario<ComposerActivity> {
         backend.backend.addAccount(email, "secret1")
         if (trialDays > 0) backend.backend.offerTrial(email, "titan_max", trialDays)
+        startProcessLifecycle()
         signIn(email, "secret1").close()
-        waitUntil { app.sessionComponent!!.featureSettingsService.getFeatureSettingsInfoFromStore() != null }
+        waitUntil { app.sessionComponent?.featureSettingsService?.getFeatureSettingsInfoFromStore() != null }
         return ActivityScenario.launch(ComposerActivity.newComposeIntent(app))
     }
 
@@ -44,35 +49,45 @@ class PaywallTest {
     private fun tapTracking(composer: ActivityScenario<ComposerActivity>): FeaturePaywallDialogFragment? {
         var paywall: FeaturePaywallDialogFragment? = null
         composer.onActivity { it.findViewById<android.view.View>(R.id.trackingButton).performClick() }
-        waitUntil(2_000) { true }
+        shadowOf(Looper.getMainLooper()).idle()
         composer.onActivity { paywall = it.supportFragmentManager.findFragmentByTag("feature_paywall_dialog") as FeaturePaywallDialogFragment? }
         return paywall
     }
 
+    private fun settings() = app.sessionComponent!!.featureSettingsService.getFeatureSettingsInfoFromStore()!!
+
     private fun trackingOn() = app.sessionComponent!!.accountPreferencesService.mailTrackingEnabled
 
+    /** A member who is not the domain's admin is offered to ask the admin, and the request reaches the server. */
     @Test
-    fun unpaidFeatureShowsThePaywall() {
-        val composer = composer("unpaid@neo.localhost")
-        val tracking = trackingOn()
-        val paywall = tapTracking(composer)!!
-        val binding = DataBindingUtil.getBinding<FeaturePaywallBinding>(paywall.requireView())!!
-        assertEquals(app.getString(R.string.read_receipt_paywall_heading), binding.paywallHeading.text.toString())
-        assertEquals(tracking, trackingOn())
+    fun unpaidFeatureShowsThePaywallWhichAsksTheAdmin() {
+        backend.backend.addAccount("boss@office.localhost", "secret1")
+        composer("clerk@office.localhost").use { composer ->
+            val tracking = trackingOn()
+            val paywall = tapTracking(composer)!!
+            val binding = DataBindingUtil.getBinding<FeaturePaywallBinding>(paywall.requireView())!!
+            assertEquals(app.getString(R.string.read_receipt_paywall_heading), binding.paywallHeading.text.toString())
+            binding.paywallButton1.performClick()
+            waitUntil { backend.backend.productRequests("clerk@office.localhost") == listOf("read_receipts") }
+            assertEquals(tracking, trackingOn())
+        }
     }
 
     @Test
     fun trialUnlocksTheFeatureUntilItEnds() {
-        val composer = composer("trial@neo.localhost", trialDays = 14)
-        val paywall = tapTracking(composer)!!
-        DataBindingUtil.getBinding<FeaturePaywallBinding>(paywall.requireView())!!.paywallButton1.performClick()
-        waitUntil { !paywall.isAdded }
-        val tracking = trackingOn()
-        assertEquals(null, tapTracking(composer))
-        assertEquals(!tracking, trackingOn())
+        composer("trial@neo.localhost", trialDays = 14).use { composer ->
+            val tracking = trackingOn()
+            val paywall = tapTracking(composer)!!
+            DataBindingUtil.getBinding<FeaturePaywallBinding>(paywall.requireView())!!.paywallButton1.performClick()
+            // Once the trial runs, the composer turns on what the paywall held back.
+            waitUntil { !paywall.isAdded && trackingOn() != tracking }
+            waitUntil { settings().currentPlan == "titan_max" }
+            assertNull(tapTracking(composer))
+            assertEquals(tracking, trackingOn())
 
-        backend.backend.advanceClock(15 * DAY)
-        waitUntil { app.sessionComponent!!.featureSettingsService.getFeatureSettingsInfoFromStore()!!.currentPlan == "free" }
-        assertTrue(tapTracking(composer) != null)
+            backend.backend.advanceClock(15 * DAY)
+            waitUntil { settings().currentPlan == "free" }
+            assertNotNull(tapTracking(composer))
+        }
     }
 }

@@ -9,21 +9,24 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import space.neo.app.R
+import androidx.test.core.app.ApplicationProvider
 import java.util.Base64
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import space.neo.app.R
 import stubs.server.Backend
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.test.core.app.ApplicationProvider
 import to.go.bratanix.GotoApp
 import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
 import to.go.bratanix.ThreadsFragment
 import to.go.bratanix.signIn
 import to.go.bratanix.waitUntil
+import to.go.obtelix.poko.Thread
 
 /** Every text shown under [view], in order; a message page shows the body the app put into it. */
 fun texts(view: View?): List<String> = when (view) {
@@ -41,24 +44,55 @@ fun rows(list: RecyclerView): List<List<String>> {
     return (0 until adapter.itemCount).map { i ->
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
         adapter.bindViewHolder(holder, i)
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        holder.itemView.layout(0, 0, 1080, holder.itemView.measuredHeight)
         texts(holder.itemView)
     }
 }
 
 /** Creates the account, runs [seed], delivers a mail with each subject, signs in and opens the home screen. */
 fun openHome(server: Backend, email: String, vararg subjects: String, seed: () -> Unit = {}): ActivityScenario<HomeActivity> {
-    server.addAccount(email, "secret1")
-    seed()
-    subjects.forEach { server.addMail("ann@ext.test", email, it, "Body of $it") }
-    // What the manifest's androidx-startup provider does on a device (Robolectric installs no providers):
-    // the process lifecycle, which tells the app it is in the foreground, follows this app's activities.
-    ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process", Context::class.java)
-        .invoke(null, ApplicationProvider.getApplicationContext())
-    signIn(email, "secret1").close()
+    signedIn(server, email) {
+        seed()
+        subjects.forEach { server.addMail("ann@ext.test", email, it, "Body of $it") }
+    }
     val home = ActivityScenario.launch(HomeActivity::class.java)
     subjects.forEach { home.waitForThread(it) }
     return home
 }
+
+/** Creates the account, runs [seed] and signs in; the home screen is not opened. */
+fun signedIn(server: Backend, email: String, seed: () -> Unit = {}) {
+    server.addAccount(email, "secret1")
+    seed()
+    freshProcessLifecycle()
+    val login = signIn(email, "secret1")
+    // the session is set up once the login screen goes on (to the home or the recovery email screen)
+    val app = ApplicationProvider.getApplicationContext<GotoApp>()
+    waitUntil { shadowOf(app).nextStartedActivity != null }
+    login.close()
+}
+
+/**
+ * The process lifecycle, which tells the app it is in the foreground, as at a process start and following
+ * this app's activities: on a device the manifest's androidx-startup provider attaches it; Robolectric
+ * installs no providers and keeps the one lifecycle, with the counts of earlier tests' activities.
+ */
+private fun freshProcessLifecycle() {
+    val owner = ProcessLifecycleOwner.get()
+    (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+    for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+        ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+    }
+    ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process", Context::class.java)
+        .invoke(null, ApplicationProvider.getApplicationContext())
+}
+
+/** The signed-in session's own services. */
+val session get() = ApplicationProvider.getApplicationContext<GotoApp>().sessionComponent!!
+
+/** The thread as the app holds it, or null when it holds none with that id. */
+fun localThread(id: Long): Thread? = runCatching { session.dataService.getThread(id).blockingFirst() }.getOrNull()
 
 /** The texts of the rows of the home screen's thread list. */
 fun ActivityScenario<HomeActivity>.threads(): List<List<String>> {
@@ -72,26 +106,28 @@ fun ActivityScenario<HomeActivity>.waitForThread(subject: String, shown: Boolean
 
 /** Taps the row of the thread with [subject] and opens the screen the app starts for it. */
 fun ActivityScenario<HomeActivity>.open(subject: String): ActivityScenario<MessageActivity> {
-    rowView(subject).performClick()
+    onActivity { rowOf(it.findViewById(R.id.threadList)!!, subject).performClick() }
     val app = ApplicationProvider.getApplicationContext<GotoApp>()
     val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == MessageActivity::class.java.name }
     return ActivityScenario.launch(intent)
 }
 
 /** Long-presses the row of the thread with [subject], as a user selects it. */
-fun ActivityScenario<HomeActivity>.select(subject: String) = rowView(subject).performLongClick()
+fun ActivityScenario<HomeActivity>.select(subject: String) =
+    onActivity { rowOf(it.findViewById(R.id.threadList)!!, subject).performLongClick() }
 
-private fun ActivityScenario<HomeActivity>.rowView(subject: String): View {
-    lateinit var row: View
-    onActivity { home ->
-        val list = home.findViewById<RecyclerView>(R.id.threadList)!!
-        val position = rows(list).indexOfFirst { subject in it }
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        row = list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-    return row
+/** Taps the drawer's row of the folder named [name]. */
+fun ActivityScenario<HomeActivity>.openFolder(name: String) =
+    onActivity { rowOf(it.findViewById(R.id.folderList)!!, name).performClick() }
+
+/** The row of [list] showing [text], laid out as on a screen. */
+fun rowOf(list: RecyclerView, text: String): View {
+    val position = rows(list).indexOfFirst { text in it }
+    check(position >= 0) { "no row shows $text: ${rows(list)}" }
+    list.scrollToPosition(position)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 4000)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Picks a toolbar action of the mail tab, as a user taps it. */

@@ -3,13 +3,15 @@ package to.go.bratanix.login
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import com.google.firebase.FirebaseApp
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import space.neo.app.R
 import to.go.bratanix.BackendRule
 import to.go.bratanix.GotoApp
 import to.go.bratanix.HomeActivity
@@ -114,7 +117,7 @@ class LoginTest {
             ActivityScenario.launch<LoginActivity>(open.setClassName(app(), app().packageManager.resolveActivity(open, 0)!!.activityInfo.name))
         }
         link("not-a-token")
-        waitUntil { ShadowToast.getTextOfLatestToast() == app().getString(space.neo.app.R.string.neo_magic_link_expired) }
+        waitUntil { ShadowToast.getTextOfLatestToast() == app().getString(R.string.neo_magic_link_expired) }
         assertNull(app().sessionComponent)
 
         link(server.lastLoginLink("j2@mail.test"))
@@ -128,21 +131,16 @@ class LoginTest {
         val login = startApp()
         login.onActivity { it.binding().forgotPassword.performClick() }
         waitUntil { login.fragment<ForgotPasswordFragment>()?.view != null }
+        val form = { DataBindingUtil.getBinding<ForgotPasswordFragmentBinding>(login.fragment<ForgotPasswordFragment>()!!.requireView())!! }
         val next = { email: String ->
-            var enabled = false
-            login.onActivity {
-                val forgot = DataBindingUtil.getBinding<ForgotPasswordFragmentBinding>(it.fragment<ForgotPasswordFragment>()!!.requireView())!!
-                forgot.forgotPasswordEmailView.setText(email)
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                enabled = forgot.nextButton.isEnabled
-                if (enabled) forgot.nextButton.performClick()
-            }
-            enabled
+            form().forgotPasswordEmailView.setText(email)
+            waitUntil { form().nextButton.isEnabled == email.isNotEmpty() }
+            if (email.isNotEmpty()) form().nextButton.performClick()
         }
-        assertFalse(next(""))
         next("nobody@mail.test")
         waitUntil { dialogShows("We could not find an account with this email address.") }
-
+        ShadowDialog.getLatestDialog().dismiss()
+        next("")
         next("j3@mail.test")
         waitUntil { login.shows("We have sent a password reset link to j3@else.test") }
     }
@@ -196,4 +194,27 @@ fun <A : Activity> ActivityScenario<A>.shows(text: String): Boolean {
 fun dialogShows(text: String): Boolean {
     val dialog = ShadowDialog.getLatestDialog() ?: return false
     return dialog.isShowing && texts(dialog.window!!.decorView).any { text in it }
+}
+
+/** Clicks the view showing text that starts with [text] under [root] (or the clickable view holding it); false if none is shown. */
+fun click(root: View, text: String): Boolean {
+    if (!root.isShown) return false
+    if (root is TextView && root.text.toString().startsWith(text)) {
+        var view: View? = root
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view?.performClick() ?: false
+    }
+    return root is ViewGroup && (0 until root.childCount).any { click(root.getChildAt(it), text) }
+}
+
+fun <A : Activity> click(scenario: ActivityScenario<A>, text: String): Boolean {
+    var clicked = false
+    scenario.onActivity { clicked = click(it.window.decorView, text) }
+    return clicked
+}
+
+/** Waits for a dialog and clicks its view showing [text]. */
+fun clickInDialog(text: String) = waitUntil {
+    val dialog = ShadowDialog.getLatestDialog()
+    dialog != null && dialog.isShowing && click(dialog.window!!.decorView, text)
 }

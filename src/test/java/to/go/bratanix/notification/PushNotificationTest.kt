@@ -2,10 +2,12 @@ package to.go.bratanix.notification
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.Assert.assertEquals
 import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
@@ -17,8 +19,10 @@ import to.go.bratanix.BackendRule
 import to.go.bratanix.GotoApp
 import to.go.bratanix.push.FlockMailFirebaseMessagingService
 import to.go.bratanix.signIn
+import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 
+/** J27: a new-mail push, handed to the app's messaging service as Firebase hands it, notifies; its archive action archives. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     companion object {
@@ -33,7 +37,10 @@ class PushNotificationTest {
         val server = backend.backend
         server.addAccount("push@neo.localhost", "secret1")
         val threadId = server.addMail("ann@elsewhere.org", "push@neo.localhost", "Lunch plans", "See you at noon")
+        startProcessLifecycle()
         signIn("push@neo.localhost", "secret1").close()
+        // The app is in the background when the push arrives (in front, the same account's mail is not notified).
+        waitUntil { !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
         val app = ApplicationProvider.getApplicationContext<GotoApp>()
         val mailId = app.appComponent.sessionsManager.getFirstMailId("push@neo.localhost")!!
 

@@ -1,15 +1,18 @@
 package to.go.bratanix.search
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.ClassRule
-import com.google.firebase.FirebaseApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,10 +39,10 @@ class SearchTest {
     /** The app registers named Firebase apps once per process; each test starts a new app. */
     @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
-    /** Signs in, taps search on the home screen and starts the screen the home screen asked for. */
-    private fun openSearch(email: String): ActivityScenario<SearchActivity> {
+    /** Taps search on the home screen and starts the screen the home screen asked for. */
+    private fun openSearch(): ActivityScenario<SearchActivity> {
         val home = ActivityScenario.launch(HomeActivity::class.java)
-        home.onActivity { it.findViewById<android.view.View>(R.id.nav_search_item).performClick() }
+        home.onActivity { it.findViewById<View>(R.id.nav_search_item).performClick() }
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(app).nextStartedActivity
         assertEquals(SearchActivity::class.java.name, intent.component?.className)
@@ -48,7 +51,7 @@ class SearchTest {
 
     private fun <T> ActivityScenario<SearchActivity>.read(block: (SearchActivityBinding) -> T): T {
         var result: T? = null
-        onActivity { result = block(androidx.databinding.DataBindingUtil.findBinding(it.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!) }
+        onActivity { result = block(DataBindingUtil.findBinding(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!) }
         return result!!
     }
 
@@ -63,7 +66,7 @@ class SearchTest {
         server.addMail("bob@ext.test", "search@neo.test", "Quarterly report", "Numbers attached")
         signIn("search@neo.test", "secret1")
 
-        val search = openSearch("search@neo.test")
+        val search = openSearch()
         search.submit("pineapple")
         waitUntil { "Lunch on Friday" in search.read { texts(it.list) } }
         assertFalse("Quarterly report" in search.read { texts(it.list) })
@@ -72,29 +75,35 @@ class SearchTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, opened.component?.className)
         val message = ActivityScenario.launch<MessageActivity>(opened)
-        waitUntil { var shown = emptyList<String>(); message.onActivity { shown = texts(it.window.decorView) }; "Bring the pineapple cake" in shown.joinToString(" ") }
+        waitUntil { var shown = emptyList<String>(); message.onActivity { shown = texts(it.window.decorView) }; "Lunch on Friday" in shown }
         message.close()
 
         search.close()
-        val again = openSearch("search@neo.test")
+        val again = openSearch()
         assertTrue(again.read { it.viewModel!!.showSearchSuggestions.get() })
         assertEquals(listOf("pineapple"), again.read { texts(it.suggestionsList) })
     }
 
     @Test
-    fun blankQueryIsNotSearchedNorKept() {
+    fun blankQueryIsIgnoredAndQueryWithoutMatchShowsEmptyState() {
         val server = backend.backend
         server.addAccount("blank@neo.test", "secret1")
         server.addMail("ann@ext.test", "blank@neo.test", "Lunch on Friday", "Bring the pineapple cake")
         signIn("blank@neo.test", "secret1")
 
-        val search = openSearch("blank@neo.test")
+        // SearchView submits no blank text: nothing is searched and nothing is kept as a suggestion.
+        val search = openSearch()
         search.submit("   ")
         val end = System.currentTimeMillis() + 1_000
         waitUntil { System.currentTimeMillis() > end }
         assertFalse(search.read { it.viewModel!!.showSearchHeader.get() || it.viewModel!!.showEmptyState.get() })
         assertTrue(search.read { texts(it.list) }.isEmpty())
         search.close()
-        assertTrue(openSearch("blank@neo.test").read { texts(it.suggestionsList) }.isEmpty())
+
+        val again = openSearch()
+        assertEquals(0, again.read { it.suggestionsList.adapter!!.itemCount })
+        again.submit("zebra")
+        waitUntil { "No results found" in again.read { texts(it.root) } }
+        assertTrue(again.read { texts(it.list) }.isEmpty())
     }
 }

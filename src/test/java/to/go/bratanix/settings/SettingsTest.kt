@@ -4,20 +4,28 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.CheckBoxPreference
+import androidx.preference.Preference
 import androidx.test.core.app.ActivityScenario
-import org.junit.Assert.assertFalse
+import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import space.neo.app.R
+import to.go.bratanix.AboutActivity
 import to.go.bratanix.BackendRule
+import to.go.bratanix.GotoApp
 import to.go.bratanix.SettingsActivity
 import to.go.bratanix.signIn
+import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
+/** J28: a setting changed is kept on the server and read back; J35: About, reached from the settings, shows the version. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -57,5 +65,26 @@ class SettingsTest {
         waitUntil { !conversationView(scenario).isChecked }
         scenario.close()
         assertFalse(conversationView(ActivityScenario.launch(SettingsActivity::class.java)).isChecked)
+    }
+
+    @Test
+    fun aboutFromSettingsShowsTheVersion() {
+        backend.backend.addAccount("about@neo.localhost", "secret1")
+        signIn("about@neo.localhost", "secret1").close()
+        val app = ApplicationProvider.getApplicationContext<GotoApp>()
+        val settings = ActivityScenario.launch(SettingsActivity::class.java)
+        waitUntil {
+            var tapped = false
+            settings.onActivity {
+                val fragment = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SettingsFragment
+                tapped = fragment?.findPreference<Preference>(it.getString(R.string.settings_about_key))?.performClick() != null
+            }
+            tapped
+        }
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AboutActivity::class.java.name }
+        ActivityScenario.launch<AboutActivity>(intent).onActivity {
+            val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
+            assertTrue(app.getString(R.string.about_version, version) in texts(it.window.decorView))
+        }
     }
 }

@@ -839,6 +839,9 @@ import to.go.zentarel.ContactsService_Factory;
 import to.go.zentarel.LookupContactWorker;
 import to.go.zentarel.LookupContactWorker_Factory;
 import to.go.zentarel.LookupContactWorker_Factory_Impl;
+import to.go.zentarel.UploadContactWorker;
+import to.go.zentarel.UploadContactWorker_Factory;
+import to.go.zentarel.UploadContactWorker_Factory_Impl;
 import to.go.zentarel.api.ContactsApi;
 import to.go.zentarel.api.ContactsApi_Factory;
 import to.go.zentarel.api.IContactsApi;
@@ -1551,6 +1554,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<IWorkerFactory<? extends ListenableWorker>> bindLookupContactWorkerFactoryProvider;
 
+    private Provider<IWorkerFactory<? extends ListenableWorker>> bindUploadContactWorkerFactoryProvider;
+
     private Provider<TaskWorker<? extends Task>> bindMoveThreadExecutorProvider;
 
     private Provider<TaskWorker<? extends Task>> bindPermanentDeleteThreadWorkerProvider;
@@ -1744,6 +1749,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AdvancedTrackingDetailViewModel.Factory> factoryProvider26;
 
+    private Provider<UploadContactWorker.Factory> factoryProvider27;
+
     private Provider<LookupContactWorker.Factory> factoryProvider3;
 
     private Provider<EmailTemplateWorker.Factory> factoryProvider4;
@@ -1825,6 +1832,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<LogoutService> logoutServiceProvider;
 
     private LookupContactWorker_Factory lookupContactWorkerProvider;
+
+    private UploadContactWorker_Factory uploadContactWorkerProvider;
 
     private Provider<Map<Class<? extends ListenableWorker>, Provider<IWorkerFactory<? extends ListenableWorker>>>> mapOfClassOfAndProviderOfIWorkerFactoryOfProvider;
 
@@ -2262,6 +2271,9 @@ public final class DaggerAppComponent implements AppComponent {
       // Same raw-cast pattern as the sync worker entry. The lookup contact, email template and
       // feature settings factories follow it.
       this.bindLookupContactWorkerFactoryProvider = DoubleCheck.provider((Provider) factoryProvider3);
+      this.uploadContactWorkerProvider = UploadContactWorker_Factory.create(contactsServiceProvider);
+      this.factoryProvider27 = UploadContactWorker_Factory_Impl.create(uploadContactWorkerProvider);
+      this.bindUploadContactWorkerFactoryProvider = DoubleCheck.provider((Provider) factoryProvider27);
       // Registry Retrofit uses the API base URL and is used only by the email template API.
       this.provideRegistryRetrofitInstanceProvider = DoubleCheck.provider(RetrofitModule_ProvideRegistryRetrofitInstanceFactory.create(retrofitModule, provideSessionIDProvider, provideApiBaseUrlProvider, networkErrorInterceptorProvider));
       this.provideEmailTemplateApiProvider = DoubleCheck.provider(ApiModule_ProvideEmailTemplateApiFactory.create(apiModule, provideRegistryRetrofitInstanceProvider));
@@ -2283,10 +2295,10 @@ public final class DaggerAppComponent implements AppComponent {
       this.factoryProvider5 = FeatureSettingsWorker_Factory_Impl.create(featureSettingsWorkerProvider);
       this.bindFeatureSettingsWorkerFactoryProvider = DoubleCheck.provider((Provider) factoryProvider5);
       // Session workers plus the app-wide crash reporting worker
-      this.mapOfClassOfAndProviderOfIWorkerFactoryOfProvider = MapProviderFactory.<Class<? extends ListenableWorker>, IWorkerFactory<? extends ListenableWorker>>builder(5).put(CrashReportingWorker.class, appComponent.bindCrashReportingWorkerFactoryProvider).put(SyncThreadWorker.class, bindFetchThreadWorkerFactoryProvider).put(LookupContactWorker.class, bindLookupContactWorkerFactoryProvider).put(EmailTemplateWorker.class, bindEmailTemplateWorkerFactoryProvider).put(FeatureSettingsWorker.class, bindFeatureSettingsWorkerFactoryProvider).build();
+      this.mapOfClassOfAndProviderOfIWorkerFactoryOfProvider = MapProviderFactory.<Class<? extends ListenableWorker>, IWorkerFactory<? extends ListenableWorker>>builder(6).put(CrashReportingWorker.class, appComponent.bindCrashReportingWorkerFactoryProvider).put(SyncThreadWorker.class, bindFetchThreadWorkerFactoryProvider).put(LookupContactWorker.class, bindLookupContactWorkerFactoryProvider).put(UploadContactWorker.class, bindUploadContactWorkerFactoryProvider).put(EmailTemplateWorker.class, bindEmailTemplateWorkerFactoryProvider).put(FeatureSettingsWorker.class, bindFeatureSettingsWorkerFactoryProvider).build();
       // The composite worker factory is memoized per session, so it keeps the session's worker
-      // factory providers for the component's lifetime. The size hint of 5 in the map builder
-      // matches the five put calls and should track them when a worker is added.
+      // factory providers for the component's lifetime. The size hint of 6 in the map builder
+      // matches the six put calls and should track them when a worker is added.
       this.provideCompositeWorkerFactoryProvider = DoubleCheck.provider(to.go.bratanix.components.session.module.CompositeWorkerModule_ProvideCompositeWorkerFactoryFactory.create(mapOfClassOfAndProviderOfIWorkerFactoryOfProvider));
       this.provideAccountIdProvider = DoubleCheck.provider(SessionModule_ProvideAccountIdFactory.create(sessionModule, provideSessionStoreProvider));
       this.provideAccountInfoApiProvider = DoubleCheck.provider(ApiModule_ProvideAccountInfoApiFactory.create(apiModule, provideBLLRetrofitInstanceProvider));

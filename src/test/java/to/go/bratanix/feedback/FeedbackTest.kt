@@ -1,0 +1,83 @@
+package to.go.bratanix.feedback
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import space.neo.app.R
+import to.go.bratanix.BackendRule
+import to.go.bratanix.GotoApp
+import to.go.bratanix.HomeActivity
+import to.go.bratanix.databinding.ActivityFeedbackBinding
+import to.go.bratanix.signIn
+import to.go.bratanix.waitUntil
+
+/** J29: a bug report from the home screen's drawer reaches the server with the app's logs. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GotoApp>()
+
+    /** The app registers named Firebase apps once per process; each test starts a new app. */
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the drawer row showing [text], as the drawer's adapter binds it; false if there is none yet. */
+    @Suppress("UNCHECKED_CAST")
+    private fun tapDrawerRow(list: RecyclerView, text: String): Boolean {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return false
+        val row = (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        }.firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings(); text in texts(it) }
+        return row?.performClick() == true
+    }
+
+    @Test
+    fun bugReportWithLogsReachesTheServer() {
+        backend.backend.addAccount("feedback@neo.localhost", "secret1")
+        signIn("feedback@neo.localhost", "secret1").close()
+        val home = ActivityScenario.launch(HomeActivity::class.java)
+        waitUntil {
+            var tapped = false
+            home.onActivity { tapped = tapDrawerRow(it.findViewById(R.id.folderList), app.getString(R.string.report_a_bug)) }
+            tapped
+        }
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == FeedbackActivity::class.java.name }
+
+        val feedback = ActivityScenario.launchActivityForResult<FeedbackActivity>(intent)
+        lateinit var binding: ActivityFeedbackBinding
+        feedback.onActivity { binding = DataBindingUtil.findBinding(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!! }
+        waitUntil { binding.attachmentText.text.toString() == app.getString(R.string.logs_attached) }
+        binding.textField.setText("The inbox does not refresh")
+        feedback.onActivity { shadowOf(it).clickMenuItem(R.id.send_feedback) }
+
+        waitUntil { backend.backend.feedback().isNotEmpty() }
+        val ticket = JsonParser.parseString(backend.backend.feedback().single()).asJsonObject
+        assertTrue(ticket["body"].asString.startsWith("The inbox does not refresh"))
+        assertTrue(ticket["logFiles"].asJsonArray.size() > 0)
+        assertEquals(Activity.RESULT_OK, feedback.result.resultCode)
+    }
+}

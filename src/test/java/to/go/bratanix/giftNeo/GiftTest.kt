@@ -1,0 +1,68 @@
+package to.go.bratanix.giftNeo
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import space.neo.app.R
+import to.go.bratanix.BackendRule
+import to.go.bratanix.GiftNeoEmailActivity
+import to.go.bratanix.GiftNeoSelectEmailFragment
+import to.go.bratanix.GiftNeoShareFragment
+import to.go.bratanix.GotoApp
+import to.go.bratanix.signIn
+import to.go.bratanix.waitUntil
+
+/** J31: gifting an address to a friend makes a short referral link that leads to the gift page. */
+@RunWith(RobolectricTestRunner::class)
+class GiftTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GotoApp>()
+
+    /** The app registers named Firebase apps once per process; each test starts a new app. */
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    private fun ActivityScenario<GiftNeoEmailActivity>.fragment(): Fragment? {
+        var fragment: Fragment? = null
+        onActivity { fragment = it.supportFragmentManager.findFragmentById(R.id.giftNeoFragmentContainer) }
+        return fragment
+    }
+
+    @Test
+    fun referralLinkIsMadeAndShared() {
+        backend.backend.addAccount("gifter@neo.localhost", "secret1")
+        signIn("gifter@neo.localhost", "secret1").close()
+        // As the message screen's gift button starts it.
+        val gift = ActivityScenario.launch<GiftNeoEmailActivity>(GiftNeoEmailActivity.createIntent(app, SourceHook.BAD_EMAIL, name = "bob"))
+        waitUntil { (gift.fragment() as? GiftNeoSelectEmailFragment)?.view != null }
+        val select = gift.fragment() as GiftNeoSelectEmailFragment
+        gift.onActivity {
+            select.binding.nameInput.setText("bob")
+            select.binding.radioButtonNeoSpace.performClick()
+            select.binding.executePendingBindings()
+            select.binding.giftNeoSubmit.performClick()
+        }
+        waitUntil { (gift.fragment() as? GiftNeoShareFragment)?.view != null }
+        gift.onActivity { (gift.fragment() as GiftNeoShareFragment).binding.shareViaOtherAppsButton.performClick() }
+
+        val chooser = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val link = Regex("""${Regex.escape(backend.backend.baseUrl())}p/\w+""").find(text)!!.value
+        assertTrue(text, text.startsWith("Hi Bob"))
+        val redirect = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+        assertTrue(redirect.getHeaderField("Location"), "utm_campaign=gift_an_email" in redirect.getHeaderField("Location"))
+    }
+}

@@ -1,0 +1,50 @@
+package to.go.dalvetec.service.delta
+
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import to.go.bratanix.BackendRule
+import to.go.bratanix.home.localThread
+import to.go.bratanix.home.session
+import to.go.bratanix.home.signedIn
+import to.go.bratanix.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class DeltaSyncTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendRule()
+    }
+
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+
+    private val server get() = backend.backend
+
+    @Test
+    fun changesBeyondOnePageAllArrive() {
+        signedIn(server, "pages@neo.test")
+        // each new thread is a journal entry: more than two pages of 200
+        val ids = (1..420).map { server.addMail("bulk@ext.test", "pages@neo.test", "Bulk $it", "x") }
+        session.deltaService.sync()
+        waitUntil(60_000) { localThread(ids.last()) != null }
+        ids.forEach { assertNotNull("thread $it", localThread(it)) }
+    }
+
+    @Test
+    fun aLostCursorStartsAgainFromNow() {
+        signedIn(server, "lost@neo.test")
+        val before = server.addMail("x@ext.test", "lost@neo.test", "Before", "x")
+        session.deltaService.sync()
+        waitUntil { localThread(before) != null }
+
+        server.dropJournal("lost@neo.test")
+        val calls = server.calls("/mail/delta").size
+        // 409 for the held cursor, then a call from the cursor the app starts again from
+        waitUntil { session.deltaService.sync(); server.calls("/mail/delta").size >= calls + 2 }
+        val after = server.addMail("x@ext.test", "lost@neo.test", "After", "x")
+        waitUntil { session.deltaService.sync(); localThread(after) != null }
+    }
+}
