@@ -334,10 +334,16 @@ final class Calendars {
             to = parseTime(str(o, "endTime"));
         }
         boolean expand = bool(o, "expandEvents", true);
+        // The app keeps an answer as the whole of its range (what it lacks is dropped from its store), so a sync token
+        // is answered with every event of the range once anything in the calendar changed since, and with none
+        // otherwise; events taken away since the token come flagged deleted.
+        boolean changed = since < 0;
+        for (Ev e : events.values()) changed |= e.seq > since && (e.members.contains(cal.id) || e.gone.contains(cal.id));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Ev e : events.values()) {
             boolean member = e.members.contains(cal.id);
-            if (since < 0 ? !member || e.deleted : e.seq <= since || !(member || e.gone.contains(cal.id))) continue;
+            boolean removed = since >= 0 && e.seq > since && (e.deleted || !member) && (member || e.gone.contains(cal.id));
+            if (!changed || !(member && !e.deleted || removed)) continue;
             boolean gone = e.deleted || !member;
             for (long occ : expand ? starts(e, to) : List.of(e.start)) {
                 Ev src = e.overrides.getOrDefault(occ, e);

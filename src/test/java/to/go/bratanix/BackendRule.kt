@@ -1,5 +1,6 @@
 package to.go.bratanix
 
+import com.google.firebase.FirebaseApp
 import org.junit.rules.ExternalResource
 import stubs.server.Backend
 
@@ -15,5 +16,7 @@ class BackendRule : ExternalResource() {
     override fun after() {
         backend.stop()
         System.clearProperty("backend.url")
+        // The next test class starts the app anew in this JVM, as a new process would, without Firebase's apps.
+        FirebaseApp.clearInstancesForTest()
     }
 }

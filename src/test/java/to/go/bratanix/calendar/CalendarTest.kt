@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -62,23 +63,46 @@ class CalendarTest {
         return home
     }
 
-    private fun rows(home: ActivityScenario<HomeActivity>): List<View> {
-        var out = emptyList<View>()
-        home.onActivity { a -> a.findViewById<RecyclerView>(R.id.list).let { out = (0 until it.childCount).map(it::getChildAt) } }
+    private fun viewTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Each row of the list, off screen too: its layout and its texts as the adapter binds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(list: RecyclerView): List<Pair<Int, List<String>>> {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            adapter.getItemViewType(i) to viewTexts(holder.itemView)
+        }
+    }
+
+    private fun listTexts(home: ActivityScenario<HomeActivity>): List<String> {
+        var out = emptyList<String>()
+        home.onActivity { out = rows(it.findViewById(R.id.list)).flatMap { row -> row.second } }
         return out
     }
 
-    private fun listTexts(home: ActivityScenario<HomeActivity>) = rows(home).flatMap(::texts)
-
-    private fun clickRow(home: ActivityScenario<HomeActivity>, match: (View) -> Boolean) {
-        waitUntil { rows(home).any(match) }
-        home.onActivity { rows(home).first(match).performClick() }
+    /** Scrolls to the first row that [match]es and taps it, as a user does. */
+    private fun clickRow(home: ActivityScenario<HomeActivity>, match: (Int, List<String>) -> Boolean) {
+        waitUntil {
+            var clicked = false
+            home.onActivity { a ->
+                val list = a.findViewById<RecyclerView>(R.id.list)
+                val position = rows(list).indexOfFirst { (layout, texts) -> match(layout, texts) }
+                val row = list.findViewHolderForAdapterPosition(position)?.itemView
+                if (row != null) row.performClick().also { clicked = true } else if (position >= 0) list.scrollToPosition(position)
+            }
+            clicked
+        }
     }
 
-    /** The rows of an empty month, and of today when it has no event (the one dated row of an empty calendar). */
-    private fun emptyMonth(row: View) = (row.parent as RecyclerView).getChildViewHolder(row) is NoCalendarEventViewHolder
-
-    private fun emptyToday(row: View) = (row.parent as RecyclerView).getChildViewHolder(row) is CalendarEventWithDateViewHolder
+    /** Today's row when today has no event; a tap on it starts a new event today. */
+    private fun emptyToday(layout: Int, texts: List<String>) = layout == R.layout.calendar_event_with_date && "" in texts
 
     private fun <A : Activity> shown(scenario: ActivityScenario<A>): List<String> {
         var out = emptyList<String>()
@@ -125,7 +149,7 @@ class CalendarTest {
         val home = calendarTab(email)
         waitUntil { "Team sync" in listTexts(home) }
 
-        clickRow(home) { "Team sync" in texts(it) }
+        clickRow(home) { _, texts -> "Team sync" in texts }
         val detail = next(CalendarEventDetailActivity::class.java)
         waitUntil { "Team sync" in shown(detail) }
         assertTrue(shown(detail).toString(), shown(detail).any { "2 weeks" in it })
@@ -134,9 +158,10 @@ class CalendarTest {
     @Test
     fun eventCreatedWithGuestAndWeeklyRepeatThenEditedAndDeleted() {
         val email = "cal-create@example.test"
+        val start = tomorrowAt(9)
         server.addAccount(email, "secret1")
+        server.addEvent(email, "Standup", start, start + HOUR, null)
         val home = calendarTab(email)
-        // Today's empty row starts a new event today.
         clickRow(home, ::emptyToday)
         val create = next(CreateEventActivity::class.java)
         create.onActivity { a ->
@@ -160,16 +185,15 @@ class CalendarTest {
                 .fragmentToolbar.menu.performIdentifierAction(R.id.actionButton, 0)
         }
         create.onActivity { a -> binding<CreateEventActivityBinding>(a).activityToolbar.menu.performIdentifierAction(R.id.actionButton, 0) }
-        waitUntil { serverEvents(email).isNotEmpty() }
-        val created = serverEvents(email).single()
+        waitUntil { serverEvents(email).size == 2 }
+        val created = serverEvents(email).single { titleOf(it) != "Standup" }
         assertEquals("Planning", titleOf(created))
         assertTrue(created.toString(), "FREQ=WEEKLY" in created.get("recurrence").toString())
         assertTrue(created.toString(), created.getAsJsonArray("attendees").any { it.asJsonObject.get("email").asString == "guest@example.test" })
-        waitUntil { "Planning" in listTexts(home) }
-        runCatching { waitUntil(4000) { false } }; println("DBG " + listTexts(home))
+        waitUntil { "Planning" in listTexts(home) && "Standup" in listTexts(home) }
 
         // Edit, all occurrences.
-        clickRow(home) { "Planning" in texts(it) }
+        clickRow(home) { _, texts -> "Planning" in texts }
         val detail = next(CalendarEventDetailActivity::class.java)
         waitUntil { "Planning" in shown(detail) }
         detail.onActivity { shadowOf(it).clickMenuItem(R.id.action_modify_event) }
@@ -180,17 +204,17 @@ class CalendarTest {
             binding<CreateEventActivityBinding>(a).activityToolbar.menu.performIdentifierAction(R.id.actionButton, 0)
         }
         edit.onActivity { clickDialogItem(it.getString(R.string.allowModificationAllEvents)) }
-        waitUntil { serverEvents(email).singleOrNull()?.let(::titleOf) == "Planning v2" }
-        waitUntil { "Planning v2" in listTexts(home) && "Planning" !in listTexts(home) }
+        waitUntil { serverEvents(email).map(::titleOf).toSet() == setOf("Standup", "Planning v2") }
+        waitUntil { "Planning v2" in listTexts(home) && "Planning" !in listTexts(home) && "Standup" in listTexts(home) }
 
         // Delete, all occurrences.
-        clickRow(home) { "Planning v2" in texts(it) }
+        clickRow(home) { _, texts -> "Planning v2" in texts }
         val detail2 = next(CalendarEventDetailActivity::class.java)
         waitUntil { "Planning v2" in shown(detail2) }
         detail2.onActivity { shadowOf(it).clickMenuItem(R.id.action_delete_event) }
         detail2.onActivity { clickDialogItem(it.resources.getStringArray(R.array.deleteEventRecurringOptions).last()) }
-        waitUntil { serverEvents(email).isEmpty() }
-        waitUntil { "Planning v2" !in listTexts(home) }
+        waitUntil { serverEvents(email).map(::titleOf) == listOf("Standup") }
+        waitUntil { "Planning v2" !in listTexts(home) && "Standup" in listTexts(home) }
     }
 
     @Test
@@ -201,7 +225,7 @@ class CalendarTest {
         server.addAccount(email, "secret1")
         server.addGuest(server.addEvent("organizer@example.test", "Review", start, start + HOUR, null), email)
         val home = calendarTab(email)
-        clickRow(home) { "Review" in texts(it) }
+        clickRow(home) { _, texts -> "Review" in texts }
         val detail = next(CalendarEventDetailActivity::class.java)
         waitUntil { "Review" in shown(detail) }
         // Going.
@@ -217,7 +241,7 @@ class CalendarTest {
         val email = "cal-check@example.test"
         server.addAccount(email, "secret1")
         val home = calendarTab(email)
-        clickRow(home, ::emptyMonth)
+        clickRow(home, ::emptyToday)
         val create = next(CreateEventActivity::class.java)
         create.onActivity { a ->
             val b = binding<CreateEventActivityBinding>(a)

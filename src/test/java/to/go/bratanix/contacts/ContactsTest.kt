@@ -2,19 +2,18 @@ package to.go.bratanix.contacts
 
 import android.Manifest.permission.READ_CONTACTS
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.Preference
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +39,7 @@ import to.go.bratanix.SettingsActivity
 import to.go.bratanix.databinding.ComposerActivityBinding
 import to.go.bratanix.settings.SettingsFragment
 import to.go.bratanix.signIn
+import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 
 /** J26: contacts synced from the server complete recipients; device contacts imported from Settings reach the server. */
@@ -60,13 +60,7 @@ class ContactsTest {
     /** The app registers named Firebase apps once per process; each test starts a new app. */
     @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
-    /**
-     * What the manifest's androidx-startup provider does on a device (Robolectric installs no providers): the
-     * process lifecycle, which tells the app it is in the foreground, follows this app's activities.
-     */
-    @Before fun followProcessLifecycle() {
-        ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process", Context::class.java).invoke(null, app)
-    }
+    @Before fun startProcess() = startProcessLifecycle()
 
     /** WorkManager keeps its instance in a static field that outlives each test's application: this test's app gets its own. */
     @Before fun forgetWorkManager() {
@@ -91,10 +85,10 @@ class ContactsTest {
         workManagerCallback.onBlockedStatusChanged(network, false)
     }
 
-    private fun next(): Intent {
-        var intent: Intent? = null
-        waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
-        return intent!!
+    /** The activity the app started next, launched as Android would. */
+    private fun <A : Activity> next(type: Class<A>): ActivityScenario<A> {
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == type.name }
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -102,11 +96,10 @@ class ContactsTest {
         val email = "contacts-sync@example.test"
         server.addAccount(email, "secret1")
         server.addContact(email, "zoe.miller@example.test", "Zoe Miller")
-        server.javaClass.getDeclaredField("verbose").apply { isAccessible = true }.set(server, true)
         signIn(email, "secret1").close()
         val home = ActivityScenario.launch(HomeActivity::class.java)
         home.onActivity { shadowOf(it).clickMenuItem(R.id.compose) }
-        val composer = ActivityScenario.launch<ComposerActivity>(next())
+        val composer = next(ComposerActivity::class.java)
         lateinit var b: ComposerActivityBinding
         composer.onActivity { b = DataBindingUtil.findBinding(it.findViewById(R.id.fragmentView))!! }
         // Typed until the synced contact is offered, then picked from the suggestions.
@@ -125,7 +118,7 @@ class ContactsTest {
             offered
         }
         composer.onActivity {
-            // Robolectric reports every window as not visible, so the field leaves its suggestions unshown: shown here.
+            // Robolectric reports each window's visibility as gone, so the field leaves its suggestions unshown: shown here.
             b.toContacts.showDropDown()
             val list = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
             list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
@@ -137,7 +130,6 @@ class ContactsTest {
     fun deviceContactsImportedFromSettingsReachServer() {
         val email = "contacts-import@example.test"
         server.addAccount(email, "secret1")
-        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(READ_CONTACTS)
         shadowOf(app.contentResolver).setCursor(Email.CONTENT_URI, RoboCursor().apply {
             setColumnNames(listOf(Email.DISPLAY_NAME, Email.ADDRESS, Email.CONTACT_LAST_UPDATED_TIMESTAMP))
@@ -155,15 +147,17 @@ class ContactsTest {
         var disclosure: DialogFragment? = null
         waitUntil {
             settings.onActivity { disclosure = it.supportFragmentManager.findFragmentByTag("contact-disclosure-dialog") as? DialogFragment }
-            disclosure?.dialog != null
+            disclosure?.dialog?.isShowing == true
         }
         settings.onActivity { (disclosure!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        // Back from the app's details screen with the permission granted.
-        val details = next()
+        // The app's details screen, where the permission is granted; back from it.
+        var details: Intent? = null
+        waitUntil {
+            settings.onActivity { details = shadowOf(it).nextStartedActivityForResult?.intent }
+            details != null
+        }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details!!.action)
         settings.onActivity { shadowOf(it).receiveResult(details, Activity.RESULT_OK, null) }
-        runCatching { waitUntil(5000) { networkUp(); false } }
-        println("DBG reqs=" + Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getDeclaredField("requests").apply { isAccessible = true }.get(null))
-        println("DBG works=" + androidx.work.WorkManager.getInstance(app).getWorkInfos(androidx.work.WorkQuery.fromStates(*androidx.work.WorkInfo.State.values())).get().map { it.tags.toString() + it.state })
         waitUntil { networkUp(); "dev.ice@example.test" in server.contacts(email) }
     }
 }

@@ -86,7 +86,7 @@ class PaywallTest {
             assertEquals(tracking, trackingOn())
 
             backend.backend.advanceClock(15 * DAY)
-            waitUntil { settings().currentPlan == "free" }
+            waitUntil { !app.sessionComponent!!.featureSettingsService.isTrialActive }
             assertNotNull(tapTracking(composer))
         }
     }

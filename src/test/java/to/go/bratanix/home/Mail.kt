@@ -1,6 +1,5 @@
 package to.go.bratanix.home
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,9 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +21,7 @@ import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
 import to.go.bratanix.ThreadsFragment
 import to.go.bratanix.signIn
+import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 import to.go.obtelix.poko.Thread
 
@@ -65,27 +62,12 @@ fun openHome(server: Backend, email: String, vararg subjects: String, seed: () -
 fun signedIn(server: Backend, email: String, seed: () -> Unit = {}) {
     server.addAccount(email, "secret1")
     seed()
-    freshProcessLifecycle()
+    startProcessLifecycle()
     val login = signIn(email, "secret1")
     // the session is set up once the login screen goes on (to the home or the recovery email screen)
     val app = ApplicationProvider.getApplicationContext<GotoApp>()
     waitUntil { shadowOf(app).nextStartedActivity != null }
     login.close()
-}
-
-/**
- * The process lifecycle, which tells the app it is in the foreground, as at a process start and following
- * this app's activities: on a device the manifest's androidx-startup provider attaches it; Robolectric
- * installs no providers and keeps the one lifecycle, with the counts of earlier tests' activities.
- */
-private fun freshProcessLifecycle() {
-    val owner = ProcessLifecycleOwner.get()
-    (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
-    for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
-        ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-    }
-    ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process", Context::class.java)
-        .invoke(null, ApplicationProvider.getApplicationContext())
 }
 
 /** The signed-in session's own services. */
