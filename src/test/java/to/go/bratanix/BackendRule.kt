@@ -1,5 +1,6 @@
 package to.go.bratanix
 
+import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import org.junit.rules.ExternalResource
 import stubs.server.Backend
@@ -9,6 +10,8 @@ class BackendRule : ExternalResource() {
     lateinit var backend: Backend
 
     override fun before() {
+        // A new process has no FileProvider roots cached yet; this JVM's cache holds the last test's data dir.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         backend = Backend.start(0)
         System.setProperty("backend.url", backend.baseUrl())
     }

@@ -149,6 +149,7 @@ class CreateEventViewModel @Inject constructor(
                 hour++
             }
         }
+        startTimeCalendar.set(Calendar.MILLISECOND, 0)
         startTimeCalendar.set(Calendar.SECOND, 0)
         startTimeCalendar.set(Calendar.MINUTE, minute)
         startTimeCalendar.set(Calendar.HOUR_OF_DAY, hour)

@@ -11,10 +11,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import java.io.File
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -42,8 +40,6 @@ class AttachmentDownloadTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
-
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     /** The system's download provider, as far as this app asks it: the type of a download. */
     class Downloads : ContentProvider() {

@@ -190,7 +190,12 @@ class CalendarTest {
         assertEquals("Planning", titleOf(created))
         assertTrue(created.toString(), "FREQ=WEEKLY" in created.get("recurrence").toString())
         assertTrue(created.toString(), created.getAsJsonArray("attendees").any { it.asJsonObject.get("email").asString == "guest@example.test" })
-        waitUntil { "Planning" in listTexts(home) && "Standup" in listTexts(home) }
+        // The server's weekly occurrences listed with the one kept on creating it, that one once only.
+        waitUntil { listTexts(home).count { it == "Planning" } > 1 && "Standup" in listTexts(home) }
+        home.onActivity { a ->
+            val sameDayRepeats = rows(a.findViewById(R.id.list)).filter { (layout, texts) -> layout == R.layout.calendar_event && "Planning" in texts }
+            assertEquals(emptyList<Any>(), sameDayRepeats)
+        }
 
         // Edit, all occurrences.
         clickRow(home) { _, texts -> "Planning" in texts }

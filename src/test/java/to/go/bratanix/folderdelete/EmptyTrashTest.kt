@@ -1,8 +1,6 @@
 package to.go.bratanix.folderdelete
 
 import android.widget.Button
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -23,8 +21,6 @@ class EmptyTrashTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
-
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun emptyingTrashEmptiesIt() {

@@ -1,8 +1,6 @@
 package to.go.bratanix.home
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -18,8 +16,6 @@ class HomeTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
-
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun homeShowsDrawerFoldersAndInboxThreads() {

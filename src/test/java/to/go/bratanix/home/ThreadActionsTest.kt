@@ -1,7 +1,5 @@
 package to.go.bratanix.home
 
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -16,8 +14,6 @@ class ThreadActionsTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
-
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun actionsChangeTheListAndTheServer() {

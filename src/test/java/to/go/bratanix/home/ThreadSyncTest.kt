@@ -1,7 +1,5 @@
 package to.go.bratanix.home
 
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +11,6 @@ class ThreadSyncTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
-
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun newMailOnTheServerAppearsInTheList() {

@@ -1,8 +1,6 @@
 package to.go.bratanix.message
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -20,8 +18,6 @@ class MessageTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
-
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun openedThreadShowsItsMessagesAndIsRead() {
