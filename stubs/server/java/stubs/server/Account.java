@@ -10,7 +10,9 @@ import static stubs.server.Backend.str;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -135,6 +137,40 @@ final class Account {
     Map<String, Object> alias(String address) {
         for (Map<String, Object> x : aliases) if (((String) x.get("email")).equalsIgnoreCase(address.trim())) return x;
         return null;
+    }
+
+    /**
+     * The Google account a server auth code was issued for: Google's sign-in (the stand-in in stubs/android)
+     * issues "4/" + the address (base64url) + "." + a digest.
+     */
+    static String googleAccountOf(String authCode) {
+        String[] parts = authCode == null || !authCode.startsWith("4/") ? new String[0] : authCode.substring(2).split("\\.");
+        String address;
+        try {
+            address = parts.length == 2 ? new String(Base64.getUrlDecoder().decode(parts[0]), StandardCharsets.UTF_8) : "";
+        } catch (IllegalArgumentException e) {
+            address = "";
+        }
+        if (!address.contains("@")) throw error("InvalidRequestData", "gmailAuthCode is not a Google auth code");
+        return address;
+    }
+
+    /**
+     * Links the Google account, its mail synced into a label named by its address, or sets the access of
+     * the one already linked; the app is told to refetch its linked accounts.
+     */
+    Map<String, Object> linkGmail(String address, boolean accessRevoked) {
+        Map<String, Object> linked = null;
+        for (Map<String, Object> g : gmail) if (((String) g.get("gemail")).equalsIgnoreCase(address)) linked = g;
+        if (linked == null) {
+            mail.addFolder(address, "other");
+            linked = map("gaid", gmail.size() + 1, "gemail", address, "name", address.substring(0, address.indexOf('@')),
+                "syncedFolderName", address, "accessRevoked", accessRevoked, "displayCustomSignatureTill", 0L);
+            gmail.add(linked);
+        }
+        linked.put("accessRevoked", accessRevoked);
+        emitUpdate("gmail_accounts");
+        return linked;
     }
 
     boolean owns(String address) {

@@ -415,6 +415,18 @@ public final class Backend {
         flush();
     }
 
+    /** Links a Google account to the account, as a sign-in with it does; accessRevoked as when Google withdrew the access. */
+    public synchronized void linkGmail(String email, String gmail, boolean accessRevoked) {
+        account(email).linkGmail(gmail, accessRevoked);
+        flush();
+    }
+
+    /** Whether the access to the account's linked Google account is revoked; null when it is not linked. */
+    public synchronized Boolean gmailAccessRevoked(String email, String gmail) {
+        for (Map<String, Object> g : account(email).gmail) if (g.get("gemail").equals(gmail)) return (Boolean) g.get("accessRevoked");
+        return null;
+    }
+
     public synchronized void setDns(String domain, List<String> mx, List<String> spf, boolean partnerNameServers) {
         Account.dns(this, domain).set(mx, spf, partnerNameServers);
     }
@@ -488,14 +500,10 @@ public final class Backend {
         return m == null ? null : account(email).mail.msgJson(m);
     }
 
-    /** The text of each attachment the account uploaded, in upload order (null while its bytes have not arrived). */
-    public synchronized List<String> uploads(String email) {
+    /** The text of each attachment of the newest message with this subject in the account's folder of that type. */
+    public synchronized List<String> attachments(String email, String folderType, String subject) {
         List<String> out = new ArrayList<>();
-        List<Blob> all = new ArrayList<>(blobs.values());
-        all.sort(java.util.Comparator.comparingLong(f -> Long.parseLong(f.id.substring(1))));
-        for (Blob f : all) {
-            if (f.owner == account(email) && "file".equals(f.kind)) out.add(f.data == null ? null : new String(f.data, StandardCharsets.UTF_8));
-        }
+        for (String id : account(email).mail.newest(folderType, subject).files) out.add(new String(blobs.get(id).data, StandardCharsets.UTF_8));
         return out;
     }
 
@@ -810,14 +818,8 @@ public final class Backend {
         on("POST", "/fg/gmailSync", true, c -> {
             String code = str(c.json(), "gmailAuthCode");
             if (code == null || code.isBlank()) throw error("InvalidRequestData", "gmailAuthCode missing");
-            int gaid = c.account.gmail.size() + 1;
-            String gmail = code.contains("@") ? code : "linked" + gaid + "@gmail.com";
-            for (Map<String, Object> g : c.account.gmail) if (g.get("gemail").equals(gmail)) return map("account", g);
-            Map<String, Object> g = map("gaid", gaid, "gemail", gmail, "name", gmail.substring(0, gmail.indexOf('@')),
-                "syncedFolderName", "Gmail", "accessRevoked", false, "displayCustomSignatureTill", 0L);
-            c.account.gmail.add(g);
-            c.account.emitUpdate("gmail_accounts");
-            return map("account", g);
+            // A fresh code of the Google account gives the app its access again.
+            return map("account", c.account.linkGmail(Account.googleAccountOf(code), false));
         });
         on("PUT", "/blob/{id}", false, c -> {
             Blob blob = signedBlob(c);

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -42,6 +43,7 @@ import to.go.bratanix.home.thread.ThreadsUtilityUIState
 import to.go.bratanix.home.thread.UiFolder
 import to.go.bratanix.label.ChangeLabel
 import to.go.bratanix.label.ChangeLabelDialog
+import to.go.bratanix.util.GMSUtils
 import to.go.bratanix.util.MessageUtils
 import to.go.bratanix.util.TaskEventsPublisher
 import to.go.dordetro.poko.Folder
@@ -105,6 +107,20 @@ class ThreadsFragment : HomeFragment(),
         override fun handleOnBackPressed() {
             viewModel.clearSelectedThreads()
         }
+    }
+
+    /**
+     * Google's sign-in for the linked Gmail account that lost its access; the chosen account links it
+     * again.
+     */
+    private val gmailSignIn = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        viewModel.authenticateGmail(GMSUtils.parseIntent(result.data))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { showSnackbar(getString(R.string.gmail_link_successful)) },
+                { showSnackbar(getString(R.string.something_went_wrong)) }
+            )
+            .addDisposer(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -225,6 +241,10 @@ class ThreadsFragment : HomeFragment(),
         binding.threadUtilityLayout.root.visibility =
             if (viewModel.isSelectionStateOn || viewModel.showThreadLabel.get()) View.VISIBLE else View.GONE
         binding.threadUtilityLayout.bulkSelect.setOnClickListener { viewModel.switchBulkSelectMode() }
+        binding.gmailAccessRevokedBanner.gmailLinkFailedBannerButton.setOnClickListener {
+            viewModel.sendMedusaForAuthenticateClicked()
+            gmailSignIn.launch(GMSUtils.getGmailLoginIntent(requireActivity(), getString(R.string.gmail_server_client_id)))
+        }
         binding.messagesAutoDeleteLayout.emptyFolderButton.setOnClickListener {
             when (viewModel.currentFolderType) {
                 FolderType.TRASH -> viewModel.emptyTrash()

@@ -27,7 +27,7 @@ fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
 
 /**
  * Signs in on the login screen as a user would (email, password, sign-in button) and waits until the
- * app holds the session. Returns the login screen's scenario.
+ * app holds the session and goes on. Returns the login screen's scenario.
  */
 fun signIn(email: String, password: String): ActivityScenario<LoginActivity> {
     val app = ApplicationProvider.getApplicationContext<GotoApp>()
@@ -39,7 +39,8 @@ fun signIn(email: String, password: String): ActivityScenario<LoginActivity> {
         binding.passwordEditText.setText(password)
         binding.loginButton.performClick()
     }
-    waitUntil { app.sessionComponent != null }
+    // The session's services are all up once the login screen goes on (to home or the recovery email screen).
+    waitUntil { app.sessionComponent != null && shadowOf(app).peekNextStartedActivity() != null }
     return scenario
 }
 

@@ -76,10 +76,11 @@ abstract class MessageDao {
     }
 
     fun getServerFilesForMessage(cid: Long): Flowable<List<FileInfo>> {
-        // distinctUntilChanged drops re-emissions where this cid's file list is equal to the
-        // previous one. A re-emission can happen when the table changes for another cid.
-        return getMessageFilesFlowable(cid)
-                .map { it.files }
+        // The uploaded files are kept on the draft's row, which outlives its local file rows;
+        // each change to the files table reads them again. distinctUntilChanged drops
+        // re-emissions where this cid's file list is equal to the previous one.
+        return getFilesForMessage(cid)
+                .map { getMessageWithCid(cid).blockingGet()?.files.orEmpty() }
                 .distinctUntilChanged()
     }
 
@@ -193,14 +194,15 @@ abstract class MessageDao {
     @Transaction
     open fun removeFileFromDraft(cid: Long, fileId: String) {
         // Fetch draft, remove fileId from draft.
-        val files = getFilesForCid(cid) ?: run {
+        val draft = getMessageWithCid(cid).blockingGet() ?: run {
             logger.debug("Message not present in db, cid: $cid")
             return
         }
-        val resultFiles = files.files.filterNot {
+        val resultFiles = draft.files.filterNot {
             it.id == fileId
         }
         updateFilesForCid(cid, resultFiles)
+        updateMessage(draft.apply { files = resultFiles.toMutableList() }.toDeltaMessage())
         logger.debug("updating draft with cid: ${cid} removing file id: $fileId")
     }
 
@@ -235,11 +237,13 @@ abstract class MessageDao {
         size: Long,
         encoding: String
     ) {
-        val files = getFilesForCid(cid) ?: run {
+        // The draft's own row keeps its files: the files table's copy goes with its last local
+        // file once that is uploaded.
+        val draft = getMessageWithCid(cid).blockingGet() ?: run {
             logger.debug("Message not present in db, cid: $cid")
             return
         }
-        val updatedFiles = files.files.toMutableList()
+        val updatedFiles = draft.files.toMutableList()
         // The new file's position is the current list size. For example, with 2 files it gets
         // index 2.
         val newFileInfo = FileInfo(fileId, updatedFiles.size, fileName, disposition, contentType, size, encoding)
@@ -250,6 +254,7 @@ abstract class MessageDao {
         updatedFiles += newFileInfo
         logger.debug("Update message files in draft id: $cid files: ${updatedFiles.map { it.id }}")
         updateFilesForCid(cid, updatedFiles)
+        updateMessage(draft.apply { files = updatedFiles }.toDeltaMessage())
     }
 
     /**

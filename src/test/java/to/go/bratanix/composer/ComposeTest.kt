@@ -133,11 +133,16 @@ class ComposeTest {
     }
 
     @Test
-    fun sharedFileIsUploaded() {
+    fun sharedFileIsSentWithTheMail() {
         server.signedIn("attach@neo.test")
         openHome().close()
-        Composer(shared("notes.txt", 0, "the attached bytes"))
-        waitUntil { server.uploads("attach@neo.test") == listOf("the attached bytes") }
+        val composer = Composer(shared("notes.txt", 0, "the attached bytes"))
+        // Uploaded: the composer lists it as attached, no longer uploading.
+        waitUntil { composer.model.attachmentItems.map { it.fileName to it.isUploading } == listOf("notes.txt" to false) }
+        composer.write("ann@ext.test", "With a file")
+        composer.send("<p>See the file</p>")
+        waitUntil { "With a file" in server.subjects("attach@neo.test", "sent") }
+        assertEquals(listOf("the attached bytes"), server.attachments("attach@neo.test", "sent", "With a file"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -78,6 +79,7 @@ class FeedbackTest {
         val ticket = JsonParser.parseString(backend.backend.feedback().single()).asJsonObject
         assertTrue(ticket["body"].asString.startsWith("The inbox does not refresh"))
         assertTrue(ticket["logFiles"].asJsonArray.size() > 0)
+        waitUntil { feedback.state == Lifecycle.State.DESTROYED }
         assertEquals(Activity.RESULT_OK, feedback.result.resultCode)
     }
 }
