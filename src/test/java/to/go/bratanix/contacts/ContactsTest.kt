@@ -2,10 +2,16 @@ package to.go.bratanix.contacts
 
 import android.Manifest.permission.READ_CONTACTS
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
+import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.Settings
 import android.view.ViewGroup
@@ -25,11 +31,11 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
-import org.robolectric.fakes.RoboCursor
 import space.neo.app.R
 import to.go.bratanix.BackendRule
 import to.go.bratanix.ComposerActivity
@@ -54,6 +60,21 @@ class ContactsTest {
     @Implements(Filter::class)
     class ThreadedFilter
 
+    /** The device's contacts: one email entry, answered afresh to each query as the device's provider does. */
+    class DeviceContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor =
+            MatrixCursor(arrayOf(Email.DISPLAY_NAME, Email.ADDRESS, Email.CONTACT_LAST_UPDATED_TIMESTAMP)).apply {
+                // Only entries updated after the time a query asks from.
+                if (args == null || args[0].toLong() < UPDATED) addRow(arrayOf<Any>("Dev Ice", "dev.ice@example.test", UPDATED))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        private companion object { const val UPDATED = 1_700_000_000_000L }
+    }
+
     private val server get() = backend.backend
     private val app get() = ApplicationProvider.getApplicationContext<GotoApp>()
 
@@ -62,10 +83,16 @@ class ContactsTest {
 
     @Before fun startProcess() = startProcessLifecycle()
 
-    /** WorkManager keeps its instance in a static field that outlives each test's application: this test's app gets its own. */
+    /**
+     * WorkManager keeps its instance in a static field that outlives each test's application: this test's app gets its
+     * own. The earlier apps' WorkManagers stop hearing of the network, so their work (of accounts that no longer have a
+     * session there, which cancels the account's work by its mail id) stays out of this test's.
+     */
     @Before fun forgetWorkManager() {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
+        (Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getDeclaredField("requests")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /**
@@ -131,10 +158,7 @@ class ContactsTest {
         val email = "contacts-import@example.test"
         server.addAccount(email, "secret1")
         shadowOf(app).grantPermissions(READ_CONTACTS)
-        shadowOf(app.contentResolver).setCursor(Email.CONTENT_URI, RoboCursor().apply {
-            setColumnNames(listOf(Email.DISPLAY_NAME, Email.ADDRESS, Email.CONTACT_LAST_UPDATED_TIMESTAMP))
-            setResults(arrayOf(arrayOf<Any>("Dev Ice", "dev.ice@example.test", 1_700_000_000_000L)))
-        })
+        Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
         signIn(email, "secret1").close()
         val settings = ActivityScenario.launch(SettingsActivity::class.java)
         var fragment: SettingsFragment? = null

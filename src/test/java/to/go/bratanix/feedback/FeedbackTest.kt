@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -79,7 +78,8 @@ class FeedbackTest {
         val ticket = JsonParser.parseString(backend.backend.feedback().single()).asJsonObject
         assertTrue(ticket["body"].asString.startsWith("The inbox does not refresh"))
         assertTrue(ticket["logFiles"].asJsonArray.size() > 0)
-        waitUntil { feedback.state == Lifecycle.State.DESTROYED }
+        // The screen closes once the server took the report.
+        waitUntil { var closing = false; feedback.onActivity { closing = it.isFinishing }; closing }
         assertEquals(Activity.RESULT_OK, feedback.result.resultCode)
     }
 }
