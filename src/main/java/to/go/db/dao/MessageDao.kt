@@ -157,8 +157,8 @@ abstract class MessageDao {
         val cachedMessage = getMessageWithCid(cid).blockingGet()
         if (cachedMessage != null) {
             logger.debug("Updating message with cid: $cid to newId: $newId, newThreadId: $newThreadId")
-            // Passing -1L as cid matches only rows under newId whose cid is -1.
-            val messageWithCanonicalId = getMessageSync(newId, -1L)
+            // The server's copy under newId, when a sync stored it first (it carries no cid).
+            val messageWithCanonicalId = getMessageSync(newId)
 
             // The date prefers the row already stored under newId and falls back to the cid row.
             // If both are null, the update writes null.
