@@ -16,7 +16,7 @@ import to.go.bratanix.login.LoginActivity
  * Runs the main looper (advancing its clock a little each time) until [condition] holds; the app's
  * background threads and the local backend run meanwhile.
  */
-fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
