@@ -97,7 +97,7 @@ class ContactsTest {
 
     /**
      * The device's network comes up validated and unblocked, as a user's does, so work that needs it runs. WorkManager
-     * hears of it through one process-wide callback (registered with the first test's app), told here.
+     * hears of it through one process-wide callback, told here.
      */
     private fun networkUp() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

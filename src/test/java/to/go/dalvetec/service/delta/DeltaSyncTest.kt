@@ -29,7 +29,7 @@ class DeltaSyncTest {
         // each new thread is a journal entry: more than two pages of 200
         val ids = (1..420).map { server.addMail("bulk@ext.test", "pages@neo.test", "Bulk $it", "x") }
         session.deltaService.sync()
-        waitUntil(60_000) { localThread(ids.last()) != null }
+        waitUntil { localThread(ids.last()) != null }
         ids.forEach { assertNotNull("thread $it", localThread(it)) }
     }
 
