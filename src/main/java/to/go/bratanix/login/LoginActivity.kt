@@ -23,6 +23,7 @@ import to.go.bratanix.feedback.FeedbackReporter
 import to.go.bratanix.forgot_password.ForgotPasswordFragment
 import to.go.bratanix.injector
 import to.go.talrolor.utils.network.FMErrorType
+import to.go.talrolor.utils.validation.isEmailValid
 import to.talk.commons.extensions.observeEvent
 
 /**
@@ -82,6 +83,10 @@ class LoginActivity : to.go.bratanix.BaseActivity(), Retriable {
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         forgotPassword.setText(R.string.forgot_password)
         forgotPassword.setOnClickListener { openForgotPassword() }
+        // The sign-in link goes to the recovery email of the address typed above.
+        root.findViewById<TextView>(R.id.sendSignInLink).setOnClickListener {
+            if (isEmailValid(viewModel.titanEmail.get() ?: "")) viewModel.sendMagicLink() else viewModel.setErrorRes(R.string.login_email_invalid)
+        }
         contactSupport.setText(R.string.contact_support)
         contactSupport.setOnClickListener { feedbackReporter.startFeedback(this, feedbackLauncher) }
         // The keyboard takes part of the window, so the layout hides its illustration meanwhile.

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
@@ -103,10 +103,12 @@ class LoginTest {
     fun magicLinkSignsIn() {
         account("j2@mail.test", "secret-2")
         val login = startApp()
-        login.onActivity {
-            it.binding().emailEditText.setText("j2@mail.test")
-            ViewModelProvider(it)[LoginViewModel::class.java].sendMagicLink()
-        }
+        // Asked with no address typed, the screen points at the email field and nothing is sent.
+        assertTrue(click(login, "Email me a sign-in link"))
+        waitUntil { login.shows("Enter a valid email address") }
+        assertNull(server.lastLoginLink("j2@mail.test"))
+        login.onActivity { it.binding().emailEditText.setText("j2@mail.test") }
+        assertTrue(click(login, "Email me a sign-in link"))
         waitUntil { ShadowToast.getTextOfLatestToast() == "We have sent a sign-in link to j2@else.test." }
 
         // A link the server did not make is refused; the one it made signs in.
