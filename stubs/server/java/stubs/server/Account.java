@@ -34,6 +34,9 @@ final class Account {
     final String email, domain;
     String password, name, twoFactorCode, alternateEmail, region = "us", signatures, lastLoginLink, feedbackToken, mailService = "mail";
     boolean alternateSetByUser, signedInBefore, priorityInboxDisabled, customerLogin, threadedView = true;
+    // partner flags of the account's domain, and the account's own feature flags (such as DISABLE_THIRD_PARTY_LOGIN)
+    boolean cannyEnabled = true, disableSupportTickets, supportPanel = true;
+    final Set<String> flags = new LinkedHashSet<>();
     long firstLogin, lastLoginLinkExpiry, analyticsSession;
     int clearedNotifications;
     // plan and trials
@@ -255,7 +258,7 @@ final class Account {
         for (Account a : b.accounts.values()) if (a.domain.equals(domain) && a.createdOn < first.createdOn) first = a;
         return map("email", email, "accountId", id, "domainId", Math.floorMod(domain.hashCode(), 100_000), "domainCreatedOn", first.createdOn,
             "accountCreatedOn", createdOn, "mailService", "mail", "limitInMB", 10_240L, "alternateEmail", alternateEmail == null ? "" : alternateEmail,
-            "alternateEmailSetByUser", alternateSetByUser, "isAdmin", first == this);
+            "alternateEmailSetByUser", alternateSetByUser, "isAdmin", first == this, "flags", new ArrayList<>(flags));
     }
 
     /** DNS records the server holds for a domain; a domain none of its accounts use does not exist until set. */
@@ -388,21 +391,28 @@ final class Account {
             return null;
         });
         // The app adds the login address itself, so only the aliases are listed.
+        b.on("POST", "/internal/email/update-flags", true, c -> {
+            for (JsonElement f : array(c.json(), "removeFlags")) c.account.flags.remove(f.getAsString());
+            return null;
+        });
         b.on("GET", "/internal/email/fetch-senders", true, c -> map("senders", c.account.aliases));
         b.on("GET", "/internal/getPartnerInfo", false, c -> {
             String domain = c.q("domain") != null ? c.q("domain") : c.need("email").substring(c.need("email").indexOf('@') + 1);
-            boolean paid = false, known = false;
+            boolean paid = false, known = false, canny = true, noTickets = false, panel = true;
             String service = "mail";
             for (Account a : b.accounts.values()) {
                 if (!a.domain.equalsIgnoreCase(domain)) continue;
                 known = true;
                 paid |= a.activeProduct() != null;
                 if (!a.mailService.equals("mail")) service = a.mailService;
+                canny &= a.cannyEnabled;
+                noTickets |= a.disableSupportTickets;
+                panel &= a.supportPanel;
             }
             if (!known) throw error("PartnerNotFound", "no partner for " + domain);
             return map("partnerId", 1L, "companyName", "Local Mail Host", "isPaid", paid,
-                "flags", map("enableDNSVerification", true, "isTitanMail", true, "cannyEnabled", true, "disableSupportTickets", false),
-                "urls", map("partnerSupportPanel", b.baseUrl() + "panel/"), "mailService", service);
+                "flags", map("enableDNSVerification", true, "isTitanMail", true, "cannyEnabled", canny, "disableSupportTickets", noTickets),
+                "urls", panel ? map("partnerSupportPanel", b.baseUrl() + "panel/") : map(), "mailService", service);
         });
         b.on("GET", "/internal/domain/dns-banner-config", true, c -> dns(b, c.need("domainName")).json(b.baseUrl()));
         b.on("GET", "/internal/account/get-feature-settings", true, c -> c.account.featureSettings());

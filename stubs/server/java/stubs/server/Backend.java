@@ -329,6 +329,29 @@ public final class Backend {
         account(email).mailService = mailService;
     }
 
+    /**
+     * Sets the partner flags the partner info names for the account's domain: feature requests on, in-app support
+     * tickets off, and whether the partner has a support panel. Unset: on, no (tickets allowed), yes; one account of
+     * the domain that sets another value sets it for the domain.
+     */
+    public synchronized void setPartnerFlags(String email, boolean cannyEnabled, boolean disableSupportTickets, boolean supportPanel) {
+        Account a = account(email);
+        a.cannyEnabled = cannyEnabled;
+        a.disableSupportTickets = disableSupportTickets;
+        a.supportPanel = supportPanel;
+    }
+
+    /** Gives the account these feature flags (such as DISABLE_THIRD_PARTY_LOGIN) in place of its own. */
+    public synchronized void setFlags(String email, String... flags) {
+        account(email).flags.clear();
+        account(email).flags.addAll(List.of(flags));
+    }
+
+    /** The account's feature flags. */
+    public synchronized List<String> flags(String email) {
+        return new ArrayList<>(account(email).flags);
+    }
+
     /** Gives the account a send-as address: listed by fetch-senders, accepted as sender, and delivered to the account. */
     public synchronized void addAlias(String email, String alias) {
         Account a = account(email);

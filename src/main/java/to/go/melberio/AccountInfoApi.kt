@@ -21,4 +21,9 @@ class AccountInfoApi @Inject constructor(private val api: IAccountInfoApi) {
         val request = AlternateEmailRequest(accountId, alternateEmail)
         return api.setAlternateEmail(request)
     }
+
+    /**
+     * Asks the server to drop these feature flags from the account.
+     */
+    fun updateFlags(removeFlags: List<String>): Completable = api.updateFlags(UpdateFlagsRequest(removeFlags))
 }

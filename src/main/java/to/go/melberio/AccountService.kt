@@ -9,6 +9,7 @@ import javax.inject.Inject
 import to.go.synetra.annotations.AccountId
 import to.go.synetra.annotations.Email
 import to.go.synetra.scope.SessionScope
+import to.go.velrelia.RemoteConfigManager
 import to.talk.logging.Logger
 import to.talk.logging.LoggerFactory
 
@@ -17,7 +18,8 @@ class AccountService @Inject constructor(
         @Email private val selfEmail: String,
         @AccountId private val accountId: Long,
         private val accountInfoApi: AccountInfoApi,
-        private val accountStore: AccountStore
+        private val accountStore: AccountStore,
+        private val remoteConfigManager: RemoteConfigManager
 ) {
 
     /**
@@ -55,6 +57,27 @@ class AccountService @Inject constructor(
 
     private fun getAccountInfoFromStore() = accountStore.getAccountInfo()
 
+    /**
+     * Remote config can restrict access from other email apps for every account.
+     */
+    fun isThirdPartyLoginAllowed() = !remoteConfigManager.isThirdPartyLoginRestricted()
+
+    /**
+     * Read from the cached account's feature flags; either flag alone turns access from other email
+     * apps off.
+     */
+    fun isThirdPartyLoginEnabled(): Boolean = getAccountInfoFromStore()?.flags.orEmpty()
+            .none { it == DISABLE_THIRD_PARTY_LOGIN || it == DISABLE_THIRD_PARTY_LOGIN_DUE_TO_ABUSE }
+
+    /**
+     * Turns access from other email apps on: the server drops the flag that turned it off, and the
+     * account is fetched again so the cached flags follow.
+     */
+    fun requestThirdPartyLogin(): Completable =
+            accountInfoApi.updateFlags(listOf(DISABLE_THIRD_PARTY_LOGIN))
+                    .andThen(fetchAccountInfo())
+                    .ignoreElement()
+
     private fun fetchAccountInfo(): Single<AccountInfo> =
             accountInfoApi.getAccountInfo(selfEmail)
                     .subscribeOn(Schedulers.io())
@@ -80,5 +103,7 @@ class AccountService @Inject constructor(
 
     companion object {
         private val logger: Logger = LoggerFactory.getTrimmer(AccountService::class.java, "account")
+        private const val DISABLE_THIRD_PARTY_LOGIN = "DISABLE_THIRD_PARTY_LOGIN"
+        private const val DISABLE_THIRD_PARTY_LOGIN_DUE_TO_ABUSE = "DISABLE_THIRD_PARTY_LOGIN_DUE_TO_ABUSE"
     }
 }

@@ -4,8 +4,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import to.go.velrelia.RemoteConfigManager;
+
 /**
- * Supplies AccountService. Each get() reads all four providers again and builds a new service.
+ * Supplies AccountService. Each get() reads all five providers again and builds a new service.
  */
 public final class AccountService_Factory implements Factory<AccountService> {
   private final Provider<String> selfEmailProvider;
@@ -16,15 +18,19 @@ public final class AccountService_Factory implements Factory<AccountService> {
 
   private final Provider<AccountStore> accountStoreProvider;
 
+  private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
+
   public AccountService_Factory(
       Provider<String> selfEmailProvider,
       Provider<Long> accountIdProvider,
       Provider<AccountInfoApi> accountInfoApiProvider,
-      Provider<AccountStore> accountStoreProvider) {
+      Provider<AccountStore> accountStoreProvider,
+      Provider<RemoteConfigManager> remoteConfigManagerProvider) {
     this.selfEmailProvider = selfEmailProvider;
     this.accountIdProvider = accountIdProvider;
     this.accountInfoApiProvider = accountInfoApiProvider;
     this.accountStoreProvider = accountStoreProvider;
+    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
   }
 
   @Override
@@ -32,15 +38,18 @@ public final class AccountService_Factory implements Factory<AccountService> {
     // Providers are read left to right in constructor order. The Long is unboxed, so a null
     // account id throws NullPointerException.
     return newInstance(
-        selfEmailProvider.get(), accountIdProvider.get(), accountInfoApiProvider.get(), accountStoreProvider.get());
+        selfEmailProvider.get(), accountIdProvider.get(), accountInfoApiProvider.get(), accountStoreProvider.get(),
+        remoteConfigManagerProvider.get());
   }
 
   public static AccountService_Factory create(
       Provider<String> selfEmailProvider,
       Provider<Long> accountIdProvider,
       Provider<AccountInfoApi> accountInfoApiProvider,
-      Provider<AccountStore> accountStoreProvider) {
-    return new AccountService_Factory(selfEmailProvider, accountIdProvider, accountInfoApiProvider, accountStoreProvider);
+      Provider<AccountStore> accountStoreProvider,
+      Provider<RemoteConfigManager> remoteConfigManagerProvider) {
+    return new AccountService_Factory(selfEmailProvider, accountIdProvider, accountInfoApiProvider, accountStoreProvider,
+        remoteConfigManagerProvider);
   }
 
   /**
@@ -50,7 +59,8 @@ public final class AccountService_Factory implements Factory<AccountService> {
       String selfEmail,
       long accountId,
       AccountInfoApi accountInfoApi,
-      AccountStore accountStore) {
-    return new AccountService(selfEmail, accountId, accountInfoApi, accountStore);
+      AccountStore accountStore,
+      RemoteConfigManager remoteConfigManager) {
+    return new AccountService(selfEmail, accountId, accountInfoApi, accountStore, remoteConfigManager);
   }
 }

@@ -17,4 +17,7 @@ interface IAccountInfoApi {
 
     @POST("email/set-alternate-email")
     fun setAlternateEmail(@Body alternateEmailRequest: AlternateEmailRequest): Completable
+
+    @POST("email/update-flags")
+    fun updateFlags(@Body updateFlagsRequest: UpdateFlagsRequest): Completable
 }

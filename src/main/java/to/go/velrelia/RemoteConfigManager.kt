@@ -48,6 +48,11 @@ class RemoteConfigManager(
             .takeIf { it.isNotEmpty() }
             ?.toBoolean()
 
+    /**
+     * Set when access from other email apps is restricted for every account; false unless set.
+     */
+    fun isThirdPartyLoginRestricted(): Boolean = firebaseRemoteConfig.getBoolean(THIRD_PARTY_LOGIN_RESTRICTED_KEY)
+
     private fun fetchAndActivate() {
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
@@ -77,6 +82,7 @@ class RemoteConfigManager(
         private const val UI_CONFIG_KEY = "ui_config"
         private const val WEBVIEW_CONFIG_KEY = "webview_config"
         private const val DISABLE_MARK_AS_READ_KEY = "disable_mark_as_read"
+        private const val THIRD_PARTY_LOGIN_RESTRICTED_KEY = "third_party_login_restricted"
         private val logger = LoggerFactory.getTrimmer(RemoteConfigManager::class.java, "remote-config")
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import to.go.melberio.AccountService
 import to.go.synetra.annotations.context.ApplicationContext
 import to.go.velrotia.MedusaEventManager
 import to.go.zennenex.AccountPreferencesService
@@ -19,7 +20,8 @@ import to.talk.commons.Event
 class SettingsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val accountPreferencesService: AccountPreferencesService,
-    private val medusaEventManager: MedusaEventManager
+    private val medusaEventManager: MedusaEventManager,
+    private val accountService: AccountService
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
@@ -69,11 +71,14 @@ class SettingsViewModel @Inject constructor(
     }
 
     /**
-     * The account's preferences carry no access for other email apps, so neither option is shown.
+     * While the account's access from other email apps is off, the option to turn it on shows; once
+     * it is on, the option to configure them. Remote config can hide both.
      */
-    fun isThirdPartyAccessEnabled(): Boolean = false
+    fun isThirdPartyAccessEnabled(): Boolean =
+        accountService.isThirdPartyLoginAllowed() && !accountService.isThirdPartyLoginEnabled()
 
-    fun shouldShowConfigureOption(): Boolean = false
+    fun shouldShowConfigureOption(): Boolean =
+        accountService.isThirdPartyLoginAllowed() && accountService.isThirdPartyLoginEnabled()
 
     fun onEnableOtherAppsClicked() {
         medusaEventManager.logEnableOnOtherAppsClicked()
@@ -84,10 +89,15 @@ class SettingsViewModel @Inject constructor(
     }
 
     /**
-     * There is no request that turns the access on, so the attempt is reported as failed.
+     * Turns access from other email apps on; thirdPartyAccessRevoked or toggleFailures reports the
+     * outcome.
      */
     fun retry() {
-        toggleFailures.value = true
+        disposables.add(
+            accountService.requestThirdPartyLogin()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ thirdPartyAccessRevoked.value = Event(Unit) }, { toggleFailures.value = true })
+        )
     }
 
     fun onConfigureThirdPartyClicked() {

@@ -2,9 +2,12 @@ package to.go.bratanix.settings
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -20,12 +23,18 @@ import space.neo.app.R
 import to.go.bratanix.AboutActivity
 import to.go.bratanix.BackendRule
 import to.go.bratanix.GotoApp
+import to.go.bratanix.HomeActivity
 import to.go.bratanix.SettingsActivity
+import to.go.bratanix.home.texts as rowTexts
+import to.go.bratanix.login.clickInDialog
 import to.go.bratanix.signIn
 import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
-/** J28: a setting changed is kept on the server and read back; J35: About, reached from the settings, shows the version. */
+/**
+ * J28: a setting changed is kept on the server and read back; access from other email apps turned on; J35: About,
+ * reached from the settings, shows the version; the partner's flags hide the drawer's bug report and feature request.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -65,6 +74,56 @@ class SettingsTest {
         waitUntil { !conversationView(scenario).isChecked }
         scenario.close()
         assertFalse(conversationView(ActivityScenario.launch(SettingsActivity::class.java)).isChecked)
+    }
+
+    @Test
+    fun otherAppsAccessTurnedOnReachesTheServerAndConfigureShows() {
+        backend.backend.addAccount("imap@neo.localhost", "secret1")
+        backend.backend.setFlags("imap@neo.localhost", "DISABLE_THIRD_PARTY_LOGIN")
+        signIn("imap@neo.localhost", "secret1").close()
+        val scenario = ActivityScenario.launch(SettingsActivity::class.java)
+        var settings: SettingsFragment? = null
+        waitUntil {
+            scenario.onActivity { settings = it.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SettingsFragment }
+            settings != null
+        }
+        val fragment = settings!!
+        val option = { key: Int -> fragment.findPreference<Preference>(fragment.getString(key))!! }
+        assertFalse(option(R.string.configure_third_party_option_key).isVisible)
+        assertTrue(option(R.string.enable_third_party_option_key).run { isVisible && title == "Enable Neo on other apps" })
+
+        option(R.string.enable_third_party_option_key).performClick()
+        clickInDialog("Enable Neo on other apps")
+        waitUntil { backend.backend.flags("imap@neo.localhost").isEmpty() }
+        waitUntil { fragment.childFragmentManager.findFragmentByTag(ThirdPartyEmailAccessEnabledDialogFragment.tag) != null }
+        assertFalse(option(R.string.enable_third_party_option_key).isVisible)
+        assertTrue(option(R.string.configure_third_party_option_key).run { isVisible && title == "Configure Neo on other apps" })
+    }
+
+    @Test
+    fun partnerFlagsHideBugReportAndFeatureRequest() {
+        backend.backend.addAccount("flags@partner.localhost", "secret1")
+        backend.backend.setPartnerFlags("flags@partner.localhost", false, true, false)
+        signIn("flags@partner.localhost", "secret1").close()
+        val app = ApplicationProvider.getApplicationContext<GotoApp>()
+        // The session fetches the partner info as it starts; the home screen opens once it is in.
+        waitUntil { !app.sessionComponent!!.partnerInfoService.isCannyEnabled() }
+        val home = ActivityScenario.launch(HomeActivity::class.java)
+        // The drawer's rows as its adapter binds them.
+        var drawer: List<String> = emptyList()
+        waitUntil {
+            home.onActivity {
+                val list = it.findViewById<RecyclerView>(R.id.folderList)!!
+                @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
+                drawer = (0 until (adapter?.itemCount ?: 0)).flatMap { i ->
+                    val row = adapter!!.createViewHolder(list, adapter.getItemViewType(i)).also { h -> adapter.bindViewHolder(h, i) }.itemView
+                    DataBindingUtil.getBinding<ViewDataBinding>(row)?.executePendingBindings()
+                    rowTexts(row)
+                }
+            }
+            app.getString(R.string.settings) in drawer
+        }
+        assertFalse(drawer.toString(), app.getString(R.string.report_a_bug) in drawer || app.getString(R.string.feature) in drawer)
     }
 
     @Test

@@ -2304,7 +2304,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideAccountInfoApiProvider = DoubleCheck.provider(ApiModule_ProvideAccountInfoApiFactory.create(apiModule, provideBLLRetrofitInstanceProvider));
       this.accountInfoApiProvider = DoubleCheck.provider(AccountInfoApi_Factory.create(provideAccountInfoApiProvider));
       this.accountStoreProvider = DoubleCheck.provider(AccountStore_Factory.create(appComponent.provideApplicationContextProvider, provideStorePrefixProvider));
-      this.accountServiceProvider = DoubleCheck.provider(AccountService_Factory.create(provideEmailProvider, provideAccountIdProvider, accountInfoApiProvider, accountStoreProvider));
+      this.accountServiceProvider = DoubleCheck.provider(AccountService_Factory.create(provideEmailProvider, provideAccountIdProvider, accountInfoApiProvider, accountStoreProvider, appComponent.provideRemoteConfigManagerInstanceProvider));
       // The banner store reads from the same FeatureSettingsService instance that the paywall
       // helper uses below.
       this.bannerStoreProvider = DoubleCheck.provider(BannerStore_Factory.create(featureSettingsServiceProvider));
@@ -3669,7 +3669,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      SettingsFragment_MembersInjector.injectViewModelProvider(instance, SettingsViewModel_Factory.create(appComponent.provideApplicationContextProvider, accountPreferencesServiceProvider, medusaEventManagerProvider));
+      SettingsFragment_MembersInjector.injectViewModelProvider(instance, SettingsViewModel_Factory.create(appComponent.provideApplicationContextProvider, accountPreferencesServiceProvider, medusaEventManagerProvider, accountServiceProvider));
       return instance;
     }
 
