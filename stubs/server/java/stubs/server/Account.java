@@ -390,11 +390,11 @@ final class Account {
             c.account.alternateSetByUser = true;
             return null;
         });
-        // The app adds the login address itself, so only the aliases are listed.
         b.on("POST", "/internal/email/update-flags", true, c -> {
             for (JsonElement f : array(c.json(), "removeFlags")) c.account.flags.remove(f.getAsString());
             return null;
         });
+        // The app adds the login address itself, so only the aliases are listed.
         b.on("GET", "/internal/email/fetch-senders", true, c -> map("senders", c.account.aliases));
         b.on("GET", "/internal/getPartnerInfo", false, c -> {
             String domain = c.q("domain") != null ? c.q("domain") : c.need("email").substring(c.need("email").indexOf('@') + 1);
