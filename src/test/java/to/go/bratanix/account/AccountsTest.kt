@@ -71,7 +71,9 @@ class AccountsTest {
         waitUntil { manage.shows("j4@mail.test") }
         manage.onActivity { activity ->
             val row = activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0)
-            DataBindingUtil.getBinding<ManageAccountItemBinding>(row)!!.deleteIcon.performClick()
+            val delete = DataBindingUtil.getBinding<ManageAccountItemBinding>(row)!!.deleteIcon
+            assertTrue("the remove control shows", delete.isShown && delete.width > 0 && delete.drawable != null)
+            delete.performClick()
         }
         clickInDialog("Remove")
 
