@@ -37,11 +37,12 @@ import to.go.bratanix.home.HomeTab
 import to.go.bratanix.home.HomeViewPagerAdapter
 import to.go.bratanix.notification.CancelNotificationHandler
 import to.go.bratanix.notification.NotificationUtils
+import to.go.bratanix.updates.InAppUpdateManager
 import to.go.bratanix.util.BannerView
 import to.go.bratanix.util.rxLive
 import to.go.dordetro.poko.Folder
-import to.talk.commons.extensions.observeEvent
 import to.talk.logging.LoggerFactory
+import unnamed.ClientUpdateCta
 import unnamed.GmailAccountAddedViewModel
 
 class HomeActivity : BaseLoggedInActivity(),
@@ -96,6 +97,8 @@ class HomeActivity : BaseLoggedInActivity(),
     internal lateinit var giftNeoBannerViewModelProvider: Provider<GiftNeoBannerViewModel>
 
     private var backPressCallback: OnBackPressedCallback? = null
+
+    private var inAppUpdateManager: InAppUpdateManager? = null
 
     /**
      * Result launchers are registered in property initializers because registration must happen
@@ -157,6 +160,8 @@ class HomeActivity : BaseLoggedInActivity(),
         navigationDrawerController.blockingUpdateState().observe(this) { isBlocking ->
             updateBlockingDialog(isBlocking)
         }
+        inAppUpdateManager = InAppUpdateManager(this, getSnackbarView(), APP_UPDATE_REQUEST_CODE)
+            .apply { checkAndRequestUpdate() }
         // New-mail notifications are cleared whenever the home screen comes to the front.
         cancelNotificationHandlerFactory.create(this, NotificationUtils.NEW_EMAIL_CHANNEL_ID)
         registerBackPressCallback(::backPressCallback)
@@ -315,7 +320,9 @@ class HomeActivity : BaseLoggedInActivity(),
         })[GiftNeoBannerViewModel::class.java]
         // LiveData only delivers once the activity is started, so refreshPages cannot run before
         // setupViewPager has set the adapter that it casts to HomeViewPagerAdapter.
-        model.updateNavDrawerItems.observeEvent(this) {
+        // A recreated activity is handed the event again, already handled: that is nothing new.
+        model.updateNavDrawerItems.observe(this) { event ->
+            event.contentIfNotHandled ?: return@observe
             refreshPages()
             refreshMenu()
         }
@@ -403,6 +410,35 @@ class HomeActivity : BaseLoggedInActivity(),
     override fun onStop() {
         super.onStop()
         navigationDrawerController.stop()
+    }
+
+    override fun onDestroy() {
+        inAppUpdateManager?.unregisterListener()
+        super.onDestroy()
+    }
+
+    /**
+     * The answer to the in-app update flow, which InAppUpdateManager starts under
+     * APP_UPDATE_REQUEST_CODE.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != APP_UPDATE_REQUEST_CODE) {
+            return
+        }
+        when (resultCode) {
+            // Any other result code is ignored.
+            RESULT_OK -> {
+                LOG.info("Flexible app update in progress")
+                model.performActionOnSessions(ClientUpdateCta.Update)
+            }
+
+            RESULT_CANCELED -> {
+                LOG.info("Flexible app update cancelled")
+                model.performActionOnSessions(ClientUpdateCta.Cancel)
+            }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -571,6 +607,7 @@ class HomeActivity : BaseLoggedInActivity(),
     override fun onResume() {
         super.onResume()
         registerBackPressCallback(::backPressCallback)
+        inAppUpdateManager?.checkUpdateStatus()
     }
 
     /**
@@ -620,6 +657,7 @@ class HomeActivity : BaseLoggedInActivity(),
         private const val CURRENT_FRAGMENT_INDEX = "CURRENT_FRAGMENT_INDEX"
         private const val LOGIN_SUCCESS = "LOGIN_SUCCESS"
         private const val BLOCKING_UPDATE_DIALOG_ID = 37
+        private const val APP_UPDATE_REQUEST_CODE = 38
 
         /**
          * The source is passed by name and read back with AccountSource.fromString. A null URI

@@ -43,6 +43,7 @@ import to.talk.commons.getEmailDomainName
 import to.talk.kvstore.ObservableProperty
 import to.talk.logging.Logger
 import to.talk.logging.LoggerFactory
+import unnamed.ClientUpdateCta
 
 class HomeActivityViewModel @Inject
 constructor(@Email val email: String,
@@ -166,6 +167,16 @@ constructor(@Email val email: String,
             medusaEventManager.accountAvatarClicked(sessionsManager.sessions().size, accountId)
 
     fun isAnySessionActive(): Boolean = sessionsManager.sessions().isNotEmpty()
+
+    /**
+     * The user's answer to the in-app update flow is reported under each signed-in account.
+     */
+    fun performActionOnSessions(action: ClientUpdateCta) {
+        sessionsManager.sessions().forEach { (mailId, _) ->
+            sessionsManager.findSession(mailId)?.medusaEventManager
+                ?.sendEvent("client_update_cta", mapOf("cta" to action.name))
+        }
+    }
 
     /**
      * The site tab belongs to the Neo product.

@@ -58,6 +58,18 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Replaces the defaults with the given keys and values. */
+    @NonNull
+    public Task<Void> setDefaultsAsync(@NonNull Map<String, Object> defaults) {
+        synchronized (this.defaults) {
+            this.defaults.clear();
+            for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+                this.defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
     /** No server answers, so no fetched values are ever activated. */
     @NonNull
     public Task<Boolean> fetchAndActivate() {

@@ -12,6 +12,6 @@ public final class AppUpdateManagerFactory {
 
     @NonNull
     public static AppUpdateManager create(@NonNull Context context) {
-        return new AppUpdateManager();
+        return new AppUpdateManager(context.getApplicationContext());
     }
 }
