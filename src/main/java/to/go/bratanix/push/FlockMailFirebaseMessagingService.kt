@@ -86,13 +86,17 @@ class FlockMailFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * The account named by the payload; a payload naming none goes to the current account.
+     * The account named by the payload, or null when it has no session here; a payload naming none
+     * goes to the current account.
      */
     private fun findSession(data: Map<String, String>): SessionComponent? {
+        if (data[MAIL_ID] == null && data[EMAIL] == null) {
+            return injector.sessionComponent
+        }
         val sessionsManager = injector.appComponent.sessionsManager
         val mailId = data[MAIL_ID]?.toLongOrNull()
             ?: data[EMAIL]?.let { sessionsManager.getFirstMailId(it.lowercase()) }
-            ?: return injector.sessionComponent
+            ?: return null
         return sessionsManager.findSession(mailId)
     }
 

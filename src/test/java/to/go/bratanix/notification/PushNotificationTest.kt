@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
@@ -56,5 +57,26 @@ class PushNotificationTest {
         val archive = notification.actions.first()
         archive.actionIntent.send()
         waitUntil { "Lunch plans" in server.subjects("push@neo.localhost", "archive") }
+    }
+
+    @Test
+    fun pushNamingAnAccountWithNoSessionHereIsNotShownUnderTheSignedInOne() {
+        val server = backend.backend
+        server.addAccount("here@neo.localhost", "secret1")
+        server.addAccount("away@neo.localhost", "secret1")
+        val threadId = server.addMail("ann@elsewhere.org", "away@neo.localhost", "Not for here", "Hello")
+        startProcessLifecycle()
+        signIn("here@neo.localhost", "secret1").close()
+        waitUntil { !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+            "type" to "NEW_EMAIL", "email" to "away@neo.localhost", "threadId" to "$threadId", "utxnid" to "1", "mid" to "m2",
+            "state" to "0", "ifrom" to """[{"email":"ann@elsewhere.org","name":"Ann"}]""",
+            "ito" to """[{"email":"away@neo.localhost","name":"Away"}]""", "subject" to "Not for here", "snippet" to "Hello")).build()
+        Robolectric.buildService(FlockMailFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+
+        val app = ApplicationProvider.getApplicationContext<GotoApp>()
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(manager.allNotifications.toString(), manager.allNotifications.isEmpty())
     }
 }
