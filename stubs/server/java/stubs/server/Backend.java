@@ -809,6 +809,14 @@ public final class Backend {
             if (url == null) throw error("NoSuchMethod", "unknown link");
             return new Raw(302, "text/plain", new byte[0], Map.of("Location", url));
         });
+        // The site builder's pages, which the site tab loads; each names its page, so a deep link shows where it led.
+        Handler sitePage = c -> {
+            String page = c.param("page") == null ? "home" : c.param("page");
+            String html = "<!DOCTYPE html><html><head><title>" + page + "</title></head><body><h1>" + page + "</h1></body></html>";
+            return new Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), Map.of());
+        };
+        on("GET", "/site", false, sitePage);
+        on("GET", "/site/{page}", false, sitePage);
         on("POST", "/{prefix}/cannyToken", true, c -> {
             if (!c.param("prefix").endsWith("-integrations")) throw error("NoSuchMethod", "no endpoint");
             c.account.feedbackToken = token();

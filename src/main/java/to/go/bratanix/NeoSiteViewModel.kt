@@ -1,8 +1,10 @@
 package to.go.bratanix
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import to.go.bratanix.http.backendUrl
 import to.go.velrotia.MedusaEventManager
 import to.talk.commons.Event
 import to.talk.commons.extensions.postEvent
@@ -27,7 +29,7 @@ class NeoSiteViewModel(private val medusaEventManager: MedusaEventManager) : Vie
     var pendingCallback = PendingCallback.NO_CALLBACK
     var callbackUrl: String? = null
 
-    val feedbackUrl: String = SITE_HOME_URL + FEEDBACK_PATH
+    val feedbackUrl: String = getSiteUrl() + FEEDBACK_PATH
 
     private val pageState = MutableLiveData(PageState.Loading)
     val reloadEvents: LiveData<Event<Unit>> = MutableLiveData()
@@ -39,9 +41,23 @@ class NeoSiteViewModel(private val medusaEventManager: MedusaEventManager) : Vie
         pageState.value = state
     }
 
-    fun buildSiteUrl(url: String = SITE_HOME_URL, isDeepLink: Boolean = false): String = url
+    /**
+     * The page to load on the site's host, which `backend.url` points elsewhere like the app's other
+     * hosts: [url] itself, or for a deep link the page (path and query) that it names.
+     */
+    fun buildSiteUrl(url: String = SITE_HOME_URL, isDeepLink: Boolean = false): String {
+        if (!isDeepLink) {
+            return backendUrl(url)
+        }
+        val link = Uri.parse(url)
+        return Uri.parse(getSiteUrl()).buildUpon()
+            .encodedPath(link.encodedPath)
+            .encodedQuery(link.encodedQuery)
+            .build()
+            .toString()
+    }
 
-    fun getSiteUrl(): String = SITE_HOME_URL
+    fun getSiteUrl(): String = backendUrl(SITE_HOME_URL)
 
     /**
      * A load was handed to the web view; the page is loading until the client reports back.

@@ -6,6 +6,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import to.go.bratanix.http.backendUrl
 import to.go.velrelia.WebViewConfig
 
 /**
@@ -36,7 +37,7 @@ class NeoWebViewClient(
                 openInBrowserCallbackForExternalPaths(url)
                 true
             }
-            uri.host != Uri.parse(NeoSiteViewModel.SITE_HOME_URL).host -> {
+            uri.host != Uri.parse(backendUrl(NeoSiteViewModel.SITE_HOME_URL)).host -> {
                 openInBrowserCallback(url)
                 true
             }

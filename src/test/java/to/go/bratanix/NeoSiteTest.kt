@@ -3,15 +3,20 @@ package to.go.bratanix
 import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import space.neo.app.R
+import to.go.bratanix.HomeActivity.Companion.createIntent
+import to.go.bratanix.account.AccountSource
 
 /** J33: the site tab of the home screen loads the site builder. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +28,8 @@ class NeoSiteTest {
     /** The app registers named Firebase apps once per process; each test starts a new app. */
     @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
-    @Test
-    fun siteTabLoadsTheSite() {
-        backend.backend.addAccount("site@neo.localhost", "secret1")
-        signIn("site@neo.localhost", "secret1").close()
-        val home = ActivityScenario.launch(HomeActivity::class.java)
+    /** Taps the site tab until the site's page is shown, and returns its web view. */
+    private fun siteWebView(home: ActivityScenario<HomeActivity>): WebView {
         var site: WebView? = null
         waitUntil {
             home.onActivity { activity ->
@@ -37,6 +39,28 @@ class NeoSiteTest {
             }
             site != null
         }
-        assertEquals(NeoSiteViewModel.SITE_HOME_URL, shadowOf(site).lastLoadedUrl)
+        return site!!
+    }
+
+    @Test
+    fun siteTabLoadsTheSite() {
+        backend.backend.addAccount("site@neo.localhost", "secret1")
+        signIn("site@neo.localhost", "secret1").close()
+        val site = siteWebView(ActivityScenario.launch(HomeActivity::class.java))
+        assertEquals(backend.backend.baseUrl() + "site/", shadowOf(site).lastLoadedUrl)
+    }
+
+    @Test
+    fun siteDeepLinkLoadsThatPageFromTheServer() {
+        backend.backend.addAccount("link@neo.localhost", "secret1")
+        signIn("link@neo.localhost", "secret1").close()
+        val app = ApplicationProvider.getApplicationContext<GotoApp>()
+        val link = NeoSiteViewModel.SITE_HOME_URL + "domains?plan=pro"
+        val site = siteWebView(ActivityScenario.launch(app.createIntent(AccountSource.NeoSite, link)))
+        // The linked page opens once the site's home page has loaded.
+        shadowOf(site).webViewClient.onPageFinished(site, shadowOf(site).lastLoadedUrl)
+        val page = shadowOf(site).lastLoadedUrl
+        assertEquals(backend.backend.baseUrl() + "site/domains?plan=pro", page)
+        assertTrue(URL(page).readText().contains("<h1>domains</h1>"))
     }
 }
