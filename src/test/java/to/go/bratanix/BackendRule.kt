@@ -11,11 +11,7 @@ class BackendRule : ExternalResource() {
     lateinit var backend: Backend
 
     override fun before() {
-        // A new process has no FileProvider roots cached yet; this JVM's cache holds the last test's data dir.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        // The earlier test classes' apps end with their process: the work they left on Rx's shared threads ends too.
-        Schedulers.shutdown()
-        Schedulers.start()
+        endApp()
         backend = Backend.start(0)
         System.setProperty("backend.url", backend.baseUrl())
     }
@@ -23,7 +19,19 @@ class BackendRule : ExternalResource() {
     override fun after() {
         backend.stop()
         System.clearProperty("backend.url")
-        // The next test class starts the app anew in this JVM, as a new process would, without Firebase's apps.
+        endApp()
+    }
+
+    /**
+     * Ends the last test's app as the end of its process would, so the next test starts a new app in this JVM
+     * (a class whose tests each start one calls it after each): the work it left on Rx's shared threads ends
+     * (its timers, its task queue, the events its screens still show), Firebase forgets its apps, and
+     * FileProvider no longer holds the roots of its data folder.
+     */
+    fun endApp() {
+        Schedulers.shutdown()
+        Schedulers.start()
         FirebaseApp.clearInstancesForTest()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }

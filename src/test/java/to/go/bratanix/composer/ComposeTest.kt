@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import com.google.firebase.FirebaseApp
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import space.neo.app.R
 import to.go.bratanix.BackendRule
 import to.go.bratanix.ComposerActivity
+import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
 import to.go.bratanix.databinding.MessageFooterItemViewBinding
+import to.go.bratanix.databinding.MessageItemViewBinding
 import to.go.bratanix.waitUntil
 
 /** J13 compose, draft and send; J14 attachments. */
@@ -29,8 +30,8 @@ class ComposeTest {
 
     private val server get() = backend.backend
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app; the last one's work would still run into it. */
+    @After fun endApp() = backend.endApp()
 
     @Test
     fun newMailToTwoRecipientsIsSentAndDelivered() {
@@ -50,18 +51,26 @@ class ComposeTest {
         assertEquals(listOf("Two recipients"), server.subjects("ann@neo.test", "inbox"))
     }
 
+    /** Taps the row that shows [text] in the home screen's list [id], once it shows one. */
+    private fun ActivityScenario<HomeActivity>.tap(id: Int, text: String) = waitUntil {
+        var tapped = false
+        onActivity { activity ->
+            val list = activity.findViewById<RecyclerView>(id)
+            tapped = views(list).firstOrNull { it.parent === list && text in texts(it) }?.performClick() == true
+        }
+        tapped
+    }
+
+    /** Opens the thread that shows [subject] in the home screen's [folder] (else the inbox), as the app starts it. */
+    private fun ActivityScenario<HomeActivity>.open(subject: String, folder: String? = null): ActivityScenario<MessageActivity> {
+        folder?.let { tap(R.id.folderList, it) }
+        tap(R.id.threadList, subject)
+        return ActivityScenario.launch(nextStarted(MessageActivity::class.java))
+    }
+
     /** Opens the thread from the home screen's list, then taps reply or forward under its message. */
     private fun answer(subject: String, forward: Boolean): Composer {
-        val home = openHome()
-        waitUntil {
-            var opened = false
-            home.onActivity { activity ->
-                val list = activity.findViewById<RecyclerView>(R.id.threadList)
-                opened = views(list).firstOrNull { it.parent === list && subject in texts(it) }?.performClick() == true
-            }
-            opened
-        }
-        val message = ActivityScenario.launch<MessageActivity>(nextStarted(MessageActivity::class.java))
+        val message = openHome().open(subject)
         waitUntil {
             var footer: MessageFooterItemViewBinding? = null
             message.onActivity { footer = binding(it.window.decorView) }
@@ -94,15 +103,22 @@ class ComposeTest {
     @Test
     fun savedDraftReopensWithItsBody() {
         server.signedIn("draft@neo.test")
-        val composer = openHome().compose()
+        val home = openHome()
+        val composer = home.compose()
         composer.write("ann@ext.test", "Half written")
         composer.menu(R.id.save_action)
         composer.page("<p>To be continued</p>")
         waitUntil { server.mail("draft@neo.test", "drafts", "Half written")?.get("body")?.toString()?.startsWith("<p>To be continued") == true }
-        val id = composer.model.getMessageId()!!
         composer.scenario.close()
 
-        val reopened = Composer(ComposerActivity.editDraftIntent(app, id, emptyList()))
+        // Back home, the Drafts folder lists it; its thread shows the draft, and a tap on it opens the composer.
+        val thread = home.open("Half written", "Drafts")
+        waitUntil {
+            var draft: MessageItemViewBinding? = null
+            thread.onActivity { draft = binding(it.window.decorView) }
+            draft?.header?.performClick() == true
+        }
+        val reopened = Composer(nextStarted(ComposerActivity::class.java))
         assertTrue(reopened.model.bodyString.get()!!.startsWith("<p>To be continued</p>"))
         assertEquals("Half written", reopened.model.subjectString.get())
         assertEquals(listOf("ann@ext.test"), reopened.model.toList.get()!!.map { it.email })
@@ -124,8 +140,6 @@ class ComposeTest {
 
     /** A file another app shares, as a content URI of its own provider. */
     private fun shared(name: String, size: Int, text: String = "x".repeat(size)): Intent {
-        // FileProvider keeps the roots it read in a static cache, which outlives the previous test's app and its data folder.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val file = File(app.cacheDir, name).apply { writeText(text) }
         val uri = FileProvider.getUriForFile(app, "space.neo.app.provider.clientSideLogProvider", file)
         val share = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName).putExtra(Intent.EXTRA_STREAM, uri)

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -36,7 +35,7 @@ class PaidComposeFeaturesTest {
 
     private val server get() = backend.backend
 
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    @After fun endApp() = backend.endApp()
 
     private fun Composer.dialog(tag: String) = read { it.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment }
 
