@@ -12,17 +12,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.Backend
 import to.go.bratanix.login.LoginActivity
 
 /**
  * The README's start command: the app launched as Android launches it, against the local backend with its seed
- * data. Prints the visible texts of the first screen and of the inbox after signing in with a seed account, and
- * writes each as a PNG under target/.
+ * data, on a phone-sized screen. Prints the visible texts of the first screen and of the inbox, once it lists the
+ * account's mails, after signing in with a seed account, and writes each as a PNG under target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartScreen {
     @Test
     fun start() {
@@ -35,9 +37,12 @@ class StartScreen {
         ActivityScenario.launch<HomeActivity>(launch.setClassName(app, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name))
         val toLogin = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == LoginActivity::class.java.name }
         ActivityScenario.launch<LoginActivity>(toLogin).onActivity { show(it.window.decorView, "start-login") }
-        signIn(System.getProperty("email", "alice@example.test"), System.getProperty("password", "alice-pass"))
+        val email = System.getProperty("email", "alice@example.test")
+        signIn(email, System.getProperty("password", "alice-pass"))
         val home = ActivityScenario.launch(HomeActivity::class.java)
-        waitUntil { var shown = false; home.onActivity { shown = texts(it.window.decorView).isNotEmpty() }; shown }
+        // The inbox is shown once it lists the account's seed mails.
+        val mails = backend.subjects(email, "inbox")
+        waitUntil { var shown = false; home.onActivity { shown = texts(it.window.decorView).containsAll(mails) }; shown }
         home.onActivity { show(it.window.decorView, "start-home") }
         backend.stop()
     }
