@@ -83,7 +83,8 @@ final class Mailbox {
     final Map<Integer, Folder> folders = new LinkedHashMap<>();
     final Map<Long, MailThread> threads = new LinkedHashMap<>();
     final Map<String, Msg> msgs = new LinkedHashMap<>();
-    final Set<String> prioritySenders = new HashSet<>();
+    /** Senders moved to the Other inbox; mail from anyone else lands in Priority. */
+    final Set<String> otherSenders = new HashSet<>();
     private final Map<Long, Map<String, String>> changes = new LinkedHashMap<>();
     private final Map<Integer, String> folderSnapshot = new HashMap<>();
     private final Map<Integer, Object> folderDeleteDetails = new HashMap<>();
@@ -605,7 +606,7 @@ final class Mailbox {
         m.folder = folder("inbox").id;
         if (src.tracked && sender != null && sender != a) m.origin = src;
         String fromEmail = src.from.isEmpty() ? "" : src.from.get(0).email().toLowerCase(Locale.ROOT);
-        if (prioritySenders.contains(fromEmail)) t.state |= PRIORITY;
+        if (!otherSenders.contains(fromEmail)) t.state |= PRIORITY;
         if (!a.owns(fromEmail)) {
             for (Msg x : new ArrayList<>(t.msgs)) {
                 if (x == m) continue;
@@ -695,8 +696,8 @@ final class Mailbox {
         }
         for (String s : senders) {
             String e = s.toLowerCase(Locale.ROOT);
-            if (on) prioritySenders.add(e);
-            else prioritySenders.remove(e);
+            if (on) otherSenders.remove(e);
+            else otherSenders.add(e);
             if (!moveExisting) continue;
             for (MailThread x : threads.values()) {
                 if (x.msgs.stream().noneMatch(m -> m.from.stream().anyMatch(f -> f.email().equalsIgnoreCase(e)))) continue;

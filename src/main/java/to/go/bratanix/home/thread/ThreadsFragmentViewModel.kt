@@ -76,7 +76,7 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
     private val threadActionsHandler: ThreadActionsHandler,
     private val bulkThreadActionsHandler: BulkThreadActionsHandler,
     private val gmailSyncService: GmailSyncService,
-    private val accountPreferencesService: AccountPreferencesService,
+    internal val accountPreferencesService: AccountPreferencesService,
     private val threadNotificationService: ThreadNotificationService,
     private val backgroundMonitor: BackgroundMonitor,
     @ApplicationContext
@@ -837,9 +837,9 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
     }
 
     fun updateFolder(folder: Folder) {
-        // The first sieve is built from the folder alone; later ones copy the current sieve, so
-        // the filter and label survive a folder switch.
-        threadSieveValues.update(ThreadSieve(folder)) { it?.copy(folder = folder) ?: ThreadSieve(folder) }
+        // Each folder starts with the filter back to All; the inbox takes the Priority label while
+        // the priority inbox is on.
+        threadSieveValues.update(ThreadSieve(folder), ThreadsFragmentViewModelUpdateFolder1(folder, this))
         updateEmptyFolderText(folder.type)
         setBulkSelectApplicable(folder.type)
     }

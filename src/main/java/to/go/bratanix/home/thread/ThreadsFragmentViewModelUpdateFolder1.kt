@@ -5,14 +5,14 @@ import to.go.obtelix.ThreadSieve
 import to.go.obtelix.poko.ThreadFilter
 import to.go.obtelix.poko.ThreadLabel
 
-private class ThreadsFragmentViewModelUpdateFolder1(
+internal class ThreadsFragmentViewModelUpdateFolder1(
     private val newFolder: Folder,
     private val viewModel: ThreadsFragmentViewModel
 ) : (ThreadSieve) -> ThreadSieve {
 
     override fun invoke(sieve: ThreadSieve): ThreadSieve {
 
-        val label = if (!newFolder.isInbox || !viewModel.accountPreferencesService.priorityInboxEnabled) {
+        val label = if (!newFolder.isInbox() || !viewModel.accountPreferencesService.priorityInboxEnabled) {
             ThreadLabel.NONE
         } else {
             ThreadLabel.PRIORITY
