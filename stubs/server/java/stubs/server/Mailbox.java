@@ -511,7 +511,7 @@ final class Mailbox {
         fill(m, o);
         m.draft = false;
         m.unread = false;
-        m.date = b.stamp();
+        m.date = schedule ? scheduledAt : b.stamp();
         m.state &= ~CANCELLED;
         if (reminderAt > 0) {
             m.reminderAt = reminderAt;
