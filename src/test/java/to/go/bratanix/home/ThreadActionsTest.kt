@@ -1,5 +1,7 @@
 package to.go.bratanix.home
 
+import com.google.firebase.FirebaseApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -14,6 +16,8 @@ class ThreadActionsTest {
     companion object {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
+
+    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
 
     @Test
     fun actionsChangeTheListAndTheServer() {
@@ -41,5 +45,27 @@ class ThreadActionsTest {
         assertEquals(listOf("Archive me"), server.subjects(me, "archive"))
         assertEquals(listOf("Delete me"), server.subjects(me, "trash"))
         assertEquals(listOf("Move me"), server.subjects(me, "other"))
+    }
+
+    @Test
+    fun spamAndNotSpamReachTheServer() {
+        val server = backend.backend
+        val me = "spam@neo.test"
+        val home = openHome(server, me, "Junk", "Keep me")
+        home.select("Junk")
+        home.tapAction(R.id.switch_spam)
+        home.waitForThread("Junk", shown = false)
+        home.select("Keep me")
+        home.tapAction(R.id.switch_spam)
+        home.waitForThread("Keep me", shown = false)
+        waitUntil { server.subjects(me, "spam") == listOf("Keep me", "Junk") }
+
+        home.openFolder("Spam")
+        home.waitForThread("Keep me")
+        home.select("Keep me")
+        home.tapAction(R.id.switch_spam)
+        home.waitForThread("Keep me", shown = false)
+        waitUntil { server.subjects(me, "spam") == listOf("Junk") }
+        assertEquals(listOf("Keep me"), server.subjects(me, "inbox"))
     }
 }
