@@ -4,7 +4,6 @@ import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +24,8 @@ class NeoSiteTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     /** Taps the site tab until the site's page is shown, and returns its web view. */
     private fun siteWebView(home: ActivityScenario<HomeActivity>): WebView {

@@ -1,7 +1,6 @@
 package to.go.torvonex
 
 import android.widget.Button
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -26,7 +25,7 @@ class TaskQueueTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    @After fun endApp() = backend.endApp()
 
     private val server get() = backend.backend
 

@@ -137,6 +137,11 @@ class TaskManager @Inject constructor(
             }
             // Cleared for every result, Retrial included, so the next emission can run.
             isExecuting = false
+            // The removal's emission may have come while this batch still ran and been filtered out: the
+            // tasks left in the queue are emitted again for the next batch.
+            if (result != Result.Retrial) {
+                queueManager.removeAll(emptyList())
+            }
         }
     }
 

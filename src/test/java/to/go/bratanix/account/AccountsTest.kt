@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,7 +45,7 @@ class AccountsTest {
     private val server get() = backend.backend
     private val sessions get() = app().appComponent.sessionsManager
 
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    @After fun endApp() = backend.endApp()
 
     /** Signs the account in on the login screen and opens the home screen the app goes to. */
     private fun home(email: String, password: String, mailService: String = "mail"): ActivityScenario<HomeActivity> {

@@ -2,7 +2,6 @@ package to.go.bratanix.banner
 
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -29,8 +28,8 @@ class DnsBannerTest {
 
     private val app = ApplicationProvider.getApplicationContext<GotoApp>()
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     @Test
     fun unverifiedDomainShowsTheBannerAndBlocksSending() {

@@ -3,7 +3,6 @@ package to.go.bratanix.composer
 import android.app.Activity
 import android.content.Intent
 import androidx.core.content.FileProvider
-import com.google.firebase.FirebaseApp
 import java.io.File
 import org.junit.After
 import org.junit.ClassRule
@@ -21,7 +20,7 @@ class AttachmentListTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    @After fun endApp() = backend.endApp()
 
     @Test
     fun pickedFileIsListedInTheComposer() {

@@ -24,7 +24,6 @@ import androidx.preference.Preference
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -78,8 +77,8 @@ class ContactsTest {
     private val server get() = backend.backend
     private val app get() = ApplicationProvider.getApplicationContext<GotoApp>()
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     @Before fun startProcess() = startProcessLifecycle()
 

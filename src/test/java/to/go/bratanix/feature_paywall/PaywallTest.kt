@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,8 +32,8 @@ class PaywallTest {
 
     private val app = ApplicationProvider.getApplicationContext<GotoApp>()
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     private fun composer(email: String, trialDays: Int = 0): ActivityScenario<ComposerActivity> {
         backend.backend.addAccount(email, "secret1")

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +35,8 @@ class FeedbackTest {
 
     private val app = ApplicationProvider.getApplicationContext<GotoApp>()
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -32,8 +31,8 @@ class GiftTest {
 
     private val app = ApplicationProvider.getApplicationContext<GotoApp>()
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     private fun ActivityScenario<GiftNeoEmailActivity>.fragment(): Fragment? {
         var fragment: Fragment? = null

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ActivityScenario
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,8 +30,8 @@ class GmailLinkTest {
 
     private val server get() = backend.backend
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     /** Signs in with a linked Gmail account whose access is revoked and opens its folder from the drawer. */
     private fun openRevokedGmailFolder(email: String, gmail: String): ActivityScenario<HomeActivity> {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,10 +27,10 @@ class HomeTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    /** The store stand-in offers nothing again; the app registers named Firebase apps once per process. */
+    /** The store stand-in offers nothing again; the test's app ends. */
     @After fun reset() {
         AppUpdateManager.setUpdateAvailable(0)
-        FirebaseApp.clearInstancesForTest()
+        backend.endApp()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package to.go.bratanix.home
 
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -17,7 +16,7 @@ class ThreadActionsTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    @After fun endApp() = backend.endApp()
 
     @Test
     fun actionsChangeTheListAndTheServer() {

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -46,8 +45,8 @@ class LabelTest {
 
     private val server get() = backend.backend
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     /**
      * Stands where a screen showing a thread would: shows the dialog for its thread and applies the

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,7 +42,7 @@ class LoginTest {
 
     private val server get() = backend.backend
 
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    @After fun endApp() = backend.endApp()
 
     private fun account(email: String, password: String) {
         server.addAccount(email, password)

@@ -8,7 +8,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -36,7 +35,7 @@ class MessageTest {
 
     private val server get() = backend.backend
 
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    @After fun endApp() = backend.endApp()
 
     @Test
     fun openedThreadShowsItsMessagesAndIsRead() {

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -30,8 +29,8 @@ class PushNotificationTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     @Test
     fun newMailPushShowsNotificationWhoseArchiveActionArchivesTheThread() {

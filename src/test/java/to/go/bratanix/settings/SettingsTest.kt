@@ -10,7 +10,6 @@ import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,8 +40,8 @@ class SettingsTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    /** The app registers named Firebase apps once per process; each test starts a new app. */
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    /** Each test starts a new app: the last one ends as its process would. */
+    @After fun endApp() = backend.endApp()
 
     private fun conversationView(scenario: ActivityScenario<SettingsActivity>): CheckBoxPreference {
         lateinit var pref: CheckBoxPreference

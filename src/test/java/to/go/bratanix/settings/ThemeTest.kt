@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.preference.ListPreference
 import androidx.test.core.app.ActivityScenario
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
@@ -38,10 +37,10 @@ class ThemeTest {
             .get(null).let { (it as MutableCollection<*>).clear() }
     }
 
-    /** The theme is process-wide: the app's default one again; the app registers named Firebase apps once per process. */
+    /** The theme is process-wide: the app's default one again; the test's app ends. */
     @After fun restore() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        FirebaseApp.clearInstancesForTest()
+        backend.endApp()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package to.go.dalvetec.service.delta
 
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
@@ -19,7 +18,7 @@ class DeltaSyncTest {
         @get:ClassRule @JvmStatic val backend = BackendRule()
     }
 
-    @After fun forgetFirebaseApps() = FirebaseApp.clearInstancesForTest()
+    @After fun endApp() = backend.endApp()
 
     private val server get() = backend.backend
 
