@@ -2,6 +2,7 @@ package to.go.bratanix.calendar
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -139,6 +140,25 @@ class CalendarTest {
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
+    /** Sets a date on the create screen through the picker that [field] opens, as a user does. */
+    private fun pickDate(create: ActivityScenario<CreateEventActivity>, field: (CreateEventActivityBinding) -> View, day: Calendar) {
+        create.onActivity { a -> field(binding(a)).performClick() }
+        create.onActivity {
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+    }
+
+    private fun pickTime(create: ActivityScenario<CreateEventActivity>, field: (CreateEventActivityBinding) -> View, hour: Int) {
+        create.onActivity { a -> field(binding(a)).performClick() }
+        create.onActivity {
+            val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+            picker.updateTime(hour, 0)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+    }
+
     @Test
     fun tabListsTheServersEventsAndAnOpenedEventShowsItsDetails() {
         val email = "cal-list@example.test"
@@ -163,6 +183,13 @@ class CalendarTest {
         val home = calendarTab(email)
         clickRow(home, ::emptyToday)
         val create = next(CreateEventActivity::class.java)
+        // 10:00 to 11:00 on the day before the Standup: the screen's default (the next half hour, one hour long)
+        // runs past midnight late in the evening, and the list then shows the event as a two-day span.
+        val day = Calendar.getInstance().apply { timeInMillis = start; add(Calendar.DAY_OF_MONTH, -1) }
+        pickDate(create, { it.startDateTextView }, day)
+        pickTime(create, { it.startTimeTextView }, 10)
+        pickTime(create, { it.endTimeTextView }, 11)
+        pickDate(create, { it.endDateTextView }, day)
         create.onActivity { a ->
             binding<CreateEventActivityBinding>(a).editText.setText("Planning")
             binding<CreateEventActivityBinding>(a).addGuestLayout.performClick()
@@ -254,15 +281,9 @@ class CalendarTest {
             assertFalse(b.activityToolbar.menu.findItem(R.id.actionButton).isEnabled)
             b.editText.setText("Lunch")
             assertTrue(b.activityToolbar.menu.findItem(R.id.actionButton).isEnabled)
-            b.endDateTextView.performClick()
         }
         // An end three days before the start pulls the start back to it.
-        create.onActivity {
-            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-            val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
-            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
+        pickDate(create, { it.endDateTextView }, Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) })
         waitUntil { shown(create).isNotEmpty() }
         create.onActivity { a ->
             val b = binding<CreateEventActivityBinding>(a)
