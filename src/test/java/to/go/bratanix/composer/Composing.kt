@@ -95,7 +95,11 @@ class Composer(intent: Intent) {
         b.subjectText.setText(subject)
     }
 
-    fun menu(id: Int) = read { shadowOf(it).clickMenuItem(id) }
+    /** Taps the menu item [id]; the page then answers the getBody() that it asks for, not one the autosave asked before. */
+    fun menu(id: Int) = read {
+        answered = shadowOf(b.bodyQuotedText).lastEvaluatedJavascriptCallback
+        shadowOf(it).clickMenuItem(id)
+    }
 
     /** Answers the next getBody() with the page's HTML: what the app put there with setBody, after [typed]. */
     fun page(typed: String) {
