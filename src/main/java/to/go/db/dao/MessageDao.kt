@@ -212,10 +212,12 @@ abstract class MessageDao {
         logger.debug("Updating to draft:" + draft)
         // checkNotNull throws IllegalStateException when the draft has no cid. This is checked
         // before anything is deleted.
-        val localMessage = getMessageSync(draft.id, checkNotNull(draft.cid))
+        // The local row is found by cid alone: its id may already differ from the draft's, when
+        // the draft task has taken the server's id in memory but not yet in the database.
+        val localMessage = getMessageWithCid(checkNotNull(draft.cid)).blockingGet()
         logger.debug("LocalMessage - $localMessage")
         // The old row is removed first because insertMessage uses FAIL and would throw on a clash.
-        deleteMessage(draft.id, checkNotNull(draft.cid))
+        deleteMessageWithCid(checkNotNull(draft.cid))
         if (localMessage != null) {
             // When a local row existed, its id, threadId and files replace those of the incoming
             // draft.
