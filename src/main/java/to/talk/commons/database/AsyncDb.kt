@@ -8,9 +8,10 @@ import to.talk.commons.theading.dbWriter
 
 object AsyncDb {
     fun <T> writeCallable(syncWrite: () -> T): Observable<T> {
-        val observable = Observable.fromCallable { syncWrite() }.subscribeOn(dbWriter).share()
+        val observable = Observable.fromCallable { syncWrite() }.subscribeOn(dbWriter).cache()
         // Starts the write even if the caller never subscribes; errors are ignored on this
-        // subscription.
+        // subscription. The write runs once, and a caller that subscribes after it still gets its
+        // result.
         observable.subscribe({}, {})
         return observable
     }
