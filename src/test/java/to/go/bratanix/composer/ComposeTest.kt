@@ -112,8 +112,7 @@ class ComposeTest {
         composer.scenario.close()
         // The app lists the draft's thread under the server's id once it has taken that over; a thread screen
         // opened on the local id just before would show nothing.
-        val threadId = (server.mail("draft@neo.test", "drafts", "Half written")!!["thread_id"] as Number).toLong()
-        waitUntil { app.sessionComponent!!.dataService.getDeDupedMessagesForThread(threadId).blockingFirst().any { it.cid != null } }
+        server.storedDraft("draft@neo.test", "Half written")
 
         // Back home, the Drafts folder lists it; its thread shows the draft, and a tap on it opens the composer.
         val thread = home.open("Half written", "Drafts")

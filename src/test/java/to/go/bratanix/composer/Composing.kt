@@ -32,6 +32,17 @@ fun Backend.signedIn(email: String, plan: String? = null, seed: Backend.() -> Un
     signIn(email, "secret1").close()
 }
 
+/**
+ * Waits until the draft with [subject] is on the server and stored here under the server's thread id, which the app
+ * takes over a moment after the server answers; returns that id.
+ */
+fun Backend.storedDraft(email: String, subject: String): Long {
+    waitUntil { mail(email, "drafts", subject) != null }
+    val threadId = (mail(email, "drafts", subject)!!["thread_id"] as Number).toLong()
+    waitUntil { app.sessionComponent!!.dataService.getDeDupedMessagesForThread(threadId).blockingFirst().any { it.cid != null } }
+    return threadId
+}
+
 /** The next screen of class [cls] the app started, as Android would start it. */
 fun nextStarted(cls: Class<*>): Intent {
     var next: Intent? = null

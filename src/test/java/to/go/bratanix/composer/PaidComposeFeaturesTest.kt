@@ -150,6 +150,9 @@ class PaidComposeFeaturesTest {
     fun templateFillsSubjectAndBody() {
         server.signedIn("tpl@neo.test", "titan_max") { addTemplate("tpl@neo.test", "Thanks note", "Thank you", "<p>Thanks for your time</p>") }
         val composer = openHome().compose()
+        // The template's subject goes only to the first message of the draft's thread, which the app counts under the
+        // draft's thread id: while it takes over the server's id, that count is 0.
+        server.storedDraft("tpl@neo.test", "")
         composer.read { composer.b.emailTemplate.performClick() }
         waitUntil {
             composer.read { activity ->
