@@ -10,10 +10,10 @@ object AsyncDb {
     fun <T> writeCallable(syncWrite: () -> T): Observable<T> {
         val observable = Observable.fromCallable { syncWrite() }.subscribeOn(dbWriter).cache()
         // Starts the write even if the caller never subscribes; errors are ignored on this
-        // subscription. The write runs once, and a caller that subscribes after it still gets its
-        // result.
+        // subscription. The write runs once, and each caller gets its result on dbWriter, also one
+        // that subscribes after the write is done.
         observable.subscribe({}, {})
-        return observable
+        return observable.observeOn(dbWriter)
     }
 
     fun <T> read(syncRead: () -> (T)): Observable<T> {
