@@ -34,13 +34,12 @@ fun Backend.signedIn(email: String, plan: String? = null, seed: Backend.() -> Un
 
 /**
  * Waits until the draft with [subject] is on the server and stored here under the server's thread id, which the app
- * takes over a moment after the server answers; returns that id.
+ * takes over a moment after the server answers.
  */
-fun Backend.storedDraft(email: String, subject: String): Long {
+fun Backend.storedDraft(email: String, subject: String) {
     waitUntil { mail(email, "drafts", subject) != null }
     val threadId = (mail(email, "drafts", subject)!!["thread_id"] as Number).toLong()
     waitUntil { app.sessionComponent!!.dataService.getDeDupedMessagesForThread(threadId).blockingFirst().any { it.cid != null } }
-    return threadId
 }
 
 /** The next screen of class [cls] the app started, as Android would start it. */
