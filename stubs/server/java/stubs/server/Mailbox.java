@@ -642,7 +642,8 @@ final class Mailbox {
             m.reminderAt = 0;
             m.state &= ~REMINDER;
             mark(m, "u");
-            Msg nudge = newMsg(threads.get(m.tid));
+            MailThread t = threads.get(m.tid);
+            Msg nudge = newMsg(t);
             nudge.subject = m.subject;
             nudge.body = m.body;
             nudge.from = m.from;
@@ -652,6 +653,7 @@ final class Mailbox {
             nudge.unread = true;
             nudge.folder = folder("inbox").id;
             nudge.state = FOLLOWUP;
+            if (m.from.isEmpty() || !otherSenders.contains(m.from.get(0).email().toLowerCase(Locale.ROOT))) t.state |= PRIORITY;
             mark(nudge, "a");
         }
     }

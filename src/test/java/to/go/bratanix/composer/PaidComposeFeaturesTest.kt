@@ -22,6 +22,8 @@ import to.go.bratanix.MessageActivity
 import to.go.bratanix.UpgradePlanActivity
 import to.go.bratanix.databinding.FollowupReminderDialogBinding
 import to.go.bratanix.databinding.LayoutMailScheduledBinding
+import to.go.bratanix.home.waitForThread
+import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 import to.go.dordetro.poko.FolderType
 
@@ -126,8 +128,11 @@ class PaidComposeFeaturesTest {
 
     @Test
     fun followupReminderComesBackWhenNobodyReplies() {
+        // The app polls the server for changes only while it is in front, as the inbox check below needs.
+        startProcessLifecycle()
         server.signedIn("remind@neo.test", "titan_max")
-        val composer = openHome().compose()
+        val home = openHome()
+        val composer = home.compose()
         composer.write("ann@ext.test", "Any news?")
         composer.read { composer.b.followupReminder.performClick() }
         waitUntil { composer.dialog("followup_reminder_dialog")?.dialog?.isShowing == true }
@@ -144,6 +149,8 @@ class PaidComposeFeaturesTest {
         assertEquals(emptyList<String>(), server.subjects("remind@neo.test", "inbox"))
         server.advanceClock(3 * 24 * 3_600_000L)
         assertEquals(listOf("Any news?"), server.subjects("remind@neo.test", "inbox"))
+        // The inbox opens on its Priority tab, which lists the returned mail.
+        home.waitForThread("Any news?")
     }
 
     @Test
