@@ -605,8 +605,8 @@ final class Mailbox {
         m.unread = true;
         m.folder = folder("inbox").id;
         if (src.tracked && sender != null && sender != a) m.origin = src;
-        String fromEmail = src.from.isEmpty() ? "" : src.from.get(0).email().toLowerCase(Locale.ROOT);
-        if (!otherSenders.contains(fromEmail)) t.state |= PRIORITY;
+        String fromEmail = senderOf(src.from);
+        fileBySender(t, fromEmail);
         if (!a.owns(fromEmail)) {
             for (Msg x : new ArrayList<>(t.msgs)) {
                 if (x == m) continue;
@@ -620,6 +620,15 @@ final class Mailbox {
         }
         mark(m, "a");
         return m;
+    }
+
+    private static String senderOf(List<Addr> from) {
+        return from.isEmpty() ? "" : from.get(0).email().toLowerCase(Locale.ROOT);
+    }
+
+    /** Files the thread under Priority unless its sender was moved to Other. */
+    private void fileBySender(MailThread t, String fromEmail) {
+        if (!otherSenders.contains(fromEmail)) t.state |= PRIORITY;
     }
 
     private void cancelScheduled(Msg m) {
@@ -653,7 +662,7 @@ final class Mailbox {
             nudge.unread = true;
             nudge.folder = folder("inbox").id;
             nudge.state = FOLLOWUP;
-            if (m.from.isEmpty() || !otherSenders.contains(m.from.get(0).email().toLowerCase(Locale.ROOT))) t.state |= PRIORITY;
+            fileBySender(t, senderOf(m.from));
             mark(nudge, "a");
         }
     }
