@@ -124,6 +124,9 @@ abstract class MessageDao {
      */
     @Transaction
     open fun insertMessageSync(message: Message) {
+        // A draft written here (its stored row holds a cid) keeps the files uploaded to it: the
+        // server's copy lists them only once the draft is saved or sent.
+        getMessageIfPresent(message.id)?.takeIf { message.isDraft && it.cid != null }?.let { message.files = it.files }
         // updateMessage returns the number of rows changed, so 0 means no stored row matched and
         // the message is inserted instead. Both steps run in one transaction.
         if (updateMessage(message.toDeltaMessage()) == 0) {

@@ -1,6 +1,9 @@
 package to.go.bratanix.composer
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
+import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -12,11 +15,13 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import space.neo.app.R
 import to.go.bratanix.BackendRule
 import to.go.bratanix.ComposerActivity
 import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
+import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.databinding.MessageFooterItemViewBinding
 import to.go.bratanix.databinding.MessageItemViewBinding
 import to.go.bratanix.waitUntil
@@ -141,25 +146,40 @@ class ComposeTest {
         assertEquals(emptyList<String>(), server.subjects("check@neo.test", "sent"))
     }
 
-    /** A file another app shares, as a content URI of its own provider. */
-    private fun shared(name: String, size: Int, text: String = "x".repeat(size)): Intent {
+    /** A file of another app, as a content URI of its own provider. */
+    private fun provided(name: String, text: String): Uri {
         val file = File(app.cacheDir, name).apply { writeText(text) }
-        val uri = FileProvider.getUriForFile(app, "space.neo.app.provider.clientSideLogProvider", file)
-        val share = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName).putExtra(Intent.EXTRA_STREAM, uri)
+        return FileProvider.getUriForFile(app, "space.neo.app.provider.clientSideLogProvider", file)
+    }
+
+    /** A file another app shares. */
+    private fun shared(name: String, size: Int): Intent {
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(app.packageName).putExtra(Intent.EXTRA_STREAM, provided(name, "x".repeat(size)))
         return share.setClassName(app, app.packageManager.resolveActivity(share, 0)!!.activityInfo.name)
     }
 
     @Test
-    fun sharedFileIsSentWithTheMail() {
+    fun filesAttachedFromTheInboxAreSentAlsoAfterAnInboxSync() {
         server.signedIn("attach@neo.test")
-        openHome().close()
-        val composer = Composer(shared("notes.txt", 0, "the attached bytes"))
-        // Uploaded: the composer lists it as attached, no longer uploading.
-        waitUntil { composer.model.attachmentItems.map { it.fileName to it.isUploading } == listOf("notes.txt" to false) }
-        composer.write("ann@ext.test", "With a file")
-        composer.send("<p>See the file</p>")
-        waitUntil { "With a file" in server.subjects("attach@neo.test", "sent") }
-        assertEquals(listOf("the attached bytes"), server.attachments("attach@neo.test", "sent", "With a file"))
+        startProcessLifecycle()
+        val composer = openHome().compose()
+        // Two files picked at once.
+        val picked = ClipData.newRawUri("", provided("agenda.txt", "first, second and third"))
+        picked.addItem(ClipData.Item(provided("budget.csv", "rent,food,travel")))
+        composer.read { activity ->
+            composer.b.attachmentButton.performClick()
+            val chooser = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        }
+        // Uploaded: the composer lists both as attached, no longer uploading.
+        waitUntil { composer.model.attachmentItems.map { it.fileName to it.isUploading }.toSet() == setOf("agenda.txt" to false, "budget.csv" to false) }
+        // The inbox's sync is answered (the next one starts only after the app has taken the last) before the send.
+        val syncs = server.calls("/mail/delta").size
+        waitUntil { server.calls("/mail/delta").size >= syncs + 2 }
+        composer.write("ann@ext.test", "With files")
+        composer.send("<p>See the files</p>")
+        waitUntil { "With files" in server.subjects("attach@neo.test", "sent") }
+        assertEquals(setOf("first, second and third", "rent,food,travel"), server.attachments("attach@neo.test", "sent", "With files").toSet())
     }
 
     @Test
