@@ -21,9 +21,9 @@ import to.go.bratanix.BackendRule
 import to.go.bratanix.ComposerActivity
 import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
-import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.databinding.MessageFooterItemViewBinding
 import to.go.bratanix.databinding.MessageItemViewBinding
+import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 
 /** J13 compose, draft and send; J14 attachments. */
@@ -171,8 +171,9 @@ class ComposeTest {
             val chooser = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
         }
-        // Uploaded: the composer lists both as attached, no longer uploading.
+        // Uploaded: the composer lists both as attached, no longer uploading, each with its name and size.
         waitUntil { composer.model.attachmentItems.map { it.fileName to it.isUploading }.toSet() == setOf("agenda.txt" to false, "budget.csv" to false) }
+        waitUntil { composer.read { texts(composer.b.attachmentsView).containsAll(listOf("agenda.txt", "23 B", "budget.csv", "16 B")) } }
         // The inbox's sync is answered (the next one starts only after the app has taken the last) before the send.
         val syncs = server.calls("/mail/delta").size
         waitUntil { server.calls("/mail/delta").size >= syncs + 2 }
