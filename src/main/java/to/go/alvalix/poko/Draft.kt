@@ -109,8 +109,7 @@ data class Draft(
     }
 
     override fun hashCode(): Int {
-        var result = internalId.hashCode()
-        result = 31 * result + (id?.hashCode() ?: 0)
-        return result
+        // Drafts can be equal by internalId alone or by id alone, so neither field may feed the hash.
+        return Draft::class.hashCode()
     }
 }
