@@ -1042,7 +1042,7 @@ class ComposerActivity : BaseActivity(),
                         FeatureType.SCHEDULE_SEND -> showScheduleSendDialog()
                         FeatureType.EMAIL_TEMPLATES -> openEmailTemplates()
                         FeatureType.READ_RECEIPTS -> {
-                            Single.timer(1L, TimeUnit.SECONDS).subscribe { _ ->
+                            Single.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { _ ->
                                 toggleMailTrackingValue()
                             }
                         }
