@@ -5,13 +5,10 @@ package to.go.bratanix
 import android.app.Activity
 import android.app.Service
 import android.content.Context
-import android.content.Intent
 import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-
-import to.go.bratanix.login.LoginActivity
 
 /**
  * The application must implement DaggerComponentProvider, or this cast throws. Each access builds
@@ -42,6 +39,6 @@ val View.injector: DaggerComponentProvider
 val Context.injector: DaggerComponentProvider
   get() = applicationContext as DaggerComponentProvider
 
-// Without a session, the login screen is started in a fresh task
+// Without a session, the wrapper opens the login screen and this yields null
 val BaseActivity.sessionComponent
-  get() = injector.sessionComponent ?: run { startActivity(Intent(this, LoginActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)) }
+  get() = injector.sessionComponent
