@@ -14,7 +14,6 @@ object EventBus {
      * same subject.
      */
     private val channels = ConcurrentHashMap<KClass<*>, PublishSubject<Event>>()
-    private val disposeHandles = mutableMapOf<KClass<*>, Disposable>()
 
     @Suppress("UNCHECKED_CAST")
     private fun <T: Event> getInternal(kClass: KClass<T>) =
@@ -25,7 +24,7 @@ object EventBus {
         }
 
     fun <T: Event> get(kClass: KClass<T>): Observable<T> =
-        getInternal(kClass).replay().autoConnect(0) { disposeHandles[kClass] = it }
+        getInternal(kClass).hide()
 
     /**
      * Nothing is emitted until send() subscribes. Events added to the returned sender follow in
