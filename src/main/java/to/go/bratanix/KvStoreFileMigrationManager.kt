@@ -122,7 +122,7 @@ class KvStoreFileMigrationManager(val context: Context) {
     private fun deleteFilesWithMailIdPrefix(dir: File, mailId: Long) {
         // Matches by name prefix in both directories. orEmpty covers a missing directory, where
         // list returns null.
-        dir.list { file, fileName -> fileName.startsWith(mailId.toString()) }
+        dir.list { file, fileName -> fileName.startsWith(mailId.toString()) && fileName.getOrNull(mailId.toString().length)?.isDigit() != true }
             .orEmpty().map {
                 File(dir.absolutePath, it).delete()
             }
