@@ -898,9 +898,9 @@ class MessageActivity :
 
     // Message-IDs of this message and of up to two messages before it
     private fun Message.getLast3ReferenceIds(messages: List<Message>): List<String> {
-        // A message is dropped only when it is a draft and also has no Message-ID header. Drafts
-        // that have a header, and sent messages, stay in the list.
-        val referableMessages = messages.filter { !(it.headers.messageID.isNullOrEmpty() && it.isDraft) }
+        // A message is dropped when it has no Message-ID header. Drafts and sent messages that
+        // have a header stay in the list.
+        val referableMessages = messages.filter { !it.headers.messageID.isNullOrEmpty() }
         val index = referableMessages.indexOf(this)
         if (index == -1) {
             // When the message is not in the referable list, it refers only to itself: a one-item
