@@ -64,6 +64,7 @@ class NeoSiteFragment : HomeFragment() {
       medusaEventManager = session.medusaEventManager
       remoteConfigManager = requireContext().injector.appComponent.remoteConfigManager
       initViewModels()
+      if (savedInstanceState == null) viewModel.isReady = false
       initNavAdapter()
    }
 
@@ -395,8 +396,8 @@ class NeoSiteFragment : HomeFragment() {
       }
       // Forces an app that handles CATEGORY_APP_BROWSER rather than any handler for the URL. No
       // handler raises ActivityNotFoundException, which is not caught here.
-      val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-      intent.data = Uri.parse(url)
+      val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+      intent.selector = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
       requireContext().startActivity(intent)
    }
 
