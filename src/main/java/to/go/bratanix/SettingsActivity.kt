@@ -45,10 +45,16 @@ class SettingsActivity : BaseActivity(),
 
     /**
      * Every outcome is tracked. A denial is tracked as success false with 0 contacts, and the
-     * snackbar shows only when the permission is granted.
+     * snackbar shows only when the permission is granted. A denial with no rationale to show means
+     * the prompt can no longer appear: the app-details screen opens instead, and importContacts
+     * tracks the result on return.
      */
     private val readContactsPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (!isGranted && isPermissionPermanentlyDenied()) {
+                openAppDetails()
+                return@registerForActivityResult
+            }
             var importedContacts = 0
             if (isGranted) {
                 importedContacts = contactsService.syncContacts(this)
@@ -113,16 +119,20 @@ class SettingsActivity : BaseActivity(),
         }
     }
 
+    /**
+     * isPermissionPermanentlyDenied is also true before the first request, so the prompt is always
+     * asked for first: it answers at once when the permission is granted or can no longer be asked.
+     */
     private fun requestContactsPermission() {
-        if (isPermissionPermanentlyDenied()) {
-            readContactsPermissionLauncher.launch(READ_CONTACTS)
-        } else {
-            importContactsLauncher.launch(
-                Intent(ACTION_APPLICATION_DETAILS_SETTINGS).setData(
-                    Uri.fromParts("package", packageName, null)
-                )
+        readContactsPermissionLauncher.launch(READ_CONTACTS)
+    }
+
+    private fun openAppDetails() {
+        importContactsLauncher.launch(
+            Intent(ACTION_APPLICATION_DETAILS_SETTINGS).setData(
+                Uri.fromParts("package", packageName, null)
             )
-        }
+        )
     }
 
     private fun hasReadContactsPermission(): Boolean {

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
-import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.ConnectivityManager
@@ -27,6 +26,7 @@ import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,14 +173,8 @@ class ContactsTest {
             disclosure?.dialog?.isShowing == true
         }
         settings.onActivity { (disclosure!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        // The app's details screen, where the permission is granted; back from it.
-        var details: Intent? = null
-        waitUntil {
-            settings.onActivity { details = shadowOf(it).nextStartedActivityForResult?.intent }
-            details != null
-        }
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details!!.action)
-        settings.onActivity { shadowOf(it).receiveResult(details, Activity.RESULT_OK, null) }
+        // The permission is already granted: the contacts go up at once, without the app's details screen.
         waitUntil { networkUp(); "dev.ice@example.test" in server.contacts(email) }
+        settings.onActivity { a -> assertTrue(generateSequence { shadowOf(a).nextStartedActivity }.none { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }) }
     }
 }
