@@ -81,7 +81,7 @@ class SmartWriteFragment : PaidFeatureFragment() {
 
     private fun closeSmartWrite() {
         viewModel.onCloseClicked()
-        requireActivity().onBackPressedDispatcher.l()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     /**
