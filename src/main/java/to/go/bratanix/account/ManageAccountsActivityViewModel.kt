@@ -37,9 +37,8 @@ class ManageAccountsActivityViewModel @Inject constructor(
     val removingAccount: LiveData<Boolean> = mutableRemovingAccount
     val removingAccountFailure: LiveData<Event<Int>> = mutableRemovingAccountFailure
 
-    init {
-        // Rebuilds the account list each time the current mail id is emitted.
-        sessionsManager.currentMailIdObservable.map {
+    // Rebuilds the account list each time the current mail id is emitted.
+    private val accountListSubscription = sessionsManager.currentMailIdObservable.map {
             getAccounts(sessionsManager)
         }.subscribe(
                 { accounts ->
@@ -52,6 +51,10 @@ class ManageAccountsActivityViewModel @Inject constructor(
                 },
                 { e -> logger.debug("Failed to get account list", e) }
         )
+
+    override fun onCleared() {
+        accountListSubscription.dispose()
+        super.onCleared()
     }
 
     fun delete(account: Account) {
@@ -62,8 +65,12 @@ class ManageAccountsActivityViewModel @Inject constructor(
         // The dialog is hidden before removal starts, whatever the result.
         hideRemoveAccountDialog()
         mutableRemovingAccount.postValue(true)
-        val session = sessionsManager.findSession(account.mailId) ?: return
-        // The progress flag is cleared on both outcomes; only a failed logout posts a message.
+        val session = sessionsManager.findSession(account.mailId) ?: run {
+            mutableRemovingAccount.postValue(false)
+            mutableRemovingAccountFailure.postEvent(R.string.unable_to_remove_account)
+            return
+        }
+        // The progress flag is cleared on both outcomes; only a failure posts a message.
         session.logoutService.logout().subscribe(
                 {
                     mutableRemovingAccount.postValue(false)
