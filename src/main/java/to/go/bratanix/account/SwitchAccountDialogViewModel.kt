@@ -29,8 +29,7 @@ class SwitchAccountDialogViewModel @Inject constructor(
      * emission off the main thread is still delivered. Errors are only logged, and after an error
      * the list stops updating.
      */
-    init {
-        sessionsManager.currentMailIdObservable
+    private val mailIdSubscription = sessionsManager.currentMailIdObservable
             .map {
                 getAccountList()
             }
@@ -39,6 +38,10 @@ class SwitchAccountDialogViewModel @Inject constructor(
             }, { exception ->
                 logger.debug("Failed to get account list", exception)
             })
+
+    override fun onCleared() {
+        mailIdSubscription.dispose()
+        super.onCleared()
     }
 
     private fun getAccountList(): List<AccountItem> {
