@@ -77,7 +77,7 @@ class DownloadViewModel @AssistedInject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it == DownloadStatus.Starting) downloading.set(true)
+                    if (it is DownloadStatus.Starting) downloading.set(true)
                     else if (it is DownloadStatus.Running) progress.set(it.progress)
                     else if (it is DownloadStatus.Complete) {
                         (status as MutableLiveData<DownloadStatus>).value = it
