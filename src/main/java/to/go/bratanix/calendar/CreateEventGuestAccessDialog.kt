@@ -1,6 +1,7 @@
 package to.go.bratanix.calendar
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 
 import androidx.appcompat.app.AlertDialog
@@ -48,5 +49,10 @@ class CreateEventGuestAccessDialog : BaseLoggedInDialogFragment() {
             }
             .setNegativeButton(R.string.cancel) { _, _ -> guestAccess.restoreState() }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        viewModel.createEventGuestAccessDialogViewModel.restoreState()
     }
 }
