@@ -105,10 +105,10 @@ class CreateEventViewModel @Inject constructor(
                     calendarList.clear()
                     calendarList.addAll(it)
                     if (calendarList.isNotEmpty()) {
-                        // first throws if no calendar matches, so a non-empty list must contain a
-                        // primary calendar created by selfEmail.
-                        val calendar = calendarList.first { it.creator == selfEmail && it.isPrimary }
-                        setCalendarName(calendar)
+                        // Picks the primary calendar created by selfEmail, ignoring case. If none
+                        // matches, the calendar name is left unset.
+                        val calendar = calendarList.firstOrNull { it.creator.equals(selfEmail, true) && it.isPrimary }
+                        calendar?.let { setCalendarName(it) }
                     }
                 },
                 {
@@ -1004,7 +1004,7 @@ class CreateEventViewModel @Inject constructor(
     private fun getUpdatedEventInfo(eventInfo: EventInfo): EventInfo {
         location.value?.let { eventInfo.location = Location(locationName = it) }
         title.value?.let { eventInfo.title = it }
-        description.value?.let { eventInfo.description = TextUtils.htmlEncode(it) }
+        description.value?.let { eventInfo.description = TextUtils.htmlEncode(it).replace("\n", "<br>") }
         // A blank title is saved as the "no title" string instead of being left empty.
         if (eventInfo.title.isBlank()) {
             eventInfo.title = context.getString(R.string.no_title)
