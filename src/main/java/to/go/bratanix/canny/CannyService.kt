@@ -31,7 +31,7 @@ class CannyService @Inject constructor(
         backgroundMonitor.onMoveToForegroundWithDelay {
             val currentToken = getToken()
             if(currentToken.isNullOrBlank()) {
-                fetchAndStoreToken().subscribe()
+                fetchAndStoreToken().subscribe({}, {})
             }
         }
     }
