@@ -63,14 +63,13 @@ class SessionModule(private val prefix: String, private val sessionStore: Sessio
     }
 
     /**
-     * Lowercases with the device's default locale, so the result can differ by locale; under
-     * Turkish, for example, "I" becomes a dotless "ı".
+     * Lowercases with the root locale, so the result is the same whatever the device's locale.
      */
     @SessionScope
     @Provides
     @Email
     fun provideEmail(sessionStore: SessionStore): String {
-        return sessionStore.email.lowercase(Locale.getDefault())
+        return sessionStore.email.lowercase(Locale.ROOT)
     }
 
     @SessionScope
