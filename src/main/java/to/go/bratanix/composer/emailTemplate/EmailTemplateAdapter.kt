@@ -84,6 +84,7 @@ internal class EmailTemplateAdapter @AssistedInject constructor(
             .values
             .flatten()
 
+        templates.clear()
         templates.addAll(groupedList)
         notifyDataSetChanged()
     }
