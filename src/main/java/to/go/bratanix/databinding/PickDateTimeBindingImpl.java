@@ -22,7 +22,7 @@ public class PickDateTimeBindingImpl extends PickDateTimeBinding implements to.g
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Views with an id but no expression take fixed slots 5 to 8.
-        sViewsWithIds.put(R.id.heading, 5);
+        sViewsWithIds.put(to.go.bratanix.R.id.heading, 5);
         sViewsWithIds.put(to.go.bratanix.R.id.customDate, 6);
         sViewsWithIds.put(to.go.bratanix.R.id.customTime, 7);
         sViewsWithIds.put(to.go.bratanix.R.id.cancel_button, 8);
