@@ -286,9 +286,9 @@ class PaywallViewModel(
         // automatically.
         if (!featurePaywallHelper.shouldSkipPaywall(featureType)) {
             featurePaywallHelper.observeAccess(featureType)
-                .filter { !it }
+                .filter { it }
                 .subscribe {
-                    // Runs on every false emission from observeAccess, so dismiss may fire more
+                    // Runs on every true emission from observeAccess, so dismiss may fire more
                     // than once.
                     emitDismiss()
                 }
