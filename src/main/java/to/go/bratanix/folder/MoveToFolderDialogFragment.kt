@@ -48,6 +48,7 @@ class MoveToFolderDialogFragment : BaseLoggedInDialogFragment(), OnMoveToFolderI
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::viewModel.isInitialized) return super.onCreateDialog(savedInstanceState)
         val binding = MoveToFolderAlertDialogBinding.inflate(LayoutInflater.from(requireContext()))
         binding.viewModel = viewModel
         return AlertDialog.Builder(requireContext())
