@@ -256,12 +256,12 @@ internal class GiftNeoSuggestionsFragment : BaseLoggedInDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Portrait is held only while resumed; onPause frees the sensor and dismissal unlocks it.
+        // Portrait is held only while resumed; onPause and dismissal unlock it.
         requireActivity().requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
     }
 
     override fun onPause() {
         super.onPause()
-        requireActivity().requestedOrientation = SCREEN_ORIENTATION_FULL_SENSOR
+        requireActivity().requestedOrientation = SCREEN_ORIENTATION_UNSPECIFIED
     }
 }
