@@ -44,7 +44,7 @@ class BulkThreadActionsHandler @Inject constructor(
         sendBulkActionEvent(bulkAction, threadSieve, count, sameFolderSelectedThreadCount, threadCount != null)
       }) { throwable ->
         logger.debug("Failed to perform bulk action", throwable)
-        // Only a failed count lookup lands here, and then no bulk action runs.
+        // A failed count lookup lands here, and then no bulk action runs.
         postActionComplete(Error)
       }
   }
@@ -78,10 +78,13 @@ class BulkThreadActionsHandler @Inject constructor(
     // are filtered out.
     dataService.fetchAllThreads(threadSieve)
       .andThen(dataService.getThreads(threadSieve))
-      .subscribe { threads ->
+      .subscribe({ threads ->
         val threadsInfo = threads.filterNot { excludedThreads.contains(it.id) }.map { it.toThreadInfo() }.toTypedArray()
         dataService.bulkFastAction(action, threadSieve, *threadsInfo)
         postActionComplete(FastMove(action, selectedCount))
+      }) { throwable ->
+        logger.debug("Failed to perform fast bulk action", throwable)
+        postActionComplete(Error)
       }
   }
 
