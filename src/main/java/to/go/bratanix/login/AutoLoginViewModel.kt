@@ -141,6 +141,8 @@ class AutoLoginViewModel(
                             referrerClient.endConnection()
                         } catch (e: RemoteException) {
                             LOG.info("Received remote exception while ending connection")
+                        } catch (e: RuntimeException) {
+                            LOG.info("Could not read auto login data from install referrer")
                         }
                     }
                     InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> LOG.info("API not available on the current play store app")
