@@ -131,7 +131,9 @@ class MessageActivityViewModel @Inject constructor(
 
     fun updateRsvp(uid: String, status: RsvpStatus, request: RsvpRequest) {
         logger.debug("update rsvp $uid, $status")
-        icsService.updateIcsRsvp(uid, status, request).subscribe()
+        icsService.updateIcsRsvp(uid, status, request).subscribe({}, {
+            logger.debug("Failed to update rsvp $uid, $status", it)
+        })
     }
 
     fun sendThreadOpenEvent(threadId: Long, isUnread: Boolean, source: MessageActivity.Source) {
