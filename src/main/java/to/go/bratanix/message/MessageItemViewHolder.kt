@@ -239,7 +239,7 @@ class MessageItemViewHolder(
         // The body can only be injected once the shell page is current. Until then, the
         // PAGE_FINISHED payload delivers it. A null body leaves the page empty.
         if (binding.webView.url == MESSAGE_URL) {
-            val body = dataObservable?.get() ?: return
+            val body = dataObservable?.get() ?: ""
             binding.webView.loadUrl(MessageWebViewClient.setBody(body))
         }
     }
