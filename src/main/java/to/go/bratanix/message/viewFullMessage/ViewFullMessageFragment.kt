@@ -140,6 +140,7 @@ class ViewFullMessageFragment : BaseLoggedInFragment() {
             }
         }).get(MessageBodyViewModel::class.java)
         binding = FragmentViewFullMessageBinding.inflate(inflater)
+        pageLoaded = false
         binding.setViewModel(viewModel)
 
         binding.toolbar.navigationIcon =
