@@ -991,7 +991,7 @@ final class Mailbox {
             mb.remove(m);
             return null;
         });
-        b.on("GET", "/mail/v2/reminder", true, c -> map("reminderTime", c.account.mail.msg(c.q("mid"), c.q("mhid")).reminderAt));
+        b.on("GET", "/mail/v2/reminder", true, c -> map("reminderTime", c.account.mail.msg(c.q("mid"), c.q("mhid")).reminderAt / 1000));
         b.on("POST", "/mail/v2/upsert/reminder", true, c -> {
             Mailbox mb = c.account.mail;
             Msg m = mb.msg(str(c.json(), "mid"), str(c.json(), "mhid"));

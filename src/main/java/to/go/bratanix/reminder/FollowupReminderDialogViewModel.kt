@@ -129,7 +129,7 @@ class FollowupReminderDialogViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { followupReminder ->
-                    followupTimeFetched.postValue(Date(followupReminder.reminderTimeInSeconds))
+                    followupTimeFetched.postValue(Date(followupReminder.reminderTimeInSeconds * 1000L))
                 },
                 {
                     logger.debug("Followup fetch failed: $it")
