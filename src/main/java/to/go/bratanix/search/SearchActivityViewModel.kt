@@ -39,6 +39,8 @@ class SearchActivityViewModel @Inject constructor(
     private var searchingLocal = false
 
     private var hideHeaderOnErrorDisposable: Disposable? = null
+    private var localSearchDisposable: Disposable? = null
+    private var remoteSearchDisposable: Disposable? = null
     val currentResults = ObservableArrayList<Thread>()
 
     val liveQuery: MutableLiveData<String> = MutableLiveData()
@@ -86,6 +88,8 @@ class SearchActivityViewModel @Inject constructor(
         // Cancels a header hide still pending from an earlier failed remote search, so it cannot
         // hide this search's header.
         hideHeaderOnErrorDisposable?.dispose()
+        localSearchDisposable?.dispose()
+        remoteSearchDisposable?.dispose()
 
         //Storing Suggestions
         insertQueryInSuggestions(query)
@@ -93,7 +97,7 @@ class SearchActivityViewModel @Inject constructor(
         hideSearchSuggestions()
 
         // Local and remote searches run at the same time and can finish in either order.
-        searchService.searchThreadsLocally(query)
+        localSearchDisposable = searchService.searchThreadsLocally(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { threadsList ->
@@ -109,13 +113,14 @@ class SearchActivityViewModel @Inject constructor(
                     )
 
                     logger.debug("Local search results for query $query = ${threads.map { it.thread }}")
+                    if (threadsList.isEmpty() && currentResults.isNotEmpty()) setRemoteResults()
                     showEmptyStateIfNoResultsPresent()
                     performanceTracker.addLap("search_threads", "search_thread_local_complete", mapOf("no_of_search_results_local" to threadsList.size))
                 }
 
         // There is no subscribeOn here, so the request runs on whatever scheduler
         // searchThreadsRemotely uses.
-        searchService.searchThreadsRemotely(query)
+        remoteSearchDisposable = searchService.searchThreadsRemotely(query)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ searchResponse ->
                   hideHeaderOnErrorDisposable?.dispose()
