@@ -99,12 +99,12 @@ class SessionsManager @Inject constructor(
         currentMailIdSubject.onNext(mailId)
     }
 
-    fun findSession(mailId: Long) = sessionComponents.get(mailId)
+    fun findSession(mailId: Long) = synchronized(lock) { sessionComponents.get(mailId) }
     fun isPrimaryAccount(mailId: Long) = mailId == oldestSessionComponent().sessionStore.mailIdNumber
     /**
      * The oldest session is the one with the smallest accountId. Throws when no components exist.
      */
-    fun oldestSessionComponent() = sessionComponents.values.minByOrNull { it.sessionStore.accountId }!!
+    fun oldestSessionComponent() = synchronized(lock) { sessionComponents.values.minByOrNull { it.sessionStore.accountId }!! }
     fun getMailIds(email: String) = sessionListStore.idEmailMap.filter { (_, emailAddress) ->
         email.equals(emailAddress, ignoreCase = true)
     }.keys.toList()
@@ -191,9 +191,9 @@ class SessionsManager @Inject constructor(
             // After this, isFirstLogin returns false for every later check.
             secondOrConsequentLoginOnDevice = true
             currentMailId = mailId
-            // Emails are stored lowercased with the default locale, so getMailIds and
+            // Emails are stored lowercased with the root locale, so getMailIds and
             // getFirstMailId compare against lowercase values.
-            val emailNormalised = email.lowercase(Locale.getDefault())
+            val emailNormalised = email.lowercase(Locale.ROOT)
             addIdAddEmail(mailId, emailNormalised)
 
             val sessionStore = createSessionStore(
@@ -228,7 +228,9 @@ class SessionsManager @Inject constructor(
         val component = createSessionComponent(mailId, sessionStore)
         // Registered before init and service creation, so findSession and sessionComponent already
         // return it while those run.
-        sessionComponents[mailId] = component
+        synchronized(lock) {
+            sessionComponents[mailId] = component
+        }
         init(component)
         initServices(component)
         // The Crashlytics user id follows the most recently created session.
