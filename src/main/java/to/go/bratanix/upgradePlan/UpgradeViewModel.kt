@@ -379,7 +379,7 @@ class UpgradeViewModel(
         val plan = settings.getPlans()[planId]
 
         val storageFeature: FeatureEntry? = plan?.getFeatures()
-            ?.first { it.getKey() == "storage" }
+            ?.firstOrNull { it.getKey() == "storage" }
 
         // The limit is divided by 1000 using integer division: 50000 gives 50 and 1500 gives 1. A
         // null anywhere in the chain gives null.
@@ -568,7 +568,7 @@ class UpgradeViewModel(
         val planIds = currentSettings?.getPlanKeys() ?: return
         if (planIds.isEmpty()) return
 
-        val targetPlanId = planIds.first {
+        val targetPlanId = planIds.firstOrNull {
             currentSettings?.getRedirectUrl(
                 it,
                 sourceHook,
@@ -576,7 +576,7 @@ class UpgradeViewModel(
             ) != null
         }
 
-        if (targetPlanId.isNotEmpty()) {
+        if (!targetPlanId.isNullOrEmpty()) {
             // The state changes, and the redirect event is logged, before the link is opened.
             transitionTo(PlanState.REDIRECT)
             LinkOpener.openLink(
