@@ -33,7 +33,7 @@ class PeriodicThreadSyncer @Inject constructor(
 
     private fun getThreads(folder: Folder, delay: Int) {
         threadService.fetchNewThreads(folder).observeOn(Schedulers.computation())
-            .subscribe {
+            .subscribe({
                 if (it.threads.isEmpty()) {
                     logger.debug("Response is empty. will try after ${delay * 2} seconds")
                     // The wait doubles after each empty response: 2, 4, 8, 16 seconds, with no
@@ -43,7 +43,7 @@ class PeriodicThreadSyncer @Inject constructor(
                 } else {
                     logger.debug("Response found. Stopping sync for folderID: ${folder.id}")
                 }
-            }
+            }, { logger.debug("New threads fetch failed for folderID: ${folder.id}: ${it.message}") })
     }
 
     /**
@@ -52,18 +52,23 @@ class PeriodicThreadSyncer @Inject constructor(
      */
     private fun fetchTopThreadsTillUnSynced(folder: Folder, delay: Int) {
         val folderId = folder.id
-        folderService.getFolder(folderId).subscribe {
+        folderService.getFolder(folderId).subscribe({
             if (it.syncState == SyncState.SYNCING) {
                 logger.debug("Folder is not synced, fetching top threads for folderId: $folderId")
-                threadService.fetchTopThreads(folder).subscribe {
+                threadService.fetchTopThreads(folder).subscribe({
                     val nextDelay = delay * 2
                     logger.debug("Scheduling top threads fetch for folderId: $folderId after $nextDelay second")
                     Single.timer(nextDelay.toLong(), TimeUnit.SECONDS)
                         .subscribe { fetchTopThreadsTillUnSynced(folder, delay * 2) }
-                }
+                }, {
+                    // A failed fetch does not end the loop: the folder is read again after the wait.
+                    logger.debug("Top threads fetch failed for folderId: $folderId: ${it.message}")
+                    Single.timer((delay * 2).toLong(), TimeUnit.SECONDS)
+                        .subscribe { fetchTopThreadsTillUnSynced(folder, delay * 2) }
+                })
             } else {
                 logger.debug("Folder $folderId is synced. Stopping top threads fetch")
             }
-        }
+        }, { logger.debug("Folder read failed for folderId: $folderId: ${it.message}") })
     }
 }
