@@ -38,9 +38,11 @@ class SyncService @Inject constructor(
 
     fun fetchNextThreads(threadSieve: ThreadSieve) {
         threadService.fetchNewThreads(threadSieve)
-            .subscribe {
+            .subscribe({
                 checkSyncStateAndStartSyncing(threadSieve, it.threads)
-            }
+            }, {
+                logger.debug("Next threads fetch failed for sieve $threadSieve: $it")
+            })
     }
 
     private fun checkSyncStateAndStartSyncing(threadSieve: ThreadSieve, threads: List<Thread>) {
