@@ -63,6 +63,8 @@ abstract class MessageDao {
                     if (it.isDraft) {
                         it.additionalInfo = messageIfPresent.additionalInfo
                         it.flowId = messageIfPresent.flowId
+                        // a draft written on this device (its row holds a cid) keeps its uploaded files
+                        if (messageIfPresent.cid != null) it.files = messageIfPresent.files
                     }
                 }
                 logger.debug("insertMessage through topThreads: $it")
@@ -252,8 +254,8 @@ abstract class MessageDao {
         // The new file's position is the current list size. For example, with 2 files it gets
         // index 2.
         val newFileInfo = FileInfo(fileId, updatedFiles.size, fileName, disposition, contentType, size, encoding)
-        // If an equal FileInfo is already listed, the call returns and nothing is written.
-        if (updatedFiles.contains(newFileInfo)) {
+        // If a FileInfo with the same id is already listed, the call returns and nothing is written.
+        if (updatedFiles.any { it.id == fileId }) {
             return
         }
         updatedFiles += newFileInfo
@@ -697,9 +699,9 @@ abstract class MessageDao {
     abstract fun revertMessageToDraft(cid: Long, folderId: Int)
 
     /**
-     * FAIL makes the insert throw on a constraint clash instead of replacing the stored row.
+     * REPLACE makes the insert replace the stored row on a constraint clash.
      */
-    @Insert(onConflict = OnConflictStrategy.FAIL)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAllMessages(messages: List<Message>): List<Long>
 
     @Insert(onConflict = OnConflictStrategy.FAIL)

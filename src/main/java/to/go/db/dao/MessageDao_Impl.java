@@ -52,6 +52,8 @@ public final class MessageDao_Impl extends MessageDao {
 
   private final EntityInsertionAdapter<Message> __insertionAdapterOfMessage;
 
+  private final EntityInsertionAdapter<Message> __insertionAdapterOfMessage_1;
+
   private final EntityInsertionAdapter<LocalFile> __insertionAdapterOfLocalFile;
 
   private final EntityDeletionOrUpdateAdapter<DeltaMessage> __updateAdapterOfDeltaMessageAsMessage;
@@ -102,6 +104,129 @@ public final class MessageDao_Impl extends MessageDao {
       @Override
       public String createQuery() {
         return "INSERT OR FAIL INTO `Message` (`cid`,`id`,`sourceFolderId`,`threadId`,`subject`,`snippet`,`to`,`from`,`bcc`,`cc`,`body`,`replyTo`,`files`,`unread`,`star`,`isDraft`,`tracked`,`messageHeaderId`,`replyMessageHeaderId`,`messageHeaderIdHash`,`date`,`state`,`additionalInfo`,`flowId`,`queued`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Message value) {
+        if (value.getCid() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getCid());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getId());
+        }
+        stmt.bindLong(3, value.getFolderId());
+        stmt.bindLong(4, value.getThreadId());
+        if (value.getSubject() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getSubject());
+        }
+        if (value.getSnippet() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getSnippet());
+        }
+        final String _tmp = MessageConverters.addressListToString(value.getTo());
+        if (_tmp == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, _tmp);
+        }
+        final String _tmp_1 = MessageConverters.addressListToString(value.getFrom());
+        if (_tmp_1 == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, _tmp_1);
+        }
+        final String _tmp_2 = MessageConverters.addressListToString(value.getBcc());
+        if (_tmp_2 == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, _tmp_2);
+        }
+        final String _tmp_3 = MessageConverters.addressListToString(value.getCc());
+        if (_tmp_3 == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, _tmp_3);
+        }
+        if (value.getBody() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getBody());
+        }
+        final String _tmp_4 = MessageConverters.addressListToString(value.getReplyTo());
+        if (_tmp_4 == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindString(12, _tmp_4);
+        }
+        final String _tmp_5 = MessageConverters.fileInfoListToString(value.getFiles());
+        if (_tmp_5 == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, _tmp_5);
+        }
+        final int _tmp_6 = value.isUnread() ? 1 : 0;
+        stmt.bindLong(14, _tmp_6);
+        final int _tmp_7 = value.isStarred() ? 1 : 0;
+        stmt.bindLong(15, _tmp_7);
+        final int _tmp_8 = value.isDraft() ? 1 : 0;
+        stmt.bindLong(16, _tmp_8);
+        final int _tmp_9 = value.isTracked() ? 1 : 0;
+        stmt.bindLong(17, _tmp_9);
+        final Headers _tmpHeaders = value.getHeaders();
+        if (_tmpHeaders != null) {
+          if (_tmpHeaders.getMessageID() == null) {
+            stmt.bindNull(18);
+          } else {
+            stmt.bindString(18, _tmpHeaders.getMessageID());
+          }
+          if (_tmpHeaders.getReplyMessageHeaderId() == null) {
+            stmt.bindNull(19);
+          } else {
+            stmt.bindString(19, _tmpHeaders.getReplyMessageHeaderId());
+          }
+          if (_tmpHeaders.getMessageHeaderIdHash() == null) {
+            stmt.bindNull(20);
+          } else {
+            stmt.bindString(20, _tmpHeaders.getMessageHeaderIdHash());
+          }
+          if (_tmpHeaders.getDate() == null) {
+            stmt.bindNull(21);
+          } else {
+            stmt.bindLong(21, _tmpHeaders.getDate());
+          }
+        } else {
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+        }
+        stmt.bindLong(22, value.getState());
+        final String _tmp_10 = MessageConverters.additionalInfoToString(value.getAdditionalInfo());
+        if (_tmp_10 == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindString(23, _tmp_10);
+        }
+        if (value.getFlowId() == null) {
+          stmt.bindNull(24);
+        } else {
+          stmt.bindString(24, value.getFlowId());
+        }
+        final int _tmp_11 = value.getQueued() ? 1 : 0;
+        stmt.bindLong(25, _tmp_11);
+      }
+    };
+    this.__insertionAdapterOfMessage_1 = new EntityInsertionAdapter<Message>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `Message` (`cid`,`id`,`sourceFolderId`,`threadId`,`subject`,`snippet`,`to`,`from`,`bcc`,`cc`,`body`,`replyTo`,`files`,`unread`,`star`,`isDraft`,`tracked`,`messageHeaderId`,`replyMessageHeaderId`,`messageHeaderIdHash`,`date`,`state`,`additionalInfo`,`flowId`,`queued`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -2663,7 +2788,7 @@ public final class MessageDao_Impl extends MessageDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfMessage.insertAndReturnIdsList(messages);
+      final List<Long> _result = __insertionAdapterOfMessage_1.insertAndReturnIdsList(messages);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
