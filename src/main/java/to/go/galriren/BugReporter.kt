@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -55,6 +56,10 @@ class BugReporter @Inject constructor(@ApplicationContext private val context: C
                     fileUploader.uploadFile(response.body.url, fileUri, EmptyUploadProgressListener)
                             .toSingleDefault(response.body.fileId)
                 }
-                .retryWhen { errors -> errors.flatMap { Observable.timer(2, TimeUnit.SECONDS) } }
+                .retryWhen { errors ->
+                    errors.zipWith(Observable.range(1, 3), BiFunction<Throwable, Int, Observable<Long>> { error, attempt ->
+                        if (attempt < 3) Observable.timer(2, TimeUnit.SECONDS) else Observable.error(error)
+                    }).flatMap { it }
+                }
     }
 }
