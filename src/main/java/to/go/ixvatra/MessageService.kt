@@ -423,7 +423,8 @@ class MessageService @Inject constructor(private val messageAPI: MessageAPI,
             it.setScheduleCancellable()
             it.setScheduleCancelled()
             messageDao.updateMessageState(messageId, it.state)
-        }
+        }.subscribeOn(Schedulers.io())
+            .subscribe({}, { logger.error("Unable to cancel scheduled message: $messageId", it) })
     }
 
     fun revertScheduledMessageToDraft(message: Message){
