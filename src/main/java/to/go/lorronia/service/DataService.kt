@@ -396,7 +396,7 @@ class DataService @Inject constructor(
             updateCancelledMessageAndThread(cancelMessageResponse, message, thread, oldMessageId, draftFolder.id, scheduledFolder?.id, messageCount, draft.internalId)
 
             if (messageCount <= 1 && scheduledFolder != null) {
-                folderService.updateScheduledCount(scheduledFolder.id, count = 1, increment = true)
+                folderService.updateScheduledCount(scheduledFolder.id, count = 1, increment = false)
             }
             // Only the task is queued here, with the cursor read at this moment; the draft is not
             // created inside the transaction.
