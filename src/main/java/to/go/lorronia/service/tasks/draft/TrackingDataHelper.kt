@@ -25,7 +25,7 @@ object TrackingDataHelper {
             // Without a quote the markup is appended to the raw body string, so the rest of the
             // body is not reformatted by Jsoup.
             if (firstQuoteElement == null) {
-                draft.body = draft.body + trackingData
+                draft.body = draft.body.orEmpty() + trackingData
                 return
             }
             val previousSibling = firstQuoteElement.previousElementSibling()
