@@ -51,7 +51,7 @@ class UpdateDraftWorker @Inject constructor(
                 val subject = message.subject
                 val snippet = message.snippet
                 val threadToBeInserted = thread.copy(
-                    draftCount = message.files.size + messageFiles.size,
+                    attachmentCount = message.files.size + messageFiles.size,
                     subject = subject,
                     snippet = snippet)
                 threadService.insertThread(threadToBeInserted).ignoreElements()
