@@ -125,7 +125,7 @@ class ThreadLocalStateHelper
             replaceThreads(currentThreads, newThreads).flatMap {
                 folderService.fetchFoldersAndUpdateStoreSynchronously()
             }
-        }.subscribe()
+        }.subscribe({ }, { logger.debug("undoMoveThreads failed: $it") })
     }
 
     private fun replaceThreads(oldThreads: List<Thread>, newThreads: List<Thread>): Observable<List<Long>> {
