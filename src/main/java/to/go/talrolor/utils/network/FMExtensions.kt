@@ -28,6 +28,7 @@ private fun ResponseBody.toFMError(): FMError? =
             // later reader.
             val errorString = this
                     .source()
+                    .also { it.request(Long.MAX_VALUE) }
                     .buffer()
                     .clone()
                     .readString(Charset.defaultCharset())
