@@ -97,7 +97,7 @@ class TaskManager @Inject constructor(
                 .concatMapCompletable { task ->
                     val worker = findWorker(task) ?: run {
                         logger.error("Task worker not found. Skipping task: $task")
-                        return@concatMapCompletable Completable.complete()
+                        return@concatMapCompletable removeTasksOnResult(batchTaskHandler.split(task), Result.Failure)
                     }
 
                     taskStatusManager.updateStage(task, ExecutionStage.EXECUTING)
