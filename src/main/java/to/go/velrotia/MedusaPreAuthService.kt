@@ -33,11 +33,13 @@ public class MedusaPreAuthService @Inject constructor(
         val events = medusaStore.getQueuedEvents()
         events.forEach { evt ->
             api.addPreAuthEvent(evt)
-                .subscribe {
+                .subscribe({
                     // An event is removed only after its own request completes, so an unsent event
                     // stays queued for the next flush.
                     medusaStore.removeEvent(evt)
-                }
+                }, {
+                    // The event stays queued and is sent again on the next flush.
+                })
         }
     }
 
