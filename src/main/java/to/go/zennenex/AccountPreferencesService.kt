@@ -41,7 +41,11 @@ class AccountPreferencesService @Inject constructor(
 
     init {
         // Every threaded view change waits for the registered actions before it is stored
-        threadedViewSubject.flatMapSingle(this::prepareForThreadedViewChange)
+        threadedViewSubject.flatMapMaybe { threadedView ->
+            prepareForThreadedViewChange(threadedView).toMaybe()
+                .doOnError { error -> logger.error("Failed to perform action on threaded view preference change", error) }
+                .onErrorComplete()
+        }
             .subscribe(
                 { threadedView -> accountPreferencesStore.threadedViewEnabled = threadedView },
                 { error -> logger.error("Failed to perform action on threaded view preference change", error) }
