@@ -271,20 +271,21 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
     }
 
     /**
-     * Up to one batch of the device's email entries updated after the stored cursor, oldest first,
-     * each with its last update time.
+     * About one batch of the device's email entries updated after the stored cursor, oldest first,
+     * each with its last update time. Rows sharing the batch's last timestamp are all included.
      */
     private fun readLocalContactsSince(context: Context): List<Pair<ContactInfo, Long>> {
         val contacts = mutableListOf<Pair<ContactInfo, Long>>()
-        // The provider query has no limit parameter, so LIMIT is appended to the sort order.
+        // The provider query has no limit parameter, so the batch size is applied while reading.
         context.contentResolver.query(
             DeviceEmail.CONTENT_URI,
             arrayOf(DeviceEmail.DISPLAY_NAME, DeviceEmail.ADDRESS, DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP),
             "${DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP} > ?",
             arrayOf(contactStore.latestLocalContactsCursor.toString()),
-            "${DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP} ASC LIMIT $UPLOAD_BATCH_SIZE"
+            "${DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP} ASC"
         )?.use { cursor ->
-            while (cursor.moveToNext() && contacts.size < UPLOAD_BATCH_SIZE) {
+            while (cursor.moveToNext()) {
+                if (contacts.size >= UPLOAD_BATCH_SIZE && cursor.getLong(2) != contacts.last().second) break
                 val email = cursor.getString(1) ?: continue
                 contacts.add(ContactInfo(name = cursor.getString(0) ?: "", email = email) to cursor.getLong(2))
             }
