@@ -11,7 +11,7 @@ class SettableLazy<T> (private val initializer: () -> T) {
     @Suppress("UNCHECKED_CAST")
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T{
         return synchronized(lock) {
-            if (!isSet) initializer().let { lazyValue = it }
+            if (!isSet) initializer().let { lazyValue = it; isSet = true }
             lazyValue as T
         }
     }
