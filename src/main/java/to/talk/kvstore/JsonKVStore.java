@@ -32,8 +32,8 @@ public class JsonKVStore extends BasicKVStore
     }
 
     /**
-     * Entries whose value is null or fails to serialize are left out of the write. Nothing here
-     * touches the in-memory cache.
+     * Entries whose value is null or fails to serialize are left out of the write. Written ids are
+     * dropped from the in-memory cache.
      */
     public <T> void putAllJsons(final Map<String, T> map) {
         final Map<String, String> idToJson = new HashMap<String, String>(map.size());
@@ -43,6 +43,7 @@ public class JsonKVStore extends BasicKVStore
                 idToJson.put(entry.getKey(), serializedJson.get());
         }
         putAllStrings(idToJson);
+        _map.keySet().removeAll(idToJson.keySet());
     }
 
     /*
