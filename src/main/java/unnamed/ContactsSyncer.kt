@@ -88,7 +88,7 @@ class ContactsSyncer(
 
     fun startSyncIfIdle() {
         // Only the caller that flips the flag from false starts a sync chain; other calls return
-        // at once. The flag is cleared only after the last page is stored or a store fails.
+        // at once. The flag is cleared only after the last page is stored, or a request or store fails.
         if (syncRunning.getAndSet(true)) {
             return
         }
@@ -107,6 +107,7 @@ class ContactsSyncer(
                 },
                 {
                     logger.error("Failed to sync contacts", it)
+                    syncRunning.set(false)
                 }), disposables)
     }
 
@@ -162,7 +163,12 @@ class ContactsSyncer(
     }
 
     fun readLocalContactsSince(context: Context): List<ContactGroup> {
-        return queryContactsWithLimit(context, "contact_last_updated_timestamp > ?", arrayOf(contactStore.lastContactUpdatedTimestamp.toString()), localBatchSize)
+        // The next read asks for strictly newer rows, so rows sharing the batch's last timestamp
+        // are all kept in this batch.
+        val contacts = queryContactsWithLimit(context, "contact_last_updated_timestamp > ?", arrayOf(contactStore.lastContactUpdatedTimestamp.toString()), Int.MAX_VALUE)
+        var end = minOf(localBatchSize, contacts.size)
+        while (end in 1 until contacts.size && contacts[end].lastUpdatedTimeStamp == contacts[end - 1].lastUpdatedTimeStamp) end++
+        return contacts.take(end)
     }
 
     fun searchLocalContacts(context: Context, searchTerm: String): List<ContactGroup> {
