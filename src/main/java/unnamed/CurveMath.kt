@@ -180,9 +180,10 @@ object CurveMath {
                 }
             }
             var norm = Math.sqrt(dotProduct(orthDegRow, orthDegRow).toDouble()).toFloat()
-            // The floor keeps normalization finite when a row depends linearly on earlier ones, as
-            // with repeated x values.
+            // A row that depends linearly on earlier ones, as with repeated x values, is cleared
+            // and its coefficient is left at zero; the floor keeps normalization finite.
             if (norm < 1e-6f) {
+                orthDegRow.fill(0.0f)
                 norm = 1e-6f
             }
             val normalization = 1.0f / norm
@@ -219,7 +220,7 @@ object CurveMath {
                 }
             }
 
-            coefficients[degree2] = projection / rowCoefficients[degree2]
+            coefficients[degree2] = if (rowCoefficients[degree2] == 0.0f) 0.0f else projection / rowCoefficients[degree2]
             degree2--
         }
 
