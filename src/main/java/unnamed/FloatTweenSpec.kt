@@ -57,14 +57,14 @@ class FloatTweenSpec(
         }
         // Value one millisecond earlier, used for the per-second slope
         val velocityDelta = getValueFromNanos(
-            playTimeNanos = clampedPlayTime - 1_000_000L,
+            playTimeNanos = clampedPlayTime + delayNanos - 1_000_000L,
             initialValue,
             targetValue,
             initialVelocity
         )
 
         val velocity = getValueFromNanos(
-            playTimeNanos = clampedPlayTime,
+            playTimeNanos = clampedPlayTime + delayNanos,
             initialValue,
             targetValue,
             initialVelocity
