@@ -269,8 +269,8 @@ class InviteMessageViewModel(
                 (selfEmail == firstEvent.organizer && firstEvent.method == "REPLY")) {
                 return false
             }
-            // True only when recurrence is present and not blank.
-            return firstEvent.recurrence?.isBlank() == false
+            // True only when description is present and not blank.
+            return firstEvent.description?.isBlank() == false
         }
         return false
     }
