@@ -66,6 +66,7 @@ class LabelService @Inject constructor(
             val thread = threadService.getThreadFromApi(threadId).subscribeOn(Schedulers.io()).awaitFirst()
             threadService.insertThread(thread).awaitFirst()
         }
+        fetchLabels()
     }
 
     private suspend fun fetchLabels() {
