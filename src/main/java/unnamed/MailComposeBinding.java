@@ -475,7 +475,7 @@ public class MailComposeBinding extends BaseDataBinding implements ClickHandlerC
 			case 10:
 				return onChangeViewModelToGroup((MutableLiveValue<ContactGroup>) status, fieldId);
 			case 11:
-				return onChangeViewModelFromContacts((ObservableContacts<Contact>) status, fieldId);
+				return onChangeViewModelFromContacts(null, fieldId);
 			case 12:
 				return onChangeViewModelCcGroup((MutableLiveValue<ContactGroup>) status, fieldId);
 			case 13:
