@@ -23,10 +23,11 @@ class MapEntry<Key, Value> (override val key: Key, value: Value) : MutableMap.Mu
     override fun hashCode(): Int =
         key!!.hashCode() + 527 + value!!.hashCode()
 
-    // Returns the value after it has been replaced.
+    // Returns the value before it was replaced.
     override fun setValue(newValue: Value): Value {
+        val previous = currentValue
         storeValue(newValue)
-        return value
+        return previous
     }
 
     override fun toString(): String = "$key=$value"
