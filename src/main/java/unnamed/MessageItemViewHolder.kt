@@ -245,6 +245,11 @@ class MessageItemViewHolder(
                 }
             } else {
                 phishingLayout.visibility = View.VISIBLE
+                (phishingLayout as ComposeView).setContent {
+                    PhishingBanner.Content(
+                        viewModel,
+                    )
+                }
             }
         } else {
             phishingLayout.visibility = View.GONE
