@@ -421,13 +421,13 @@ class MessageSyncService(
 
     fun setStarred(messageIds: List<String>, starredFlag: Boolean): Observable<Unit> {
         var label = 8388607
-        if (starredFlag) {
+        val labelUpdate = if (starredFlag) {
             updateLabels(messageIds, setOf(label), emptySet())
         } else {
             updateLabels(messageIds, emptySet(), setOf(label))
         }
 
-        return messageDao.setStarred(messageIds, starredFlag)
+        return labelUpdate.flatMap { messageDao.setStarred(messageIds, starredFlag) }
     }
 
     fun updateLabels(messageIds: List<String>, labelsAdded: Set<Int>, labelsRemoved: Set<Int>): Observable<Unit> =
@@ -486,7 +486,7 @@ class MessageSyncService(
                     // the page fails with an NPE. The page size is what lets a label be marked
                     // complete.
                     markSieveSynced(threadSieve, messages.last().header.timestamp!!, messages.size)
-                    storeMessages(messages, Flow.FETCH_MESSAGE)
+                    storeMessages(messages, Flow.FETCH_MESSAGE).ignoreElements().blockingAwait()
                     searchService.index(messages)
                     // The body prefetch has its own subscription, so the page is emitted without
                     // waiting for bodies.
