@@ -65,7 +65,7 @@ class PartnerInfoManager(
                 else -> xo9.y(buildCachedInfo())
             }
 
-    fun needsPhoneSetup(): Boolean = !store.d() || store.l().isNotEmpty()
+    fun needsPhoneSetup(): Boolean = store.d() && store.l().isEmpty()
 
     fun isSilentMode(): Boolean = store.o()
 
