@@ -148,7 +148,7 @@ class SearchAdapter(
                 val filteredContacts = queryContacts(session.contactsService, searchTerm)
                 // Each session's matches are checked by email against everything gathered so far,
                 // including earlier sessions, so an address appears once.
-                val uniqueResults = mergeUnique(filteredContacts, remainingContacts)
+                val uniqueResults = mergeUnique(filteredContacts, remainingContacts).drop(remainingContacts.size)
                 remainingContacts.addAll(uniqueResults)
                 uniqueResults
             }
