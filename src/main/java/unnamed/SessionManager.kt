@@ -78,7 +78,9 @@ class SessionManager(
         // The session is put in the map before init and eager loading run, so lookups by mail id
         // already find it during them.
         val sessionComponent = buildSessionComponent(mailId, mailSessionStore)
-        sessions[mailId] = sessionComponent
+        synchronized(lock) {
+            sessions[mailId] = sessionComponent
+        }
         init(sessionComponent)
 
         initializeComponents(sessionComponent)
@@ -114,9 +116,9 @@ class SessionManager(
         val mailId = mailSessionInfo.getMailId()
         sessionListStore.setSecondOrConsequentLoginOnDevice(true)
         sessionListStore.setCurrentMailId(mailId)
-        // Stored lowercase with the default locale. findMailIdByEmail matches exactly, so callers
+        // Stored lowercase with the root locale. findMailIdByEmail matches exactly, so callers
         // must pass the same lowercase form.
-        val processedEmail = email.lowercase(Locale.getDefault())
+        val processedEmail = email.lowercase(Locale.ROOT)
         sessionListStore.setEmailForId(mailId, processedEmail)
         val mailSessionStore = createMailSessionStore(processedEmail, loggedOutSessionStore.getStorePrefix(mailId), mailSessionInfo, clusterConfig)
         addSession(mailId, processedEmail, mailSessionStore) {
