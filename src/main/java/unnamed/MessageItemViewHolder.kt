@@ -179,10 +179,10 @@ class MessageItemViewHolder(
 
         loadedUrl?.a(stateListener)
 
-        // If there is no quoted text value yet, bind returns here and the final binding.x() call
-        // is not reached.
+        // If there is no quoted text value yet, the page is cleared so the previous message does
+        // not stay shown.
         if (binding.webView.url == "file:///android_asset/message.html") {
-            val url = loadedUrl?.i() ?: return
+            val url = loadedUrl?.i() ?: ""
             binding.webView.loadUrl(
                 MessageWebViewClient.buildQuotedTextUrl(
                     url,
