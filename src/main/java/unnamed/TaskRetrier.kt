@@ -102,7 +102,7 @@ class TaskRetrier(
 
                 if (worker == null) {
                     logger.warn("Task worker not found. Skipping task: $task")
-                    return@t Completable.g()
+                    return@t handleResults(batchTaskHandler.unbatch(task), TaskResult.Failure(IllegalStateException("Task worker not found")))
                 }
 
 
