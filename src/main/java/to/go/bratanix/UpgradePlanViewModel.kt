@@ -162,10 +162,10 @@ class UpgradePlanViewModel @AssistedInject constructor(
         if (featureSettingsInfo != null && upgradablePlans != null) {
             if (upgradablePlans.isNotEmpty()) {
                 // Picks the first upgradable plan that has a purchase URL.
-                val firstPaddlePlan = upgradablePlans.first {
+                val firstPaddlePlan = upgradablePlans.firstOrNull {
                     featureSettingsInfo?.getPurchaseURL(it) != null
                 }
-                if (firstPaddlePlan.isNotEmpty()) {
+                if (!firstPaddlePlan.isNullOrEmpty()) {
                     // REDIRECT is set before the browser opens, so a settings update arriving on
                     // return can trigger the confirmation.
                     updateUpgradeState(UpgradePlanState.REDIRECT)
