@@ -4,6 +4,8 @@ import android.util.Base64
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -20,8 +22,10 @@ import to.go.bratanix.ComposerActivity
 import to.go.bratanix.HomeActivity
 import to.go.bratanix.MessageActivity
 import to.go.bratanix.UpgradePlanActivity
+import to.go.bratanix.databinding.FolderItemBinding
 import to.go.bratanix.databinding.FollowupReminderDialogBinding
 import to.go.bratanix.databinding.LayoutMailScheduledBinding
+import to.go.bratanix.databinding.MessageItemViewBinding
 import to.go.bratanix.home.waitForThread
 import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
@@ -66,13 +70,15 @@ class PaidComposeFeaturesTest {
     @Test
     fun scheduledSendIsListedThenCancelled() {
         server.signedIn("later@neo.test", "titan_max")
-        val composer = openHome().compose()
+        val home = openHome()
+        val composer = home.compose()
         composer.write("ann@ext.test", "See you Monday")
         composer.menu(R.id.schedule_send)
         waitUntil { composer.dialog("schedule_dialog")?.dialog?.isShowing == true }
         composer.read { composer.dialog("schedule_dialog")!!.requireView().findViewById<View>(R.id.tomorrow).performClick() }
         composer.page("<p>Monday it is</p>")
         waitUntil { "See you Monday" in server.subjects("later@neo.test", "scheduled") }
+        waitUntil { home.scheduledCount() == "1" }
 
         val threadId = (server.mail("later@neo.test", "scheduled", "See you Monday")!!["thread_id"] as Number).toLong()
         val message = ActivityScenario.launch<MessageActivity>(
@@ -86,6 +92,19 @@ class PaidComposeFeaturesTest {
         assertEquals("See you Monday", reopened.model.subjectString.get())
         waitUntil { "See you Monday" in server.subjects("later@neo.test", "drafts") }
         assertEquals(emptyList<String>(), server.subjects("later@neo.test", "scheduled"))
+        // The drawer's Scheduled folder no longer counts the cancelled mail.
+        waitUntil { home.scheduledCount() == "" }
+    }
+
+    /** The count the drawer shows on its Scheduled folder, "" when it shows none. */
+    private fun ActivityScenario<HomeActivity>.scheduledCount(): String {
+        var count = ""
+        onActivity { activity ->
+            val row = views(activity.findViewById(R.id.folderList)).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FolderItemBinding }
+                .first { it.textView11.text == app.getString(R.string.scheduled_folder_name) }
+            count = if (row.textView12.visibility == View.VISIBLE) row.textView12.text.toString() else ""
+        }
+        return count
     }
 
     /** Composes from the home screen's compose action and sends; returns the home screen. */
@@ -145,6 +164,22 @@ class PaidComposeFeaturesTest {
         composer.send("<p>Waiting for you</p>")
         waitUntil { "Any news?" in server.subjects("remind@neo.test", "sent") }
         assertEquals(!tracking, server.mail("remind@neo.test", "sent", "Any news?")!!["t"])
+        // The sent mail's reminder dialog marks the time that was set.
+        val threadId = (server.mail("remind@neo.test", "sent", "Any news?")!!["thread_id"] as Number).toLong()
+        val sent = ActivityScenario.launch<MessageActivity>(
+            MessageActivity.getIntent(app, threadId, 0L, MessageActivity.Source.HOME, sourceFolderType = FolderType.SENT))
+        waitUntil {
+            var icon: View? = null
+            sent.onActivity { icon = binding<MessageItemViewBinding>(it.window.decorView)?.followupReminder }
+            icon?.visibility == View.VISIBLE && icon!!.performClick()
+        }
+        var reminder: FollowupReminderDialogBinding? = null
+        waitUntil {
+            sent.onActivity { reminder = binding((it.supportFragmentManager.findFragmentByTag("followup_reminder_dialog") as? DialogFragment)?.view) }
+            reminder?.quickOptionLayout?.visibility == View.VISIBLE
+        }
+        assertEquals(View.VISIBLE, reminder!!.setDatetimeTickTomorrow.visibility)
+        sent.close()
         server.advanceClock(60_000)
         assertEquals(emptyList<String>(), server.subjects("remind@neo.test", "inbox"))
         server.advanceClock(3 * 24 * 3_600_000L)
