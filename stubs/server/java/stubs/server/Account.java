@@ -32,6 +32,8 @@ final class Account {
     final Backend b;
     final long id, mailId, createdOn;
     final String email, domain;
+    /** The address as it was registered, letter case kept (email is its lowercased key). */
+    String registeredAs;
     String password, name, twoFactorCode, alternateEmail, region = "us", signatures, lastLoginLink, feedbackToken, mailService = "mail";
     boolean alternateSetByUser, signedInBefore, priorityInboxDisabled, customerLogin, threadedView = true;
     // partner flags of the account's domain, and the account's own feature flags (such as DISABLE_THIRD_PARTY_LOGIN)

@@ -605,6 +605,7 @@ public final class Backend {
         String key = email.trim().toLowerCase(Locale.ROOT);
         if (accounts.containsKey(key)) throw new IllegalArgumentException("account exists: " + email);
         Account a = new Account(this, key, password);
+        a.registeredAs = email.trim();
         accounts.put(key, a);
         return a;
     }

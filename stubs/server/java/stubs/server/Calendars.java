@@ -644,7 +644,7 @@ final class Calendars {
         b.on("GET", "/kairos/user/calendarList", true, c -> {
             Cal cal = primary(c.account);
             return List.of(map("calendarId", cal.id, "name", cal.name, "timeZone", cal.tz, "bgColor", "#3F7CE0", "primary", true, "hidden", false,
-                "role", "owner", "selected", true, "creator", c.account.email, "description", null, "isCreatorPrimary", true, "isShared", false));
+                "role", "owner", "selected", true, "creator", c.account.registeredAs, "description", null, "isCreatorPrimary", true, "isShared", false));
         });
         b.on("GET", "/kairos/calendars/{calendarId}", true, c -> {
             Cal cal = own(c);

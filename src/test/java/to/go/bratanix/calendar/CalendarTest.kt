@@ -269,11 +269,13 @@ class CalendarTest {
 
     @Test
     fun createEventScreenRefusesABlankTitleAndAnEndBeforeTheStart() {
-        val email = "cal-check@example.test"
+        // Registered with capitals: the server names it so as its calendar's creator; the app's session holds it lowercased.
+        val email = "Cal-Check@example.test"
         server.addAccount(email, "secret1")
         val home = calendarTab(email)
         clickRow(home, ::emptyToday)
         val create = next(CreateEventActivity::class.java)
+        waitUntil { "cal-check@example.test" in shown(create) }
         create.onActivity { a ->
             val b = binding<CreateEventActivityBinding>(a)
             assertFalse(b.activityToolbar.menu.findItem(R.id.actionButton).isEnabled)

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,16 +52,24 @@ class LoginTest {
 
     @Test
     fun wrongPasswordThenRightOneReachesInbox() {
-        account("j1@mail.test", "secret-1")
-        server.addMail("friend@else.test", "j1@mail.test", "Hello from a friend", "Hi")
+        account("irma@mail.test", "secret-1")
+        server.addMail("friend@else.test", "irma@mail.test", "Hello from a friend", "Hi")
         val login = startApp()
-        login.onActivity { it.type("j1@mail.test", "wrong-pass") }
+        login.onActivity { it.type("irma@mail.test", "wrong-pass") }
         waitUntil { login.shows("Incorrect email or password") }
         assertNull(app().sessionComponent)
 
-        login.onActivity { it.onBackPressedDispatcher.onBackPressed(); it.type("j1@mail.test", "secret-1") }
-        val home = ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java))
-        waitUntil { home.shows("Hello from a friend") }
+        // On a Turkish device, typed with a capital I: the home screen still works with the account's own address (not "ırma").
+        val deviceLocale = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.forLanguageTag("tr-TR"))
+            login.onActivity { it.onBackPressedDispatcher.onBackPressed(); it.type("Irma@mail.test", "secret-1") }
+            val home = ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java))
+            home.onActivity { assertEquals("irma@mail.test", it.email) }
+            waitUntil { home.shows("Hello from a friend") }
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
     }
 
     @Test
