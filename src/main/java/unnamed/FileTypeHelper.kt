@@ -12,7 +12,7 @@ import kotlin.math.pow
 import space.neo.app.R
 
 object FileTypeHelper {
-    private val logger = LoggerFactory.getTrimmer(FileTypeHelper::class.java, "fileHelper")
+    private val logger = LoggerFactory.getLogger(FileTypeHelper::class.java, "fileHelper")
     fun formatFileSize(sizeInBytes: Long): String {
         // Negative sizes are reported as a non-fatal error and shown as zero instead of throwing.
         if (sizeInBytes < 0) {

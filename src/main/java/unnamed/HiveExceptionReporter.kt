@@ -97,7 +97,7 @@ class HiveExceptionReporter(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(
+        private val logger: Logger = LoggerFactory.getLogger(
             HiveException::class.java,
             "hive-exception-reporter"
         )

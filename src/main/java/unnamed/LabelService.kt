@@ -24,7 +24,7 @@ class LabelService @Inject constructor(
     private val threadService: ThreadService
 ) {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(LabelService::class.java, "labels")
+        private val logger = LoggerFactory.getLogger(LabelService::class.java, "labels")
     }
 
     /**

@@ -14,7 +14,7 @@ class NeoWebChromeClient(
 ) : WebChromeClient() {
 
     companion object {
-        private val log: Logger = LoggerFactory.getTrimmer(NeoWebChromeClient::class.java, "neo-site-web-chrome-client")
+        private val log: Logger = LoggerFactory.getLogger(NeoWebChromeClient::class.java, "neo-site-web-chrome-client")
     }
 
     /**

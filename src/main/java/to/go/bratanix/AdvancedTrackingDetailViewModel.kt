@@ -70,6 +70,6 @@ class AdvancedTrackingDetailViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(AdvancedTrackingDetailViewModel::class.java, "advanced-tracking")
+        private val logger = LoggerFactory.getLogger(AdvancedTrackingDetailViewModel::class.java, "advanced-tracking")
     }
 }

@@ -52,7 +52,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
   private var snackbarShownTime: Long = -1
 
   companion object {
-    private val logger = LoggerFactory.getTrimmer(BaseLoggedInActivity::class.java, "BLIA")
+    private val logger = LoggerFactory.getLogger(BaseLoggedInActivity::class.java, "BLIA")
     private const val GENERIC_SNACKBAR_ID = "generic-snackbar-id"
     private const val VIEW = "view"
     private const val UNDO = "undo"

@@ -159,7 +159,7 @@ class ComposerActivity : BaseActivity(),
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ComposerActivity::class.java, "composer")
+        private val logger = LoggerFactory.getLogger(ComposerActivity::class.java, "composer")
 
         private const val ORIGIN = "origin"
         private const val ARG_SOURCE = "source"

@@ -213,6 +213,6 @@ class DnsBannerDetailsHelper @Inject constructor(
     companion object {
         private const val BANNER_ACTION_HEADER_DELIMITER = ": "
         private val logger: Logger =
-            LoggerFactory.getTrimmer(DnsBannerDetailsHelper::class.java, "dns-banner-details-helper")
+            LoggerFactory.getLogger(DnsBannerDetailsHelper::class.java, "dns-banner-details-helper")
     }
 }

@@ -650,7 +650,7 @@ class HomeActivity : BaseLoggedInActivity(),
 
     companion object {
 
-        private val LOG = LoggerFactory.getTrimmer(HomeActivity::class.java, "home-activity")
+        private val LOG = LoggerFactory.getLogger(HomeActivity::class.java, "home-activity")
 
         private const val SOURCE_KEY = "SOURCE"
         private const val OPEN_URI_IN_NEO_SITE_TAB_KEY = "OPEN_URI_IN_NEO_SITE_TAB"

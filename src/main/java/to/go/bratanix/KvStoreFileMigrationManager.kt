@@ -129,7 +129,7 @@ class KvStoreFileMigrationManager(val context: Context) {
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(KvStoreFileMigrationManager::class.java, "store-migration")
+        private val logger: Logger = LoggerFactory.getLogger(KvStoreFileMigrationManager::class.java, "store-migration")
 
         private const val MAIL_ID_KEY = "mail-id-key"
         private const val SECOND_OR_CONSEQUENT_LOGIN_KEY: String = "second-or-consequent-login-key"

@@ -1147,7 +1147,7 @@ class MessageActivity :
          */
         private const val PERMANENT_DELETE_REQUEST_CODE = 9
 
-        private val LOG = LoggerFactory.getTrimmer(MessageActivity::class.java, "message")
+        private val LOG = LoggerFactory.getLogger(MessageActivity::class.java, "message")
 
         /**
          * A messageId left at its default is empty, so no read-receipts dialog opens for it.

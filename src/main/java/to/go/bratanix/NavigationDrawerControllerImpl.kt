@@ -84,6 +84,6 @@ class NavigationDrawerControllerImpl(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(NavigationDrawerControllerImpl::class.java, "navigation-drawer")
+        private val logger = LoggerFactory.getLogger(NavigationDrawerControllerImpl::class.java, "navigation-drawer")
     }
 }

@@ -412,7 +412,7 @@ class NeoSiteFragment : HomeFragment() {
    }
 
    companion object {
-      private val LOG = LoggerFactory.getTrimmer(NeoSiteFragment::class.java,
+      private val LOG = LoggerFactory.getLogger(NeoSiteFragment::class.java,
          "neo-site-fragment")
 
       /**

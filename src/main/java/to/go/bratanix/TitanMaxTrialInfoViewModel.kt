@@ -51,7 +51,7 @@ class TitanMaxTrialInfoViewModel @Inject constructor(
 
     val isApiCallInProgress = ObservableBoolean(false)
 
-    private val logger = LoggerFactory.getTrimmer(TitanMaxTrialInfoViewModel::class.java,
+    private val logger = LoggerFactory.getLogger(TitanMaxTrialInfoViewModel::class.java,
             "titan-max-trial-info-view-model")
 
     val showTrialDays = ObservableBoolean(true)

@@ -237,7 +237,7 @@ class UpgradePlanViewModel @AssistedInject constructor(
 
     companion object {
         private const val MOBILE_CLIENT_TRIAL_JUMPLIST = "mobile_client_trial_jumplist"
-        private val logger = LoggerFactory.getTrimmer(
+        private val logger = LoggerFactory.getLogger(
             UpgradePlanViewModel::class.java,
             "upgrade-titan-view-model"
         )

@@ -25,7 +25,7 @@ class FolderService
                     private val folderDao: FolderDao,
                     private val folderStore: FolderStore) {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(FolderService::class.java, "folder-sync")
+        private val logger = LoggerFactory.getLogger(FolderService::class.java, "folder-sync")
     }
 
     private val folderSyncInProgress = AtomicBoolean(false)

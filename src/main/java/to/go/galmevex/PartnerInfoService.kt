@@ -92,7 +92,7 @@ class PartnerInfoService @Inject constructor(
     fun reportBugUrl(): String = if (store.disableSupportTickets) store.partnerSupportPanelUrl else ""
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(PartnerInfoService::class.java, "partner-info-service")
+        private val logger = LoggerFactory.getLogger(PartnerInfoService::class.java, "partner-info-service")
 
         private const val FLOCK_CLOUD = "flock_cloud"
     }

@@ -26,7 +26,7 @@ class BugReporter @Inject constructor(@ApplicationContext private val context: C
                                       private val fileUploader: FileUploader
 ) {
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(BugReporter::class.java, "feedback")
+        private val logger: Logger = LoggerFactory.getLogger(BugReporter::class.java, "feedback")
     }
 
     /**

@@ -15,7 +15,7 @@ class GmailSyncService @Inject constructor(
 
     companion object {
 
-        private val logger: Logger = LoggerFactory.getTrimmer(GmailSyncService::class.java, "gmail-sync")
+        private val logger: Logger = LoggerFactory.getLogger(GmailSyncService::class.java, "gmail-sync")
     }
 
     init {

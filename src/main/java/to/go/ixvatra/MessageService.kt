@@ -439,6 +439,6 @@ class MessageService @Inject constructor(private val messageAPI: MessageAPI,
         messageDao.updateCancelledScheduleMessage(newId, oldId, folderId, threadId, messageHeaderId, state, flowId, cid, body)
     }
   companion object {
-    private val logger = LoggerFactory.getTrimmer(MessageService::class.java, "message-sync")
+    private val logger = LoggerFactory.getLogger(MessageService::class.java, "message-sync")
   }
 }

@@ -102,7 +102,7 @@ class AccountService @Inject constructor(
     private fun shouldRefetchAccountInfo() = getAccountInfoFromStore() == null || accountStore.hasVersionChanged()
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(AccountService::class.java, "account")
+        private val logger: Logger = LoggerFactory.getLogger(AccountService::class.java, "account")
         private const val DISABLE_THIRD_PARTY_LOGIN = "DISABLE_THIRD_PARTY_LOGIN"
         private const val DISABLE_THIRD_PARTY_LOGIN_DUE_TO_ABUSE = "DISABLE_THIRD_PARTY_LOGIN_DUE_TO_ABUSE"
     }

@@ -78,6 +78,6 @@ class AliasService @Inject constructor(
     companion object {
         private const val DELAY_SECONDS: Long = 2
         private const val MAX_RETRIES: Int = 5
-        private val logger = LoggerFactory.getTrimmer(AliasService::class.java, "alias-service")
+        private val logger = LoggerFactory.getLogger(AliasService::class.java, "alias-service")
     }
 }

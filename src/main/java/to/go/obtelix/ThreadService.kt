@@ -412,6 +412,6 @@ class ThreadService @Inject constructor(
     companion object {
         // page size of bulk thread fetches
         private const val BULK_THREAD_FETCH_LIMIT = 200
-        private val logger = LoggerFactory.getTrimmer(ThreadService::class.java, "thread-sync")
+        private val logger = LoggerFactory.getLogger(ThreadService::class.java, "thread-sync")
     }
 }

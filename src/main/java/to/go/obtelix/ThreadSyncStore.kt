@@ -198,7 +198,7 @@ class ThreadSyncStore @Inject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ThreadSyncStore::class.java, STORE_NAME)
+        private val logger = LoggerFactory.getLogger(ThreadSyncStore::class.java, STORE_NAME)
         private const val STORE_NAME = "thread-sync-store"
         private const val SYNC_KEY = "sync-key"
         /**

@@ -94,6 +94,6 @@ class DnsBannerConfigService @Inject constructor(
 
     companion object {
         private val REFRESH_INTERVAL_MS = TimeUnit.HOURS.toMillis(1)
-        private val logger = LoggerFactory.getTrimmer(DnsBannerConfigService::class.java, "dns-banner-config")
+        private val logger = LoggerFactory.getLogger(DnsBannerConfigService::class.java, "dns-banner-config")
     }
 }

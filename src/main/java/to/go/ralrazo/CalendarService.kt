@@ -542,6 +542,6 @@ class CalendarService @Inject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(CalendarService::class.java, "calendar")
+        private val logger = LoggerFactory.getLogger(CalendarService::class.java, "calendar")
     }
 }

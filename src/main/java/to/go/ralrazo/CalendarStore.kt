@@ -47,7 +47,7 @@ class CalendarStore @Inject constructor(
     var timeZoneId by timeZoneIdDelegate
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(CalendarStore::class.java, STORE_NAME)
+        private val logger: Logger = LoggerFactory.getLogger(CalendarStore::class.java, STORE_NAME)
         private const val STORE_NAME = "calendar-store"
         /**
          * Changing this value clears the whole store the next time it is opened.

@@ -33,7 +33,7 @@ import to.talk.logging.LoggerFactory
 @SessionScope
 class PerformanceTracker @Inject constructor(private val medusaEventManager: MedusaEventManager) {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(PerformanceTracker::class.java, "performance-tracker")
+        private val logger = LoggerFactory.getLogger(PerformanceTracker::class.java, "performance-tracker")
     }
 
     /**

@@ -28,7 +28,7 @@ class ThreadNotificationService @Inject constructor(
 
     companion object {
         private const val PRIORITY_FLAG = 4096
-        private val logger = LoggerFactory.getTrimmer(ThreadNotificationService::class.java, "thread-notification")
+        private val logger = LoggerFactory.getLogger(ThreadNotificationService::class.java, "thread-notification")
     }
 
     private val notificationSubject = BehaviorSubject.createDefault(currentNotification())

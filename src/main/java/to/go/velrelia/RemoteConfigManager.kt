@@ -83,6 +83,6 @@ class RemoteConfigManager(
         private const val WEBVIEW_CONFIG_KEY = "webview_config"
         private const val DISABLE_MARK_AS_READ_KEY = "disable_mark_as_read"
         private const val THIRD_PARTY_LOGIN_RESTRICTED_KEY = "third_party_login_restricted"
-        private val logger = LoggerFactory.getTrimmer(RemoteConfigManager::class.java, "remote-config")
+        private val logger = LoggerFactory.getLogger(RemoteConfigManager::class.java, "remote-config")
     }
 }

@@ -83,6 +83,6 @@ abstract class EventStore<T : Any>(
 
     companion object {
         private const val PERSISTED_EVENTS = "persisted_events"
-        private val logger: Logger = LoggerFactory.getTrimmer(EventStore::class.java, "event-store")
+        private val logger: Logger = LoggerFactory.getLogger(EventStore::class.java, "event-store")
     }
 }

@@ -21,7 +21,7 @@ public class MedusaService @Inject constructor(
 ) {
 
     public companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(MedusaService::class.java, "medusa")
+        private val logger: Logger = LoggerFactory.getLogger(MedusaService::class.java, "medusa")
     }
 
     init {

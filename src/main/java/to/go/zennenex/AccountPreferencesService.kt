@@ -105,6 +105,6 @@ class AccountPreferencesService @Inject constructor(
             .ignoreElement()
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(AccountPreferencesService::class.java, "preference-service")
+        private val logger = LoggerFactory.getLogger(AccountPreferencesService::class.java, "preference-service")
     }
 }

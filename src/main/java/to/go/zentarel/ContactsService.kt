@@ -40,7 +40,7 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
                                           @Email private val email: String) {
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ContactsService::class.java, "contacts")
+        private val logger = LoggerFactory.getLogger(ContactsService::class.java, "contacts")
         private const val UPLOAD_BATCH_SIZE = 100
     }
 

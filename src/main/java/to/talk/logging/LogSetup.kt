@@ -57,5 +57,5 @@ object LogSetup {
         root.addAppender(appender)
     }
 
-    fun logger(clazz: Class<*>, tag: String): Logger = LoggerFactory.getTrimmer(clazz, tag)
+    fun logger(clazz: Class<*>, tag: String): Logger = LoggerFactory.getLogger(clazz, tag)
 }

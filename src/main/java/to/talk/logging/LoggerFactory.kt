@@ -31,7 +31,7 @@ object LoggerFactory {
      * [source] is a Class, a KClass or the object that logs; its class name names the logger, and
      * [tag] is written with each line.
      */
-    fun getTrimmer(source: Any, tag: String): Logger {
+    fun getLogger(source: Any, tag: String): Logger {
         val name = when (source) {
             is Class<*> -> source.name
             is KClass<*> -> source.java.name
@@ -40,7 +40,7 @@ object LoggerFactory {
         return Logger(org.slf4j.LoggerFactory.getLogger(name), MarkerFactory.getMarker(tag))
     }
 
-    fun getTrimmer(tag: String): Logger =
+    fun getLogger(tag: String): Logger =
         Logger(org.slf4j.LoggerFactory.getLogger(tag), MarkerFactory.getMarker(tag))
 
     /**

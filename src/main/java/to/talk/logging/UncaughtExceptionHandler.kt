@@ -4,7 +4,7 @@ package to.talk.logging
  * The handler for uncaught exceptions.
  */
 object UncaughtExceptionHandler: Thread.UncaughtExceptionHandler {
-  private val logger: Logger = LoggerFactory.getTrimmer(UncaughtExceptionHandler::class.java, "exception")
+  private val logger: Logger = LoggerFactory.getLogger(UncaughtExceptionHandler::class.java, "exception")
 
   /**
    * Null when init found no previous handler or found this object; termination then rethrows

@@ -167,7 +167,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ChangePasswordViewModel::class.java, "change-password-viewModel")
+        private val logger = LoggerFactory.getLogger(ChangePasswordViewModel::class.java, "change-password-viewModel")
 
         const val MIN_PASSWORD_LENGTH = 6
     }

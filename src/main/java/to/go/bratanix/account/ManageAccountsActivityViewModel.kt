@@ -94,6 +94,6 @@ class ManageAccountsActivityViewModel @Inject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ManageAccountsActivityViewModel::class.java, "manage-accounts")
+        private val logger = LoggerFactory.getLogger(ManageAccountsActivityViewModel::class.java, "manage-accounts")
     }
 }

@@ -17,7 +17,7 @@ class SwitchAccountDialogViewModel @Inject constructor(
     private val featurePaywallHelper: FeaturePaywallHelper
 ) : ViewModel() {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(SwitchAccountDialogViewModel::class.java, "switch-account")
+        private val logger = LoggerFactory.getLogger(SwitchAccountDialogViewModel::class.java, "switch-account")
     }
 
     private val _accountListLiveData = MutableLiveData<List<AccountItem>>()

@@ -30,7 +30,7 @@ class AmplitudeService @Inject constructor(
     ) : IAmplitudeService {
     companion object {
         private const val TIME_INTERVAL_MINUTES = 30L
-        private val logger: Logger = LoggerFactory.getTrimmer(AmplitudeService::class.java, "amplitude")
+        private val logger: Logger = LoggerFactory.getLogger(AmplitudeService::class.java, "amplitude")
     }
     /**
      * A Context that is not an Application throws ClassCastException here.

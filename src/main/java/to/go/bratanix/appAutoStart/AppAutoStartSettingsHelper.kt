@@ -54,6 +54,6 @@ abstract class AppAutoStartSettingsHelper(
 
     companion object {
         private const val APP_AUTO_START_STORE = "app-auto-start-store"
-        private val logger: Logger = LoggerFactory.getTrimmer(AppAutoStartSettingsHelper::class.java, "app-auto-start")
+        private val logger: Logger = LoggerFactory.getLogger(AppAutoStartSettingsHelper::class.java, "app-auto-start")
     }
 }

@@ -53,6 +53,6 @@ class AppAutoStartViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(AppAutoStartSettingsHelper::class.java, "auto-start")
+        private val logger: Logger = LoggerFactory.getLogger(AppAutoStartSettingsHelper::class.java, "auto-start")
     }
 }

@@ -70,6 +70,6 @@ class AttachmentHelper @Inject constructor(
             .filter { it.isNotEmpty() }.map { IdUrl(file.id, it) }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(AttachmentHelper::class.java, "attachment")
+        private val logger: Logger = LoggerFactory.getLogger(AttachmentHelper::class.java, "attachment")
     }
 }

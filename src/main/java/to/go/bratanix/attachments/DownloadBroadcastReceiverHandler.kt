@@ -47,7 +47,7 @@ class DownloadBroadcastReceiverHandler @Inject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(
+        private val logger: Logger = LoggerFactory.getLogger(
             DownloadBroadcastReceiverHandler::class.java,
             "download-broadcast-receiver-handler"
         )

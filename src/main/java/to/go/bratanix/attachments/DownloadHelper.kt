@@ -132,6 +132,6 @@ class DownloadHelper @Inject constructor(
 
     companion object {
         private const val PROGRESS_POLL_INTERVAL_MS = 300L
-        private val logger: Logger = LoggerFactory.getTrimmer(DownloadHelper::class.java, "download-helper")
+        private val logger: Logger = LoggerFactory.getLogger(DownloadHelper::class.java, "download-helper")
     }
 }

@@ -93,6 +93,6 @@ class DownloadingAttachmentViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(DownloadingAttachmentViewModel::class.java, "download-attachment-dialog")
+        private val logger: Logger = LoggerFactory.getLogger(DownloadingAttachmentViewModel::class.java, "download-attachment-dialog")
     }
 }

@@ -54,6 +54,6 @@ class AppWorkerFactory @Inject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(AppWorkerFactory::class.java, "app-worker-factory")
+        private val logger: Logger = LoggerFactory.getLogger(AppWorkerFactory::class.java, "app-worker-factory")
     }
 }

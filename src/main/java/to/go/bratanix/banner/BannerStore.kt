@@ -35,7 +35,7 @@ class BannerStore @Inject constructor(
      * at once.
      */
     private var currentBannerSubject: BehaviorSubject<BannerType> = BehaviorSubject.create()
-    private val logger = LoggerFactory.getTrimmer(BannerStore::class.java, "banner-store")
+    private val logger = LoggerFactory.getLogger(BannerStore::class.java, "banner-store")
 
     val currentBannerObservable: Observable<BannerType> = currentBannerSubject.hide()
 

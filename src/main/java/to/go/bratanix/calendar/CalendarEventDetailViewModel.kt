@@ -43,7 +43,7 @@ class CalendarEventDetailViewModel @Inject constructor(
   @param:Email private val selfEmail: String,
   private val calendarService: CalendarService) : ViewModel() {
   companion object {
-    private val logger = LoggerFactory.getTrimmer(CalendarEventDetailViewModel::class.java, "calendar")
+    private val logger = LoggerFactory.getLogger(CalendarEventDetailViewModel::class.java, "calendar")
   }
 
   var allowEventDeletion = false

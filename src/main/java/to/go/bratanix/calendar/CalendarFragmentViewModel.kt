@@ -212,7 +212,7 @@ class CalendarFragmentViewModel @Inject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(CalendarFragmentViewModel::class.java, "calendar")
+        private val logger: Logger = LoggerFactory.getLogger(CalendarFragmentViewModel::class.java, "calendar")
         private val titleDateFormat = DateFormatTitleFormatter()
 
         private const val PAGE_SIZE: Int = 20

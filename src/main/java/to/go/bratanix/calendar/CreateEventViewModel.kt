@@ -48,7 +48,7 @@ class CreateEventViewModel @Inject constructor(
     private val calendarService: CalendarService
 ) : ViewModel() {
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(CreateEventViewModel::class.java, "calendar-event-viewmodel")
+        private val logger: Logger = LoggerFactory.getLogger(CreateEventViewModel::class.java, "calendar-event-viewmodel")
     }
 
     var isEditMode = false

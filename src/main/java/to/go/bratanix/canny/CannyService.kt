@@ -19,7 +19,7 @@ class CannyService @Inject constructor(
 ) {
 
     companion object{
-        private val logger = LoggerFactory.getTrimmer(CannyService::class.java, "cannyService")
+        private val logger = LoggerFactory.getLogger(CannyService::class.java, "cannyService")
         private val EXPIRY_TIME = TimeUnit.HOURS.toMillis(24)
         private const val CANNY_PARAM = "ssoToken"
         private const val CANNY_FEEDBACK_URL = "https://feedback.example/feature-requests/"

@@ -1009,7 +1009,7 @@ class ComposerViewModel @Inject constructor(
   }
 
   companion object {
-    private val logger = LoggerFactory.getTrimmer(ComposerViewModel::class.java, "composer")
+    private val logger = LoggerFactory.getLogger(ComposerViewModel::class.java, "composer")
     private const val MAX_ADDRESS_LENGTH = 600
 
     /**

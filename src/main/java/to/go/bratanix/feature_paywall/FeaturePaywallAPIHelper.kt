@@ -45,6 +45,6 @@ class FeaturePaywallAPIHelper @Inject constructor() {
 	}
 
 	companion object {
-		private val logger: Logger = LoggerFactory.getTrimmer(FeaturePaywallAPIHelper::class.java, "feature-paywall-api")
+		private val logger: Logger = LoggerFactory.getLogger(FeaturePaywallAPIHelper::class.java, "feature-paywall-api")
 	}
 }

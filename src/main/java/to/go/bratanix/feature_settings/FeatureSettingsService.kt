@@ -212,6 +212,6 @@ class FeatureSettingsService @Inject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(FeatureSettingsService::class.java, "feature-settings")
+        private val logger = LoggerFactory.getLogger(FeatureSettingsService::class.java, "feature-settings")
     }
 }

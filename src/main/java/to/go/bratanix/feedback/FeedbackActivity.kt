@@ -30,7 +30,7 @@ import javax.inject.Inject
 class FeedbackActivity : BaseActivity() {
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(FeedbackActivity::class.java, "feedback-activity")
+        private val logger = LoggerFactory.getLogger(FeedbackActivity::class.java, "feedback-activity")
         /**
          * The extra key must match the one read in setupViewModel; it defaults to false there too.
          */

@@ -44,7 +44,7 @@ class FeedbackActivityViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(FeedbackActivityViewModel::class.java, "feedback")
+        private val logger = LoggerFactory.getLogger(FeedbackActivityViewModel::class.java, "feedback")
     }
 
     /**

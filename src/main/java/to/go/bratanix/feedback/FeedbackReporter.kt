@@ -12,7 +12,7 @@ class FeedbackReporter @Inject constructor(
     private val sessionsManager: SessionsManager
 ) {
     companion object {
-        private val LOGGER = LoggerFactory.getTrimmer(FeedbackReporter::class.java, "session-scoped-feedback-reporter")
+        private val LOGGER = LoggerFactory.getLogger(FeedbackReporter::class.java, "session-scoped-feedback-reporter")
     }
 
     fun startFeedback(activity: Activity, launcher: ActivityResultLauncher<Intent>) {

@@ -95,6 +95,6 @@ class MoveToFolderViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(MoveToFolderViewModel::class.java, "Move to folder view Model")
+        private val logger: Logger = LoggerFactory.getLogger(MoveToFolderViewModel::class.java, "Move to folder view Model")
     }
 }

@@ -231,7 +231,7 @@ class ForgotPasswordFragmentViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(
+        private val logger = LoggerFactory.getLogger(
             ForgotPasswordFragmentViewModel::class.java, "reset-password"
         )
 

@@ -30,7 +30,7 @@ class GiftNeoBannerViewModel @Inject constructor(
 ) : ViewModel() {
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(GiftNeoBannerViewModel::class.java, "gift-neo-banner-view-model")
+        private val logger = LoggerFactory.getLogger(GiftNeoBannerViewModel::class.java, "gift-neo-banner-view-model")
     }
 
     private var currentFolderType: FolderType? = null

@@ -240,7 +240,7 @@ constructor(@Email val email: String,
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(HomeActivityViewModel::class.java,
+        private val logger: Logger = LoggerFactory.getLogger(HomeActivityViewModel::class.java,
                 "home-activity-view-model")
         private const val TITAN_LABS_SOURCE_HOOK = "Mobile menu"
         private const val TITAN_LABS_URL = "https://labs.provider.example"

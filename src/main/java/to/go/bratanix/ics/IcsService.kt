@@ -119,6 +119,6 @@ class IcsService @Inject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(IcsService::class.java, "ics")
+        private val logger: Logger = LoggerFactory.getLogger(IcsService::class.java, "ics")
     }
 }

@@ -34,7 +34,7 @@ class RealIntercomService @Inject constructor(
         private val remoteConfigManager: RemoteConfigManager
 ) : IntercomService {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(RealIntercomService::class.java, "intercom")
+        private val logger = LoggerFactory.getLogger(RealIntercomService::class.java, "intercom")
     }
 
     private data class UserInfo(val name: String, val accountInfo: AccountInfo, val partnerDetails: UserPartnerDetails, val accountIds: List<Long>)

@@ -331,7 +331,7 @@ class ManageLabelsViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val LOGGER = LoggerFactory.getTrimmer(ManageLabelsViewModel::class.java, "modify-label-view-model")
+        private val LOGGER = LoggerFactory.getLogger(ManageLabelsViewModel::class.java, "modify-label-view-model")
 
         private val LABEL_COLORS =
             listOf("#FE8C9A", "#C3DB6D", "#85D4DC", "#FEC942", "#A5A9F9", "#E791FA", "#8BB7FF", "#F18D6B", "#9D9D9D")

@@ -215,7 +215,7 @@ class AutoLoginViewModel(
     }
 
     companion object {
-        private val LOG = LoggerFactory.getTrimmer(AutoLoginViewModel::class.java, "autologin")
+        private val LOG = LoggerFactory.getLogger(AutoLoginViewModel::class.java, "autologin")
     }
 
     interface Factory {

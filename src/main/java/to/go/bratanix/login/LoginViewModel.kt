@@ -748,7 +748,7 @@ class LoginViewModel @Inject constructor(
     }
 
     companion object {
-        private val LOG = LoggerFactory.getTrimmer(LoginViewModel::class.java, "login")
+        private val LOG = LoggerFactory.getLogger(LoginViewModel::class.java, "login")
 
         /**
          * HTTP error types that Neo handles with a dedicated screen. accountErrorTypes is a subset

@@ -82,6 +82,6 @@ class LogoutService @Inject constructor(networkErrorInterceptor: NetworkErrorInt
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(LogoutService::class.java, "logout")
+        private val logger = LoggerFactory.getLogger(LogoutService::class.java, "logout")
     }
 }

@@ -91,7 +91,7 @@ class MessageActivityViewModel @Inject constructor(
     val changeLabelAction: LiveData<Event<Result<ChangeLabel>>> = MutableLiveData()
 
     companion object {
-        val logger: Logger = LoggerFactory.getTrimmer(
+        val logger: Logger = LoggerFactory.getLogger(
             MessageActivityViewModel::class.java,
             "message"
         )

@@ -46,6 +46,6 @@ class MessageHeaderItemViewModel(private val uiMessage: UIMessage,
         } else uiMessage.message.subject
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(MessageHeaderItemViewModel::class.java, "message")
+        private val logger: Logger = LoggerFactory.getLogger(MessageHeaderItemViewModel::class.java, "message")
     }
 }

@@ -463,6 +463,6 @@ class MessageItemViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(MessageItemViewModel::class.java, "message")
+        private val logger: Logger = LoggerFactory.getLogger(MessageItemViewModel::class.java, "message")
     }
 }

@@ -117,7 +117,7 @@ class MessageProcessor @Inject constructor(
             attachmentHelper.processInlineAttachment(message).observeOn(AndroidSchedulers.mainThread())
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(MessageProcessor::class.java, "message")
+        private val logger: Logger = LoggerFactory.getLogger(MessageProcessor::class.java, "message")
     }
 
     /**

@@ -37,7 +37,7 @@ class MessageWebViewClient(private val holder: MessageItemViewHolder,
          * the line may break there.
          */
         private const val LONG_WORD_REGEX = "[^<>\\s]{50}"
-        private val logger = LoggerFactory.getTrimmer(MessageWebViewClient::class.java, "message")
+        private val logger = LoggerFactory.getLogger(MessageWebViewClient::class.java, "message")
         private val URL_REGEX = PatternUtils.AUTOLINK_WEB_URL
 
         // True when the CSS length is too wide for the message view; calc() values are never treated as big

@@ -14,7 +14,7 @@ import to.talk.logging.LoggerFactory
  * Holds the recipient list for the dialog and survives configuration changes with it.
  */
 class ReadRecipientsDialogViewModel @Inject constructor(val messageService: MessageService) : ViewModel() {
-    private val logger = LoggerFactory.getTrimmer(ReadRecipientsDialogViewModel::class, "ReadRecipientsViewModel")
+    private val logger = LoggerFactory.getLogger(ReadRecipientsDialogViewModel::class, "ReadRecipientsViewModel")
     var items = ObservableArrayList<ReadRecipientsViewModel>()
     val readReceiptLiveData: LiveData<List<ReadRecipientsViewModel>>
     val itemBinding = ItemBinding.of<ReadRecipientsViewModel>(21, R.layout.item_read_recipient)

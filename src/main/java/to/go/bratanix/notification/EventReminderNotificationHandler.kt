@@ -98,6 +98,6 @@ class EventReminderNotificationHandler @Inject constructor(@ApplicationContext p
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(EventReminderNotificationHandler::class.java, "push")
+        private val logger = LoggerFactory.getLogger(EventReminderNotificationHandler::class.java, "push")
     }
 }

@@ -58,6 +58,6 @@ ${message.snippet}"""))
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(FollowupReminderNotificationHandler::class.java, "push")
+        private val logger = LoggerFactory.getLogger(FollowupReminderNotificationHandler::class.java, "push")
     }
 }

@@ -54,7 +54,7 @@ class NewEmailNotificationHandler @Inject constructor(
     lateinit var followupReminderNotificationHandler: FollowupReminderNotificationHandler
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(NewEmailNotificationHandler::class.java, "push")
+        private val logger: Logger = LoggerFactory.getLogger(NewEmailNotificationHandler::class.java, "push")
         const val THREAD_ID = "Thread_id"
         const val TRANSACTION_ID = "Transaction_id"
         const val ARCHIVE_ACTION = "ARCHIVE_ACTION"

@@ -43,6 +43,6 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(NotificationBroadcastReceiver::class.java, "push")
+        private val logger = LoggerFactory.getLogger(NotificationBroadcastReceiver::class.java, "push")
     }
 }

@@ -132,7 +132,7 @@ class ReadReceiptNotificationHandler @Inject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ReadReceiptNotificationHandler::class.java,
+        private val logger = LoggerFactory.getLogger(ReadReceiptNotificationHandler::class.java,
             "push")
     }
 }

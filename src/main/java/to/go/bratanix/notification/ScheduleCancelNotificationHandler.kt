@@ -71,7 +71,7 @@ class ScheduleCancelNotificationHandler @Inject constructor(
     private fun getString(resId: Int) = context.getString(resId)
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ScheduleCancelNotificationHandler::class.java,
+        private val logger = LoggerFactory.getLogger(ScheduleCancelNotificationHandler::class.java,
             "push")
     }
 }

@@ -112,7 +112,7 @@ class PendoService @Inject constructor(@ApplicationContext context: Context,
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(PendoService::class.java, "pendo")
+        private val logger: Logger = LoggerFactory.getLogger(PendoService::class.java, "pendo")
 
         /**
          * These are the field names sent to Pendo. Renaming one changes the reported field.

@@ -119,7 +119,7 @@ class FlockMailFirebaseMessagingService : FirebaseMessagingService() {
     private fun <T> read(data: Map<String, String>, type: Class<T>): T = gson.fromJson(gson.toJsonTree(data), type)
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(FlockMailFirebaseMessagingService::class.java, "push")
+        private val logger = LoggerFactory.getLogger(FlockMailFirebaseMessagingService::class.java, "push")
         private const val TYPE = "type"
         private const val MAIL_ID = "mailId"
         private const val EMAIL = "email"

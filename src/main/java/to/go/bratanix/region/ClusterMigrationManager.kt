@@ -40,6 +40,6 @@ class ClusterMigrationManager @Inject constructor(private val sessionStore: Sess
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ClusterMigrationManager::class.java, "cluster")
+        private val logger = LoggerFactory.getLogger(ClusterMigrationManager::class.java, "cluster")
     }
 }

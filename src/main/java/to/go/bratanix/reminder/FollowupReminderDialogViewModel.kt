@@ -144,7 +144,7 @@ class FollowupReminderDialogViewModel @Inject constructor(
 
     companion object {
         private val logger: Logger =
-            LoggerFactory.getTrimmer(FollowupReminderDialogViewModel::class.java, "followupDialogViewModel")
+            LoggerFactory.getLogger(FollowupReminderDialogViewModel::class.java, "followupDialogViewModel")
 
         /**
          * Day offsets from today: 2 is the day after tomorrow, 7 is the same weekday next week.

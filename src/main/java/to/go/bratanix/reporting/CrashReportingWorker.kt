@@ -35,7 +35,7 @@ class CrashReportingWorker @AssistedInject constructor(
             .onErrorReturn(Throwable::toResult)
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(CrashReportingWorker::class.java, "crash-reporting-worker")
+        private val logger = LoggerFactory.getLogger(CrashReportingWorker::class.java, "crash-reporting-worker")
     }
 
     @AssistedFactory

@@ -34,7 +34,7 @@ class ExceptionReportingWorker(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ExceptionReportingWorker::class.java, "exception-reporting-worker")
+        private val logger = LoggerFactory.getLogger(ExceptionReportingWorker::class.java, "exception-reporting-worker")
 
         /**
          * The key must stay equal to the one createWork reads, or the worker gets a null message.

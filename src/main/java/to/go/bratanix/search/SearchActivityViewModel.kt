@@ -47,7 +47,7 @@ class SearchActivityViewModel @Inject constructor(
     private val folderIdTypeMap = mutableMapOf<Int, FolderType>()
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(SearchActivityViewModel::class.java, "search")
+        private val logger = LoggerFactory.getLogger(SearchActivityViewModel::class.java, "search")
     }
 
     /**

@@ -23,7 +23,7 @@ class SessionsManager @Inject constructor(
     private val sessionComponentBuilder: SessionComponent.Builder
 ) {
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(SessionsManager::class.java, "session-manager")
+        private val logger: Logger = LoggerFactory.getLogger(SessionsManager::class.java, "session-manager")
     }
 
     private val lock = Any()

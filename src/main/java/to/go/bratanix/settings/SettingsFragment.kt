@@ -315,7 +315,7 @@ class SettingsFragment : PreferenceFragmentCompat(), LoadingChangeListener {
 
     companion object {
 
-        private val logger = LoggerFactory.getTrimmer(SettingsFragment::class.java, "settings-fragment")
+        private val logger = LoggerFactory.getLogger(SettingsFragment::class.java, "settings-fragment")
 
     }
 

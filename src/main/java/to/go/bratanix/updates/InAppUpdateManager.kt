@@ -136,7 +136,7 @@ class InAppUpdateManager(private val activity: FragmentActivity,
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(InAppUpdateManager::class.java, "in-app-update-manager")
+        private val logger = LoggerFactory.getLogger(InAppUpdateManager::class.java, "in-app-update-manager")
         /**
          * These are compared case-sensitively against the configured type string.
          */

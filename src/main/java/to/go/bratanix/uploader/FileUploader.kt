@@ -77,6 +77,6 @@ class FileUploader @Inject constructor(
 
 	companion object {
 		private const val DEFAULT_MIME_TYPE = "application/octet-stream"
-		private val logger = LoggerFactory.getTrimmer(FileUploader::class.java, "file-uploader")
+		private val logger = LoggerFactory.getLogger(FileUploader::class.java, "file-uploader")
 	}
 }

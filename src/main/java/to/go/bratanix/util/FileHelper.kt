@@ -19,7 +19,7 @@ import to.talk.logging.LoggerFactory
 
 @Suppress("LargeClass")
 object FileHelper {
-    private val logger: Logger = LoggerFactory.getTrimmer(FileHelper::class.java, "fileHelper")
+    private val logger: Logger = LoggerFactory.getLogger(FileHelper::class.java, "fileHelper")
 
     fun getDrawableResource(fileName: String?): Int {
         // Extension is text after the last dot, lowercased; a name without a dot gives "" and a

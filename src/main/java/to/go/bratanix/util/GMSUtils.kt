@@ -16,7 +16,7 @@ import to.talk.logging.Logger
 import to.talk.logging.LoggerFactory
 
 object GMSUtils {
-    private val logger: Logger = LoggerFactory.getTrimmer(javaClass, "gms-helper")
+    private val logger: Logger = LoggerFactory.getLogger(javaClass, "gms-helper")
 
     /**
      * Requests profile, email, Gmail label and read-only scopes, plus a server auth code for

@@ -12,7 +12,7 @@ import to.talk.logging.LoggerFactory
 class JsLoggingInterface {
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(JsLoggingInterface::class.java, "js-interface")
+        private val logger: Logger = LoggerFactory.getLogger(JsLoggingInterface::class.java, "js-interface")
         /**
          * This is the plain string "logger". Script code refers to the interface by whatever name
          * it is registered under.

@@ -19,7 +19,7 @@ class PeriodicThreadSyncer @Inject constructor(
 ) {
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(PeriodicThreadSyncer::class.java, "periodic-syncer")
+        private val logger: Logger = LoggerFactory.getLogger(PeriodicThreadSyncer::class.java, "periodic-syncer")
     }
 
     /**

@@ -25,7 +25,7 @@ class Purger @Inject constructor(
 ) {
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(Purger::class.java, "purger")
+        private val logger: Logger = LoggerFactory.getLogger(Purger::class.java, "purger")
     }
 
     private val isCurrentPurgeInProgress = AtomicBoolean(false)

@@ -20,7 +20,7 @@ class SyncService @Inject constructor(
 ) {
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(SyncService::class.java, "sync")
+        private val logger: Logger = LoggerFactory.getLogger(SyncService::class.java, "sync")
     }
 
     init {

@@ -102,7 +102,7 @@ abstract class CalendarEventDao {
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(CalendarEventDao::class.java, "calendarEventDao")
+        private val logger: Logger = LoggerFactory.getLogger(CalendarEventDao::class.java, "calendarEventDao")
     }
 
 }

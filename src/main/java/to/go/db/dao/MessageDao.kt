@@ -854,6 +854,6 @@ abstract class MessageDao {
     abstract fun purge(): Int
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(MessageDao::class.java, "message")
+        private val logger = LoggerFactory.getLogger(MessageDao::class.java, "message")
     }
 }

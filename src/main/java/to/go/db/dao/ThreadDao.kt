@@ -24,7 +24,7 @@ abstract class ThreadDao {
         private val QUERY_LIMIT = 900
     }
 
-    private val logger: Logger = LoggerFactory.getTrimmer(ThreadDao::class.java, "db")
+    private val logger: Logger = LoggerFactory.getLogger(ThreadDao::class.java, "db")
 
     /* Write operations */
 

@@ -52,6 +52,6 @@ class CalendarMigrationManager @Inject constructor() {
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(CalendarMigrationManager::class.java, "calendar-migration")
+        private val logger = LoggerFactory.getLogger(CalendarMigrationManager::class.java, "calendar-migration")
     }
 }

@@ -35,6 +35,6 @@ class ContactsMigrationManager @Inject constructor() {
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ContactsMigrationManager::class.java, "contacts-migration")
+        private val logger = LoggerFactory.getLogger(ContactsMigrationManager::class.java, "contacts-migration")
     }
 }

@@ -14,7 +14,7 @@ class MailMigrationManager @Inject constructor() {
         /**
          * All migration log lines share the "migration" tag.
          */
-        internal val logger: Logger = LoggerFactory.getTrimmer(MailMigrationManager::class.java, "migration")
+        internal val logger: Logger = LoggerFactory.getLogger(MailMigrationManager::class.java, "migration")
     }
 
     /**

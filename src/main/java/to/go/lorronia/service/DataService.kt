@@ -79,7 +79,7 @@ class DataService @Inject constructor(
 ) {
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(DataService::class.java, "data-service")
+        private val logger = LoggerFactory.getLogger(DataService::class.java, "data-service")
     }
 
     init {

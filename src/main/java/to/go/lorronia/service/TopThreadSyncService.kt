@@ -112,7 +112,7 @@ class TopThreadSyncService @Inject constructor(private val threadService: Thread
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(TopThreadSyncService::class.java, "top-thread-sync-service")
+        private val logger = LoggerFactory.getLogger(TopThreadSyncService::class.java, "top-thread-sync-service")
         /**
          * Delay passed to the retrial factory between attempts of a failed fetch.
          */

@@ -75,7 +75,7 @@ class PushService @Inject constructor(private val pushAPI: PushAPI,
   }
 
   companion object {
-    private val logger = LoggerFactory.getTrimmer(PushService::class.java, "push")
+    private val logger = LoggerFactory.getLogger(PushService::class.java, "push")
 
   }
 }

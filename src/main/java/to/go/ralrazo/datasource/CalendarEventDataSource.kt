@@ -11,7 +11,7 @@ import java.util.Date
 
 class CalendarEventDataSource(private val calendarService: CalendarService, private val calendarIds: List<String>, private val startDate: Date)
     : ItemKeyedDataSource<Date, CalendarEvent>() {
-    private val logger = LoggerFactory.getTrimmer(this, "CalendarEventDataSource");
+    private val logger = LoggerFactory.getLogger(this, "CalendarEventDataSource");
 
     /**
      * Item-keyed paging: keys are event start times, and each load fetches whole calendar months

@@ -15,7 +15,7 @@ class CalendarEventDataSourceFactory(
     private val calendarIds: List<String>,
     private val initialDate: Date
 ) : DataSource.Factory<Date, CalendarEvent>() {
-    private val logger = LoggerFactory.getTrimmer(this, "calendar")
+    private val logger = LoggerFactory.getLogger(this, "calendar")
     private val sourceLiveData = MutableLiveData<CalendarEventDataSource>()
     /**
      * Read only on re-creation after an invalidation. When it is unset or returns null, the

@@ -28,7 +28,7 @@ class QueueManager @Inject constructor(private val taskQueue: TaskQueue,
                                        private val remoteConfigManager: RemoteConfigManager
 ) {
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(QueueManager::class.java, "queueManager")
+        private val logger: Logger = LoggerFactory.getLogger(QueueManager::class.java, "queueManager")
         private const val CANCELLABLE_TASK_TIMEOUT = 30L
         private const val DEFAULT_UNDO_TIME_LIMIT = 5L
     }

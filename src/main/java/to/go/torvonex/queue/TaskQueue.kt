@@ -12,7 +12,7 @@ import to.talk.logging.LoggerFactory
 @SessionScope
 class TaskQueue @Inject constructor(private val taskStore: TaskStore) {
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(TaskQueue::class.java, "queue")
+        private val logger: Logger = LoggerFactory.getLogger(TaskQueue::class.java, "queue")
         private const val STORE_KEY = "task_queue_key"
     }
 

@@ -13,7 +13,7 @@ import to.talk.logging.LoggerFactory
 class TaskStatusManager @Inject constructor() {
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(TaskStatusManager::class.java, "task-status")
+        private val logger: Logger = LoggerFactory.getLogger(TaskStatusManager::class.java, "task-status")
     }
 
     /**

@@ -269,6 +269,6 @@ class TaskStore @Inject constructor(@ApplicationContext context: Context, @Store
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(TaskStore::class.java, "task-store")
+        private val logger = LoggerFactory.getLogger(TaskStore::class.java, "task-store")
     }
 }

@@ -55,7 +55,7 @@ class UndoableTaskQueue @Inject constructor(private val taskStore: TaskStore){
 
     companion object {
         private const val UNDO_STORE_KEY = "undoable_task_queue_key"
-        private val logger = LoggerFactory.getTrimmer(UndoableTaskQueue::class.java,"undo-queue")
+        private val logger = LoggerFactory.getLogger(UndoableTaskQueue::class.java,"undo-queue")
 
     }
 }

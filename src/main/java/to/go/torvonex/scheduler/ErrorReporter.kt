@@ -43,6 +43,6 @@ class ErrorReporter @Inject constructor(@SessionId private val sessionId: String
 
     companion object {
         private const val SERVER_ERROR_BAD_GATEWAY = 502
-        private val logger = LoggerFactory.getTrimmer(ErrorReporter::class.java,"reporter")
+        private val logger = LoggerFactory.getLogger(ErrorReporter::class.java,"reporter")
     }
 }

@@ -91,7 +91,7 @@ class FixedTimeDelayedRetrial @AssistedInject constructor(
 
     companion object {
         const val INFINITE = -1
-        private val logger = LoggerFactory.getTrimmer(FixedTimeDelayedRetrial::class.java,"retrial")
+        private val logger = LoggerFactory.getLogger(FixedTimeDelayedRetrial::class.java,"retrial")
 
     }
 }

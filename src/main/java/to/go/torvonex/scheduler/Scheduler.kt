@@ -32,6 +32,6 @@ class Scheduler @Inject constructor(private val fixedTimeDelayedRetrialFactory: 
          * Wait before each retry, in seconds. The number of retries is capped by task.maxRetries.
          */
         private const val RETRY_TIMEOUT_SECONDS = 1L
-        private val logger = LoggerFactory.getTrimmer(Scheduler::class.java, "task")
+        private val logger = LoggerFactory.getLogger(Scheduler::class.java, "task")
     }
 }

@@ -152,6 +152,6 @@ class TaskManager @Inject constructor(
     private fun runOnSingleThread() = Observable.just("").observeOn(Schedulers.single())
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(TaskManager::class.java, "task")
+        private val logger = LoggerFactory.getLogger(TaskManager::class.java, "task")
     }
 }

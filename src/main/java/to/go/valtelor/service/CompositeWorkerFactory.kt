@@ -12,7 +12,7 @@ import to.talk.logging.LoggerFactory
  */
 class CompositeWorkerFactory(private val factories: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Provider<IWorkerFactory<*>>>) : WorkerFactory() {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(CompositeWorkerFactory::class.java, "worker-factory")
+        private val logger = LoggerFactory.getLogger(CompositeWorkerFactory::class.java, "worker-factory")
     }
 
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {

@@ -10,7 +10,7 @@ import to.talk.logging.LoggerFactory
 import java.io.File
 import java.io.FileNotFoundException
 
-private val logger: Logger = LoggerFactory.getTrimmer("file")
+private val logger: Logger = LoggerFactory.getLogger("file")
 
 fun Uri.getFileName(context: Context): String {
     var result: String? = null

@@ -7,7 +7,7 @@ import to.talk.logging.Logger
 import to.talk.logging.LoggerFactory
 import java.io.File
 
-private val logger: Logger = LoggerFactory.getTrimmer("log-file")
+private val logger: Logger = LoggerFactory.getLogger("log-file")
 
 private const val FLOCKMAIL = "flockmail_"
 

@@ -8,7 +8,7 @@ import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-private val logger: Logger = LoggerFactory.getTrimmer("zip")
+private val logger: Logger = LoggerFactory.getLogger("zip")
 
 /**
  * Writes a zip with a single entry named after the input's last path segment. An IOException is

@@ -159,7 +159,7 @@ class AlternateEmailViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private val LOG = LoggerFactory.getTrimmer(AlternateEmailViewModel::class.java, "alternate-email-view-model")
+        private val LOG = LoggerFactory.getLogger(AlternateEmailViewModel::class.java, "alternate-email-view-model")
         private val NO_INTERNET_ERROR = UpdateError(R.string.no_internet_connection, R.string.check_internet_connectivity)
         private val INVALID_EMAIL_ERROR = UpdateError(R.string.alternate_email_invalid, R.string.alternate_email_enter_different_email)
         private val ADD_EMAIL_ERROR = UpdateError(R.string.alternate_email_error_adding_email, R.string.alternate_email_please_try_again)

@@ -25,7 +25,7 @@ class EmailTemplateViewModel @Inject constructor(
 
     companion object {
         private val logger: Logger =
-            LoggerFactory.getTrimmer(EmailTemplateViewModel::class.java, "email-template-view-model")
+            LoggerFactory.getLogger(EmailTemplateViewModel::class.java, "email-template-view-model")
     }
 
     /**

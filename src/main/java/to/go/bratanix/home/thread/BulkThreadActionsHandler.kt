@@ -118,6 +118,6 @@ class BulkThreadActionsHandler @Inject constructor(
     // Maximum number of threads fetched locally for a slow bulk action
     private const val LOCAL_TTXN_LIMIT = 1000
 
-    private val logger = LoggerFactory.getTrimmer(BulkThreadActionsHandler::class.java, "bulk-thread-action-handler")
+    private val logger = LoggerFactory.getLogger(BulkThreadActionsHandler::class.java, "bulk-thread-action-handler")
   }
 }

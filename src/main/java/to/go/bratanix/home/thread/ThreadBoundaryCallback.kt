@@ -17,7 +17,7 @@ class ThreadBoundaryCallback(
 ) : PagedList.BoundaryCallback<UiThread>() {
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(ThreadBoundaryCallback::class.java, "thread-boundary-callback")
+        private val logger: Logger = LoggerFactory.getLogger(ThreadBoundaryCallback::class.java, "thread-boundary-callback")
     }
 
     override fun onZeroItemsLoaded() {

@@ -1030,6 +1030,6 @@ class ThreadsFragmentViewModel @AssistedInject constructor(
 
     companion object {
         const val PAGE_SIZE = 30
-        private val logger: Logger = LoggerFactory.getTrimmer(ThreadsFragmentViewModel::class.java, "thread")
+        private val logger: Logger = LoggerFactory.getLogger(ThreadsFragmentViewModel::class.java, "thread")
     }
 }

@@ -68,6 +68,6 @@ constructor(private val folderDeltaProcessor: FolderDeltaProcessor,
   }
 
   companion object {
-    private val logger = LoggerFactory.getTrimmer(DeltaHandler::class.java, "delta")
+    private val logger = LoggerFactory.getLogger(DeltaHandler::class.java, "delta")
   }
 }

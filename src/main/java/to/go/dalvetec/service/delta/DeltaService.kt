@@ -35,7 +35,7 @@ class DeltaService @Inject constructor(
     companion object {
         private const val DELTA_SYNC_DELAY = 4L
         private const val DELTA_MAX_SIZE = 200
-        private val logger = LoggerFactory.getTrimmer(DeltaService::class.java, "delta")
+        private val logger = LoggerFactory.getLogger(DeltaService::class.java, "delta")
     }
 
     enum class SyncStatus {

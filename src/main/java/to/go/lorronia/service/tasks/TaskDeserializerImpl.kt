@@ -90,6 +90,6 @@ class TaskDeserializerImpl @Inject constructor() : TaskDeserializer {
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(TaskDeserializerImpl::class.java, "deserializer")
+        private val logger = LoggerFactory.getLogger(TaskDeserializerImpl::class.java, "deserializer")
     }
 }

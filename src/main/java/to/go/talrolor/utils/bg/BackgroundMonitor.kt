@@ -91,6 +91,6 @@ class BackgroundMonitor {
 
     companion object {
         private const val DEFAULT_DELAY = 2L
-        private val logger = LoggerFactory.getTrimmer(BackgroundMonitor::class.java, "bg")
+        private val logger = LoggerFactory.getLogger(BackgroundMonitor::class.java, "bg")
     }
 }

@@ -17,7 +17,7 @@ import to.talk.logging.LoggerFactory
  */
 object BrowserUtils {
 
-    private val logger = LoggerFactory.getTrimmer(BrowserUtils::class.java, "browser-util")
+    private val logger = LoggerFactory.getLogger(BrowserUtils::class.java, "browser-util")
 
     fun openBrowser(context: Context, url: String?) {
         logger.debug("opening url:{}", url)

@@ -37,7 +37,7 @@ import to.talk.logging.LoggerFactory
 class AppModule {
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(AppModule::class.java, "app-module")
+        private val logger: Logger = LoggerFactory.getLogger(AppModule::class.java, "app-module")
     }
 
     @Provides

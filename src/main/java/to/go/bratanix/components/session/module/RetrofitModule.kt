@@ -44,7 +44,7 @@ import to.talk.logging.LoggerFactory
 @Module
 class RetrofitModule {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(RetrofitModule::class.java, "retrofit")
+        private val logger = LoggerFactory.getLogger(RetrofitModule::class.java, "retrofit")
 
         private val HEADER_KEY_SESSION_TOKEN = "x-session-token"
         private val HEADER_KEY_API = "api"

@@ -31,7 +31,7 @@ class BulkDeltaProcessor @Inject constructor(
 
     companion object {
 
-        private val logger = LoggerFactory.getTrimmer(BulkDeltaProcessor::class.java, "bulk-delta-processor")
+        private val logger = LoggerFactory.getLogger(BulkDeltaProcessor::class.java, "bulk-delta-processor")
 
         const val INVALID_FOLDER_ID = -1
 

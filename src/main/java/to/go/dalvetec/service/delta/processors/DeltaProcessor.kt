@@ -98,6 +98,6 @@ abstract class DeltaProcessor<Id, Type : Any>(val convert: (Long) -> Id, private
 	abstract fun insert(data: Type)
 
 	companion object {
-		private val logger = LoggerFactory.getTrimmer(DeltaProcessor::class.java, "delta")
+		private val logger = LoggerFactory.getLogger(DeltaProcessor::class.java, "delta")
 	}
 }

@@ -73,6 +73,6 @@ class EmailDeltaProcessor @Inject constructor(
     override fun get(objectId: Long): Email? = null
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(EmailDeltaProcessor::class.java, "email-delta-processor")
+        private val logger = LoggerFactory.getLogger(EmailDeltaProcessor::class.java, "email-delta-processor")
     }
 }

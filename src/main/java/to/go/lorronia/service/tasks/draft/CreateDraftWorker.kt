@@ -93,6 +93,6 @@ internal class CreateDraftWorker @Inject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(CreateDraftWorker::class.java, "task")
+        private val logger: Logger = LoggerFactory.getLogger(CreateDraftWorker::class.java, "task")
     }
 }

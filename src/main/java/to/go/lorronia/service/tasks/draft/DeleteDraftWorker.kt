@@ -81,6 +81,6 @@ internal class DeleteDraftWorker @Inject constructor(
     }
 
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(DeleteDraftWorker::class.java, "task")
+        private val logger: Logger = LoggerFactory.getLogger(DeleteDraftWorker::class.java, "task")
     }
 }

@@ -71,6 +71,6 @@ class ScheduleMessageWorker @Inject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ScheduleMessageTask::class.java, "task")
+        private val logger = LoggerFactory.getLogger(ScheduleMessageTask::class.java, "task")
     }
 }

@@ -21,7 +21,7 @@ constructor(private val messageService: MessageService,
             private val performanceTracker: PerformanceTracker) : UndoableTaskWorker<SendDraftTask> {
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(SendDraftTask::class.java, "task")
+        private val logger = LoggerFactory.getLogger(SendDraftTask::class.java, "task")
     }
 
     override fun undo(task: SendDraftTask) {

@@ -255,6 +255,6 @@ constructor(private val mailDatabase: MailDatabase,
     //endregion
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(SendHelper::class.java, "send-helper")
+        private val logger = LoggerFactory.getLogger(SendHelper::class.java, "send-helper")
     }
 }

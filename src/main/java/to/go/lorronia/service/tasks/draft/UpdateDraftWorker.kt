@@ -99,6 +99,6 @@ class UpdateDraftWorker @Inject constructor(
     }
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(UpdateDraftWorker::class.java, "task")
+        private val logger = LoggerFactory.getLogger(UpdateDraftWorker::class.java, "task")
     }
 }

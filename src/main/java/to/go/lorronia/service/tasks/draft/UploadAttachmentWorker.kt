@@ -33,7 +33,7 @@ class UploadAttachmentWorker @Inject constructor(@ApplicationContext private val
                                                  private val uploadMetaAPI: IUploadMetaAPI
 ) : TaskWorker<UploadAttachmentTask> {
     companion object {
-        private val logger: Logger = LoggerFactory.getTrimmer(UploadAttachmentWorker::class.java, "task")
+        private val logger: Logger = LoggerFactory.getLogger(UploadAttachmentWorker::class.java, "task")
     }
 
     /**

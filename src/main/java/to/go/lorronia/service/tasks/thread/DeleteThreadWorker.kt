@@ -17,7 +17,7 @@ class DeleteThreadWorker @Inject constructor(
 ) : UndoableTaskWorker<DeleteThreadTask> {
 
   companion object {
-    private val logger = LoggerFactory.getTrimmer(DeleteThreadWorker::class.java, "task")
+    private val logger = LoggerFactory.getLogger(DeleteThreadWorker::class.java, "task")
   }
 
   /**

@@ -15,7 +15,7 @@ class MoveThreadWorker @Inject constructor(
 ): UndoableTaskWorker<MoveThreadTask> {
 
   companion object {
-    private val logger = LoggerFactory.getTrimmer(MoveThreadWorker::class.java, "task")
+    private val logger = LoggerFactory.getLogger(MoveThreadWorker::class.java, "task")
   }
 
   override fun undo(task: MoveThreadTask) {

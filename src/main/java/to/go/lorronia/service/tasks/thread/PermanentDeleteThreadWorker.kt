@@ -16,7 +16,7 @@ class PermanentDeleteThreadWorker @Inject constructor(
 ): TaskWorker<PermanentDeleteThreadTask> {
 
   companion object {
-    private val logger = LoggerFactory.getTrimmer(PermanentDeleteThreadWorker::class.java, "task")
+    private val logger = LoggerFactory.getLogger(PermanentDeleteThreadWorker::class.java, "task")
   }
 
   override fun doLocal(task: PermanentDeleteThreadTask): Completable {

@@ -24,7 +24,7 @@ class ThreadLocalStateHelper
 ) {
 
     companion object {
-        private val logger = LoggerFactory.getTrimmer(ThreadLocalStateHelper::class.java, "thread-helper")
+        private val logger = LoggerFactory.getLogger(ThreadLocalStateHelper::class.java, "thread-helper")
     }
 
     fun updateThreadReadState(threadIds: List<Long>, unreadFlag: Boolean): Completable {

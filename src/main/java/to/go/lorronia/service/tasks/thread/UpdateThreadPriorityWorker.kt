@@ -14,7 +14,7 @@ class UpdateThreadPriorityWorker @Inject constructor(
         private val threadLocalStateHelper: ThreadLocalStateHelper
 ) : TaskWorker<UpdateThreadPriorityTask> {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(UpdateThreadPriorityTask::class.java, "task")
+        private val logger = LoggerFactory.getLogger(UpdateThreadPriorityTask::class.java, "task")
     }
 
     override fun doLocal(task: UpdateThreadPriorityTask): Completable {

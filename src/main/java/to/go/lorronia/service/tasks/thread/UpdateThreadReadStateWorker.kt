@@ -14,7 +14,7 @@ class UpdateThreadReadStateWorker @Inject constructor(
         private val threadLocalStateHelper: ThreadLocalStateHelper
 ) : TaskWorker<UpdateThreadReadStateTask> {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(UpdateThreadReadStateWorker::class.java, "task")
+        private val logger = LoggerFactory.getLogger(UpdateThreadReadStateWorker::class.java, "task")
     }
 
     override fun doLocal(task: UpdateThreadReadStateTask): Completable {

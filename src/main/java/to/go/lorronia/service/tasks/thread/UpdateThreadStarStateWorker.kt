@@ -14,7 +14,7 @@ class UpdateThreadStarStateWorker @Inject constructor(
         private val threadLocalStateHelper: ThreadLocalStateHelper
 ) : TaskWorker<UpdateThreadStarStateTask> {
     companion object {
-        private val logger = LoggerFactory.getTrimmer(UpdateThreadStarStateWorker::class.java, "task")
+        private val logger = LoggerFactory.getLogger(UpdateThreadStarStateWorker::class.java, "task")
     }
 
     override fun doLocal(task: UpdateThreadStarStateTask): Completable {
