@@ -53,6 +53,9 @@ import to.go.bratanix.MessageActivity.Source.HOME
 import to.go.bratanix.MessageActivity.Source.NOTIFICATION
 import to.go.bratanix.alias.AliasListAdapter
 import to.go.bratanix.components.session.SessionComponent
+import to.go.bratanix.composer.ADD_BODY_REQUEST_CODE
+import to.go.bratanix.composer.ADD_SUBJECT_REQUEST_CODE
+import to.go.bratanix.composer.CANNOT_SEND_INVALID_FOLLOWUP_TIME
 import to.go.bratanix.composer.ComposerViewModel
 import to.go.bratanix.composer.DraftProcessor
 import to.go.bratanix.composer.ScheduleSendDialog
@@ -615,7 +618,7 @@ class ComposerActivity : BaseActivity(),
     private val isFollowupTimeSetOnPastTime: Boolean get() = viewModel.isFollowupSetOnPastTime()
 
     private fun showSendErrorInvalidFollowupTimeDialog() {
-        ConfirmationDialogFragment.Builder(this, 601)
+        ConfirmationDialogFragment.Builder(this, CANNOT_SEND_INVALID_FOLLOWUP_TIME)
             .title(R.string.cannot_send_message_invalid_followup_time)
             .message(R.string.followup_set_in_past_time)
             .positiveButton(R.string.followup_edit)
@@ -939,28 +942,30 @@ class ComposerActivity : BaseActivity(),
     }
 
     /**
-     * These request codes come from the dialogs opened here. 601 is the invalid follow-up dialog;
-     * 413 and 524 come from confirmSendLiveData through getRequestCode.
+     * These request codes come from the dialogs opened here. CANNOT_SEND_INVALID_FOLLOWUP_TIME is the
+     * invalid follow-up dialog; ADD_BODY_REQUEST_CODE and ADD_SUBJECT_REQUEST_CODE come from
+     * confirmSendLiveData through getRequestCode.
      */
     override fun onClick(requestCode: Int, buttonType: ButtonType) {
-        if (requestCode == 413 || requestCode == 524) {
+        if (requestCode == ADD_BODY_REQUEST_CODE || requestCode == ADD_SUBJECT_REQUEST_CODE) {
             sendConfirmationResponse(requestCode, buttonType)
         }
-        if (requestCode == 601) {
+        if (requestCode == CANNOT_SEND_INVALID_FOLLOWUP_TIME) {
             openFollowupDialogToEdit(buttonType)
         }
     }
 
     private fun sendConfirmationResponse(requestCode: Int, buttonType: ButtonType) {
-        // Negative sends anyway through confirmSend. Positive returns to editing: 413 focuses the
-        // body and 524 the subject. The keyboard opens 100 ms later, after focus has moved.
+        // Negative sends anyway through confirmSend. Positive returns to editing: ADD_BODY_REQUEST_CODE
+        // focuses the body and ADD_SUBJECT_REQUEST_CODE the subject. The keyboard opens 100 ms later,
+        // after focus has moved.
         if (buttonType == ButtonType.Negative) viewModel.confirmSend() else if (buttonType == ButtonType.Positive) {
             when (requestCode) {
-                413 -> {
+                ADD_BODY_REQUEST_CODE -> {
                     binding.bodyQuotedText.requestFocus()
                     binding.bodyQuotedText.postDelayed({ showKeyboard() }, 100L)
                 }
-                524 -> {
+                ADD_SUBJECT_REQUEST_CODE -> {
                     binding.subjectText.requestFocus()
                     binding.subjectText.postDelayed({ showKeyboard() }, 100L)
                 }
