@@ -228,7 +228,7 @@ class CreateEventViewModel @Inject constructor(
      */
     fun initCustomView() {
         for (i in 0..6) {
-            (createEventCustomRepeatViewModel.customDaySelect[i] as MutableLiveData)
+            createEventCustomRepeatViewModel.customDaySelect[i]
                 .postValue(createEventCustomRepeatState.customDaySelect[i])
         }
         createEventCustomRepeatViewModel.customEndDate.postValue(
@@ -524,7 +524,7 @@ class CreateEventViewModel @Inject constructor(
     fun storeCustomRepeatState() {
         for (i in 0..6) {
             createEventCustomRepeatState.customDaySelect[i] =
-                (createEventCustomRepeatViewModel.customDaySelect[i] as MutableLiveData).value!!
+                createEventCustomRepeatViewModel.customDaySelect[i].value!!
         }
         createEventCustomRepeatState.customEndDate.time =
             createEventCustomRepeatViewModel.customEndDate.value!!
