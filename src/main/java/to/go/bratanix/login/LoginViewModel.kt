@@ -365,8 +365,7 @@ class LoginViewModel @Inject constructor(
                 return
             }
         }
-        // The cast is only reached when isHttpError is true.
-        val loginUiError = if (isHttpError) createHttpError(error as HttpException) else createGenericError()
+        val loginUiError = if (isHttpError) createHttpError(error) else createGenericError()
         _loginError.postValue(loginUiError)
         if (isNeo) {
             sendLoginErrorAnalytics("Ok", reason)
