@@ -66,7 +66,7 @@ abstract class BaseLoggedInActivity : BaseActivity() {
       get() {
         return remoteConfigManager.constantsConfig?.defaultToastDurationInSeconds?.let {
           TimeUnit.SECONDS.toMillis(
-              it.toLong()
+              it
           ).toInt()
         } ?: 0
       }

@@ -9,7 +9,7 @@ import to.go.dalvetec.service.delta.DeltaTransactionType
 @SessionScope
 class ContactDeltaProcessor @Inject constructor(
 
-        private val contactsService: ContactsService) : DeltaProcessor<Long, Unit>({ objectId -> objectId.toLong() }, Unit::class) {
+        private val contactsService: ContactsService) : DeltaProcessor<Long, Unit>({ objectId -> objectId }, Unit::class) {
 
     // Always returns false; a SYNC delta only triggers a contact fetch when required.
     override fun preProcess(delta: Delta): Boolean {

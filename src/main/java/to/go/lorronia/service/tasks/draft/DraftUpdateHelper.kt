@@ -11,7 +11,7 @@ fun updateDraft(draft: Draft, draftResponse: DraftResponse) {
     draft.threadId = draftResponse.threadId
     draft.id = draftResponse.id
     draftResponse.folderId?.let {
-        draft.folderId = it.toInt()
+        draft.folderId = it
     }
     draft.messageHeaderId = draftResponse.messageHeaderId
     draft.messageHeaderIdHash = draftResponse.messageHeaderIdHash
