@@ -176,8 +176,7 @@ object ReadableRRule {
 
             freqUntilText = if(until!!.isNotEmpty()) context.getString(R.string.until_n, until) else ""
 
-            val s = context.getString(R.string.repeats_recur, freq, byDay, freqUntilText, freqForText)
-            return s
+            return context.getString(R.string.repeats_recur, freq, byDay, freqUntilText, freqForText)
         } catch (e: Exception) {
             e.printStackTrace()
             throw TextParseException()

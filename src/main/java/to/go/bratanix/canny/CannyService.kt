@@ -62,8 +62,7 @@ class CannyService @Inject constructor(
             .subscribeOn(Schedulers.io())
 
     private fun createUrl(token: String): String{
-        val urlString = Uri.parse(CANNY_FEEDBACK_URL).buildUpon().appendQueryParameter(CANNY_PARAM, token).build().toString()
-        return urlString
+        return Uri.parse(CANNY_FEEDBACK_URL).buildUpon().appendQueryParameter(CANNY_PARAM, token).build().toString()
     }
 
     /**

@@ -52,8 +52,7 @@ class DeleteFolderService @Inject constructor(
   fun emptyFolder(oldFolderId: Int, newFolderId: Int): Folder? {
     deleteFolderItems(oldFolderId)
     folderService.resetFolderOnEmpty(oldFolderId, newFolderId)
-    val trashFolder = folderService.getFolderSync(newFolderId)
-    return trashFolder
+    return folderService.getFolderSync(newFolderId)
   }
 
   fun requestEmptyTrash(requestId: String): Single<EmptyFolderResponse> {

@@ -502,8 +502,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun getCurrentCode(): String {
-        val code = (if (otpType.value == TwoFAType.TIME_BASED_OTP) authenticatorAppCode else recoveryCode).get().orEmpty()
-        return code
+        return (if (otpType.value == TwoFAType.TIME_BASED_OTP) authenticatorAppCode else recoveryCode).get().orEmpty()
     }
 
     fun isValidPassword(password: String): Boolean {

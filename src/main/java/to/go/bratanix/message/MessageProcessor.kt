@@ -68,18 +68,15 @@ class MessageProcessor @Inject constructor(
     }
 
     fun getDetailedToString(message: Message): String {
-        val to = message.to
-        return to.joinToString("\n") { "${it.name.trim()} <${it.email.trim()}>" }
+        return message.to.joinToString("\n") { "${it.name.trim()} <${it.email.trim()}>" }
     }
 
     fun getCcString(message: Message): String {
-        val cc = message.cc
-        return cc.joinToString("\n") { "${it.name.trim()} <${it.email.trim()}>" }
+        return message.cc.joinToString("\n") { "${it.name.trim()} <${it.email.trim()}>" }
     }
 
     fun getDetailedBccString(message: Message): String {
-        val bcc = message.bcc
-        return bcc.joinToString("\n") { "${it.name.trim()} <${it.email.trim()}>" }
+        return message.bcc.joinToString("\n") { "${it.name.trim()} <${it.email.trim()}>" }
     }
 
     // Files referenced inline in the body via "cid:" are not listed as attachments

@@ -69,8 +69,7 @@ object FileHelper {
      * A name without a dot returns an empty type.
      */
     fun getType(fileName: String): String {
-        val strings = fileName.substringAfterLast(".", "")
-        return strings.lowercase(Locale.getDefault())
+        return fileName.substringAfterLast(".", "").lowercase(Locale.getDefault())
     }
 
     fun bytesToHumanReadableString(sizeInBytes: Long) : String {

@@ -20,16 +20,13 @@ fun <T> Observable<T>.asyncReader(): Observable<T> {
  * Single and Maybe become Observables of at most one item.
  */
 fun <T> Single<T>.asyncReader(): Observable<T> {
-    val observable = toObservable()
-    return observable.asyncReader()
+    return toObservable().asyncReader()
 }
 
 fun <T> Maybe<T>.asyncReader(): Observable<T> {
-    val observable = toObservable()
-    return observable.asyncReader()
+    return toObservable().asyncReader()
 }
 
 fun <T> Flowable<T>.asyncReader(): Observable<T> {
-    val observable = toObservable()
-    return observable.asyncReader()
+    return toObservable().asyncReader()
 }
