@@ -20,30 +20,30 @@ class DeleteEventDialog : BaseDialogFragment() {
     }
 
     // region Click Listeners
-    private fun onRecurringOptionClicked(arrayList: Array<out String>, di: DialogInterface, i: Int) {
+    private fun onRecurringOptionClicked(options: Array<out String>, dialog: DialogInterface, which: Int) {
         // The tapped label is matched by text against the first two entries of
         // deleteEventRecurringOptions. Index 0 maps to CURRENT, index 1 to FOLLOWING and any later
         // index to ALL. If two labels share the same text, both map to the first match.
-        val type = with(arrayList[i]) {
+        val type = with(options[which]) {
             when (this) {
-                arrayList[0] -> RecurUpdateType.CURRENT
-                arrayList[1] -> RecurUpdateType.FOLLOWING
+                options[0] -> RecurUpdateType.CURRENT
+                options[1] -> RecurUpdateType.FOLLOWING
                 else -> RecurUpdateType.ALL
             }
         }
         deleteEventDialogHandler.onDeleteTypeSelected(type)
     }
 
-    private fun onRecurringCancelClicked(di: DialogInterface, i: Int) {
+    private fun onRecurringCancelClicked(dialog: DialogInterface, which: Int) {
 
     }
 
-    private fun onDeleteAllClicked(di: DialogInterface, i: Int) {
+    private fun onDeleteAllClicked(dialog: DialogInterface, which: Int) {
         // Single event deletion
         deleteEventDialogHandler.onDeleteTypeSelected(RecurUpdateType.ALL)
     }
 
-    private fun onDeleteCancelClicked(di: DialogInterface, i: Int) {
+    private fun onDeleteCancelClicked(dialog: DialogInterface, which: Int) {
 
     }
     // endregion
@@ -64,20 +64,20 @@ class DeleteEventDialog : BaseDialogFragment() {
         // For a recurring parent event, this branch returns the finished list dialog directly.
         // Only the else branch yields a builder for the code below.
         val eventRecurrenceOptions = if (isRecurring && isParentEvent) {
-            val arrayList = requireContext().resources.getStringArray(R.array.deleteEventRecurringOptions)
+            val options = requireContext().resources.getStringArray(R.array.deleteEventRecurringOptions)
             return AlertDialog.Builder(requireActivity(), R.style.DialogStyle)
                     .setTitle(R.string.delete_recurring_event)
                     .setAdapter(
                             ArrayAdapter(
                                     requireActivity(),
                                     R.layout.create_event_notify_list,
-                                    arrayList
+                                    options
                             )
-                    ) { di, i ->
-                        onRecurringOptionClicked(arrayList, di, i)
+                    ) { dialog, which ->
+                        onRecurringOptionClicked(options, dialog, which)
                     }
-                    .setNegativeButton(R.string.cancel) { di, i ->
-                        onRecurringCancelClicked(di, i)
+                    .setNegativeButton(R.string.cancel) { dialog, which ->
+                        onRecurringCancelClicked(dialog, which)
                     }.create()
         } else {
             AlertDialog.Builder(requireActivity(), R.style.DialogStyle)
@@ -91,10 +91,10 @@ class DeleteEventDialog : BaseDialogFragment() {
                 } else {
                     R.string.delete_dialog_message
                 }
-        ).setPositiveButton(R.string.delete) { di, i ->
-            onDeleteAllClicked(di, i)
-        }.setNegativeButton(R.string.cancel) { di, i ->
-            onDeleteCancelClicked(di, i)
+        ).setPositiveButton(R.string.delete) { dialog, which ->
+            onDeleteAllClicked(dialog, which)
+        }.setNegativeButton(R.string.cancel) { dialog, which ->
+            onDeleteCancelClicked(dialog, which)
         }.create()
     }
 }
