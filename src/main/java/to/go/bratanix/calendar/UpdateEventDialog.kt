@@ -68,23 +68,23 @@ class UpdateEventDialog : BaseDialogFragment() {
     // endregion
 
     // region Click Listeners
-    private fun onUpdateTypeClicked(arrayList: List<Pair<RecurUpdateType, String>>, di: DialogInterface, i: Int) {
-        // i is the adapter position in the same list that supplied the labels, so the two stay
-        // aligned.
-        val (recurUpdateType, _) = arrayList[i]
+    private fun onUpdateTypeClicked(options: List<Pair<RecurUpdateType, String>>, dialog: DialogInterface, which: Int) {
+        // `which` is the adapter position in the same list that supplied the labels, so the two
+        // stay aligned.
+        val (recurUpdateType, _) = options[which]
         updateEventDialogHandler.onUpdateTypeSelected(recurUpdateType)
     }
 
-    private fun onUpdateCancelClicked(di: DialogInterface, i: Int) {
+    private fun onUpdateCancelClicked(dialog: DialogInterface, which: Int) {
 
     }
 
-    private fun onModifyClicked(di: DialogInterface, i: Int) {
+    private fun onModifyClicked(dialog: DialogInterface, which: Int) {
         // Single event update
         updateEventDialogHandler.onUpdateTypeSelected(RecurUpdateType.CURRENT)
     }
 
-    private fun onModifyCancelClicked(di: DialogInterface, i: Int) {
+    private fun onModifyCancelClicked(dialog: DialogInterface, which: Int) {
 
     }
     // endregion
@@ -111,21 +111,21 @@ class UpdateEventDialog : BaseDialogFragment() {
                                     R.layout.create_event_notify_list,
                                     updateOptions.map { it.second }
                             )
-                    ) { di, i ->
-                        onUpdateTypeClicked(updateOptions, di, i)
+                    ) { dialog, which ->
+                        onUpdateTypeClicked(updateOptions, dialog, which)
                     }
-                    .setNegativeButton(R.string.cancel) { di, i ->
-                        onUpdateCancelClicked(di, i)
+                    .setNegativeButton(R.string.cancel) { dialog, which ->
+                        onUpdateCancelClicked(dialog, which)
                     }.create()
         } else {
             // For a non-recurring event, confirming reports CURRENT.
             AlertDialog.Builder(requireActivity(), R.style.DialogStyle)
                     .setTitle(R.string.modify_event)
                     .setMessage(R.string.modify_dialog_message)
-                    .setPositiveButton(R.string.modify) { di, i ->
-                        onModifyClicked(di, i)
-                    }.setNegativeButton(R.string.cancel) { di, i ->
-                        onModifyCancelClicked(di, i)
+                    .setPositiveButton(R.string.modify) { dialog, which ->
+                        onModifyClicked(dialog, which)
+                    }.setNegativeButton(R.string.cancel) { dialog, which ->
+                        onModifyCancelClicked(dialog, which)
                     }.create()
         }
     }
