@@ -115,13 +115,13 @@ class ThreadLocalStateHelper
         // Only threads whose folders still equal the set from the move are reverted. Threads
         // changed elsewhere since the move keep their current folders.
         threadService.getThreadsForIds(threadIdFolderIdsMap.keys.toList()).flatMap { currentThreads ->
-            val currentNredoThreadsPair = currentThreads.filter { currentThread ->
+            val revertPairs = currentThreads.filter { currentThread ->
                 currentThread.folderIds.toSet() == threadIdFolderIdsMap[currentThread.id]?.newFolderIds
             }.mapTo(mutableListOf()) { undoneThread ->
                 undoneThread to undoneThread.copy(folderIds = threadIdFolderIdsMap[undoneThread.id]!!.oldFolderIds)
             }
-            val currentThreads = currentNredoThreadsPair.map { it.first }
-            val newThreads = currentNredoThreadsPair.map { it.second }
+            val currentThreads = revertPairs.map { it.first }
+            val newThreads = revertPairs.map { it.second }
             replaceThreads(currentThreads, newThreads).flatMap {
                 folderService.fetchFoldersAndUpdateStoreSynchronously()
             }
