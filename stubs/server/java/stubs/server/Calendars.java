@@ -90,7 +90,7 @@ final class Calendars {
 
     private static final DateTimeFormatter UTC_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
 
-    private final Backend b;
+    private final Backend backend;
     private final Map<String, Cal> cals = new HashMap<>();
     private final Map<String, Ev> events = new LinkedHashMap<>();
     private final Map<String, SyncToken> tokens = new HashMap<>();
@@ -99,8 +99,8 @@ final class Calendars {
     private final Map<String, Map<String, String>> icsAnswers = new HashMap<>();
     private long seq;
 
-    Calendars(Backend b) {
-        this.b = b;
+    Calendars(Backend backend) {
+        this.backend = backend;
     }
 
     Cal primary(Account a) {
@@ -115,7 +115,7 @@ final class Calendars {
 
     Ev add(Account owner, String title, long start, long end, String rrule) {
         Ev e = new Ev();
-        e.id = "e" + b.nextId();
+        e.id = "e" + backend.nextId();
         e.cal = primary(owner).id;
         e.start = start;
         e.end = end;
@@ -159,7 +159,7 @@ final class Calendars {
         Set<String> now = new LinkedHashSet<>();
         now.add(e.cal);
         for (Map<String, Object> x : e.attendees) {
-            Account guest = b.findAccount((String) x.get("email"));
+            Account guest = backend.findAccount((String) x.get("email"));
             if (guest != null) now.add(primary(guest).id);
         }
         for (String old : e.members) if (!now.contains(old)) e.gone.add(old);
@@ -356,14 +356,14 @@ final class Calendars {
             }
         }
         out.sort(Comparator.comparing(m -> parseTime((String) m.get("startTime"))));
-        String token = "t" + b.nextId();
+        String token = "t" + backend.nextId();
         tokens.put(token, new SyncToken(cal.id, from, to, seq));
         return page(out, size, token);
     }
 
     private Map<String, Object> page(List<Map<String, Object>> all, int size, String syncToken) {
         if (all.size() <= size) return map("events", all, "syncToken", syncToken);
-        String pageToken = "p" + b.nextId();
+        String pageToken = "p" + backend.nextId();
         pages.put(pageToken, new Page(new ArrayList<>(all.subList(size, all.size())), syncToken, size));
         return map("events", new ArrayList<>(all.subList(0, size)), "syncToken", null, "pageToken", pageToken);
     }
@@ -513,7 +513,7 @@ final class Calendars {
         List<Invite> out = new ArrayList<>();
         for (Mailbox.Msg m : a.mail.msgs.values()) {
             for (String id : m.files) {
-                Backend.Blob f = b.blobs.get(id);
+                Backend.Blob f = backend.blobs.get(id);
                 if (f == null || f.data == null) continue;
                 boolean ics = f.filename != null && f.filename.toLowerCase(Locale.ROOT).endsWith(".ics") || f.contentType.startsWith("text/calendar");
                 if (!ics) continue;
@@ -559,7 +559,7 @@ final class Calendars {
         List<Object> participants = new ArrayList<>();
         String mine = answers.get(viewer.email);
         for (Map.Entry<String, String> p : i.partstat.entrySet()) {
-            Account who = b.findAccount(p.getKey());
+            Account who = backend.findAccount(p.getKey());
             String response = who != null && answers.containsKey(who.email) ? answers.get(who.email) : p.getValue();
             participants.add(map("email", p.getKey(), "response", response));
             if (who == viewer && mine == null) mine = response;
@@ -595,7 +595,7 @@ final class Calendars {
     }
 
     void routes() {
-        b.on("POST", "/kairos/ics/fetch", true, c -> {
+        backend.on("POST", "/kairos/ics/fetch", true, c -> {
             String uid = str(c.json(), "uid"), stampText = str(c.json(), "dtStamp");
             if (uid == null || uid.isBlank() || stampText == null) throw error("InvalidRequestData", "uid and dtStamp are required");
             long stamp;
@@ -613,10 +613,10 @@ final class Calendars {
             if (e == null && held.isEmpty()) throw error("InvalidParameter", "no invite " + uid);
             Map<String, Object> out = e != null ? icsJson(e, c.account) : icsJson(held.get(held.size() - 1), c.account);
             out.put("outDated", !held.isEmpty() && stamp < held.get(held.size() - 1).dtStamp);
-            out.put("eventUrl", b.baseUrl() + "calendar/event/" + URLEncoder.encode(uid, StandardCharsets.UTF_8));
+            out.put("eventUrl", backend.baseUrl() + "calendar/event/" + URLEncoder.encode(uid, StandardCharsets.UTF_8));
             return out;
         });
-        b.on("POST", "/kairos/ics/rsvp", true, c -> {
+        backend.on("POST", "/kairos/ics/rsvp", true, c -> {
             String uid = str(c.json(), "uid");
             if (uid == null || uid.isBlank()) throw error("InvalidRequestData", "uid missing");
             String status = switch (String.valueOf(str(c.json(), "rsvp"))) {
@@ -641,22 +641,22 @@ final class Calendars {
             }
             return null;
         });
-        b.on("GET", "/kairos/user/calendarList", true, c -> {
+        backend.on("GET", "/kairos/user/calendarList", true, c -> {
             Cal cal = primary(c.account);
             return List.of(map("calendarId", cal.id, "name", cal.name, "timeZone", cal.tz, "bgColor", "#3F7CE0", "primary", true, "hidden", false,
                 "role", "owner", "selected", true, "creator", c.account.registeredAs, "description", null, "isCreatorPrimary", true, "isShared", false));
         });
-        b.on("GET", "/kairos/calendars/{calendarId}", true, c -> {
+        backend.on("GET", "/kairos/calendars/{calendarId}", true, c -> {
             Cal cal = own(c);
             return map("summary", cal.name, "description", "", "location", "", "timezone", cal.tz);
         });
-        b.on("POST", "/kairos/calendars/{calendarId}/events/fetch", true, c -> fetch(c.account, own(c), c.json()));
-        b.on("POST", "/kairos/calendars/{calendarId}/events/add", true, c -> {
+        backend.on("POST", "/kairos/calendars/{calendarId}/events/fetch", true, c -> fetch(c.account, own(c), c.json()));
+        backend.on("POST", "/kairos/calendars/{calendarId}/events/add", true, c -> {
             Cal cal = own(c);
             JsonObject o = c.json();
             if (!o.has("startTime") || !o.has("endTime")) throw error("InvalidRequestData", "startTime and endTime are required");
             Ev e = new Ev();
-            e.id = "e" + b.nextId();
+            e.id = "e" + backend.nextId();
             e.cal = cal.id;
             e.tz = cal.tz;
             apply(e, o, true);
@@ -668,7 +668,7 @@ final class Calendars {
             }
             return new JsonPrimitive(e.id);
         });
-        b.on("PUT", "/kairos/calendars/{calendarId}/events/{eventId}", true, c -> {
+        backend.on("PUT", "/kairos/calendars/{calendarId}/events/{eventId}", true, c -> {
             Ev e = event(c);
             JsonObject o = c.json();
             boolean organizer = organizer(e) == c.account;
@@ -693,7 +693,7 @@ final class Calendars {
                 e.overrides.put(occ, x);
             } else if (type.equals("following") && occurrence(e, recur) > e.start) {
                 long occ = occurrence(e, recur);
-                Ev n = e.copy("e" + b.nextId());
+                Ev n = e.copy("e" + backend.nextId());
                 n.start = occ;
                 n.end = occ + (e.end - e.start);
                 apply(n, o, true);
@@ -707,7 +707,7 @@ final class Calendars {
             saved(e);
             return new JsonPrimitive(result.id);
         });
-        b.on("POST", "/kairos/calendars/{calendarId}/events/{eventId}/delete", true, c -> {
+        backend.on("POST", "/kairos/calendars/{calendarId}/events/{eventId}/delete", true, c -> {
             Ev e = event(c);
             JsonObject recur = object(c.json(), "recurUpdate");
             String type = recur == null || rule(e) == null ? "all" : String.valueOf(str(recur, "type"));
@@ -725,7 +725,7 @@ final class Calendars {
             e.seq = ++seq;
             return null;
         });
-        b.on("GET", "/kairos/calendars/{calendarId}/events/{eventId}", true, c -> {
+        backend.on("GET", "/kairos/calendars/{calendarId}/events/{eventId}", true, c -> {
             Ev e = event(c);
             long at = c.q("startDate") == null ? e.start : parseTime(c.q("startDate"));
             long occ = e.start;
@@ -734,7 +734,7 @@ final class Calendars {
             boolean member = e.members.contains(own(c).id);
             return instance(e, occ, c.account, own(c).id, e.deleted || !member || e.exdates.contains(occ) || occ > e.until);
         });
-        b.on("POST", "/kairos/calendars/{calendarId}/events/{eventId}/rsvp", true, c -> {
+        backend.on("POST", "/kairos/calendars/{calendarId}/events/{eventId}/rsvp", true, c -> {
             Ev e = event(c);
             String status = str(c.json(), "status");
             if (status == null) throw error("InvalidRequestData", "status missing");

@@ -22,15 +22,15 @@ final class Contacts {
         int composeScore, inviteScore;
     }
 
-    private final Backend b;
-    private final Account a;
+    private final Backend backend;
+    private final Account account;
     private final Map<Long, Contact> byId = new LinkedHashMap<>();
     private long version;
     private boolean changed;
 
-    Contacts(Backend b, Account a) {
-        this.b = b;
-        this.a = a;
+    Contacts(Backend backend, Account account) {
+        this.backend = backend;
+        this.account = account;
     }
 
     /** The contact for an address, created on first use (mails sent, invitations, the test helper). */
@@ -46,7 +46,7 @@ final class Contacts {
             return c;
         }
         Contact c = new Contact();
-        c.cid = b.nextId();
+        c.cid = backend.nextId();
         c.email = key;
         c.name = name;
         c.version = ++version;
@@ -64,7 +64,7 @@ final class Contacts {
     void flush() {
         if (!changed) return;
         changed = false;
-        a.emit("s", "c", a.id, null, null);
+        account.emit("s", "c", account.id, null, null);
     }
 
     private Map<String, Object> json(Contact c) {

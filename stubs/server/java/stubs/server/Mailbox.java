@@ -78,8 +78,8 @@ final class Mailbox {
         final Map<String, Long> receipts = new LinkedHashMap<>();
     }
 
-    private final Backend b;
-    private final Account a;
+    private final Backend backend;
+    private final Account account;
     final Map<Integer, Folder> folders = new LinkedHashMap<>();
     final Map<Long, MailThread> threads = new LinkedHashMap<>();
     final Map<String, Msg> msgs = new LinkedHashMap<>();
@@ -91,9 +91,9 @@ final class Mailbox {
     private final Set<String> doneRequests = new HashSet<>();
     private boolean foldersDirty;
 
-    Mailbox(Backend b, Account a) {
-        this.b = b;
-        this.a = a;
+    Mailbox(Backend backend, Account account) {
+        this.backend = backend;
+        this.account = account;
         for (String[] f : SYSTEM_FOLDERS) addFolder(f[1], f[0]);
         Map<Integer, int[]> counts = counts();
         for (Folder f : folders.values()) folderSnapshot.put(f.id, GSON.toJson(folderJson(f, counts.get(f.id))));
@@ -103,7 +103,7 @@ final class Mailbox {
     // ---------------------------------------------------------------- model
 
     Folder addFolder(String name, String type) {
-        Folder f = new Folder((int) b.nextId(), name, type);
+        Folder f = new Folder((int) backend.nextId(), name, type);
         if (type.equals("other")) {
             long labels = folders.values().stream().filter(x -> x.type.equals("other")).count();
             f.color = LABEL_COLORS[(int) (labels % LABEL_COLORS.length)];
@@ -130,17 +130,17 @@ final class Mailbox {
     }
 
     private MailThread newThread() {
-        MailThread t = new MailThread(b.nextId());
+        MailThread t = new MailThread(backend.nextId());
         threads.put(t.id, t);
         return t;
     }
 
     private Msg newMsg(MailThread t) {
         Msg m = new Msg();
-        m.mid = Long.toString(b.nextId());
+        m.mid = Long.toString(backend.nextId());
         m.tid = t.id;
-        m.date = b.stamp();
-        m.header = "<" + m.mid + "." + m.date + "@" + a.domain + ">";
+        m.date = backend.stamp();
+        m.header = "<" + m.mid + "." + m.date + "@" + account.domain + ">";
         t.msgs.add(m);
         msgs.put(m.mid, m);
         return m;
@@ -188,10 +188,10 @@ final class Mailbox {
             changes.clear();
             batch.forEach((tid, kinds) -> {
                 MailThread t = threads.get(tid);
-                long txn = b.nextTxn();
+                long txn = backend.nextTxn();
                 if (t == null || t.msgs.isEmpty()) {
                     threads.remove(tid);
-                    if (t != null && t.journaled) a.emit(txn, "d", "t", tid, null, null);
+                    if (t != null && t.journaled) account.emit(txn, "d", "t", tid, null, null);
                     return;
                 }
                 t.v++;
@@ -213,7 +213,7 @@ final class Mailbox {
                 Map<String, Object> props = map("last_message_sent_timestamp", details.get("last_message_sent_timestamp"),
                     "last_message_received_timestamp", details.get("last_message_received_timestamp"), "ldts", details.get("ldts"),
                     "fst", details.get("fst"), "folder_ids", details.get("folder_ids"));
-                a.emit(txn, t.journaled ? "m" : "c", "t", tid, details, props);
+                account.emit(txn, t.journaled ? "m" : "c", "t", tid, details, props);
                 t.journaled = true;
             });
         }
@@ -223,12 +223,12 @@ final class Mailbox {
             for (Folder f : folders.values()) {
                 String json = GSON.toJson(folderJson(f, counts.get(f.id)));
                 String before = folderSnapshot.put(f.id, json);
-                if (!json.equals(before)) a.emit(before == null ? "c" : "m", "f", f.id, json, null);
+                if (!json.equals(before)) account.emit(before == null ? "c" : "m", "f", f.id, json, null);
             }
             for (Integer gone : new ArrayList<>(folderSnapshot.keySet())) {
                 if (folders.containsKey(gone)) continue;
                 folderSnapshot.remove(gone);
-                a.emit("d", "f", gone, folderDeleteDetails.remove(gone), null);
+                account.emit("d", "f", gone, folderDeleteDetails.remove(gone), null);
             }
         }
     }
@@ -289,7 +289,7 @@ final class Mailbox {
     }
 
     private Map<String, Object> fileJson(int index, String id) {
-        Backend.Blob f = b.blobs.get(id);
+        Backend.Blob f = backend.blobs.get(id);
         return map("id", id, "attachment_index", index, "filename", f.filename, "disposition", f.disposition, "content_type", f.contentType,
             "size", f.data != null ? f.data.length : f.size, "encoding", f.encoding);
     }
@@ -327,7 +327,7 @@ final class Mailbox {
                 else received = m.date;
                 snippet = snippet(m.body);
             }
-            for (String id : m.files) if ("ATTACHMENT".equals(b.blobs.get(id).disposition)) attachments++;
+            for (String id : m.files) if ("ATTACHMENT".equals(backend.blobs.get(id).disposition)) attachments++;
             for (Addr x : m.from) from.putIfAbsent(x.email(), x);
             for (Addr x : m.to) to.putIfAbsent(x.email(), x);
             for (Addr x : m.cc) to.putIfAbsent(x.email(), x);
@@ -456,17 +456,17 @@ final class Mailbox {
         if (str(o, "rmhid") != null) m.rmhi = str(o, "rmhid");
         if (str(o, "flowId") != null) m.flowId = str(o, "flowId");
         JsonObject sender = object(o, "sender");
-        String fromEmail = sender == null || str(sender, "email") == null ? a.email : str(sender, "email");
-        Map<String, Object> alias = a.alias(fromEmail);
-        if (!a.email.equalsIgnoreCase(fromEmail.trim()) && (alias == null || (boolean) alias.get("disabled"))) {
+        String fromEmail = sender == null || str(sender, "email") == null ? account.email : str(sender, "email");
+        Map<String, Object> alias = account.alias(fromEmail);
+        if (!account.email.equalsIgnoreCase(fromEmail.trim()) && (alias == null || (boolean) alias.get("disabled"))) {
             throw error("InvalidRequestData", "not an address of this account");
         }
-        m.from = List.of(new Addr(alias != null ? (String) alias.get("email") : a.email,
-            sender != null && str(sender, "name") != null ? str(sender, "name") : alias != null ? (String) alias.get("displayName") : a.name));
+        m.from = List.of(new Addr(alias != null ? (String) alias.get("email") : account.email,
+            sender != null && str(sender, "name") != null ? str(sender, "name") : alias != null ? (String) alias.get("displayName") : account.name));
         long total = 0;
         for (String id : m.files) {
-            Backend.Blob f = b.blobs.get(id);
-            if (f == null || !"file".equals(f.kind) || f.owner != a) throw error("FileNotFound", "no uploaded file " + id);
+            Backend.Blob f = backend.blobs.get(id);
+            if (f == null || !"file".equals(f.kind) || f.owner != account) throw error("FileNotFound", "no uploaded file " + id);
             total += f.data != null ? f.data.length : f.size;
         }
         if (total > Backend.MAX_FILE_BYTES) throw error("MessageSizeExceeded", "attachments exceed " + Backend.MAX_FILE_BYTES + " bytes");
@@ -488,13 +488,13 @@ final class Mailbox {
             m.folder = folder("drafts").id;
         }
         fill(m, o);
-        m.date = b.stamp();
+        m.date = backend.stamp();
         mark(m, added ? "a" : "u");
         return draftResponse(m);
     }
 
     Map<String, Object> send(JsonObject o, boolean schedule) {
-        if (Account.dns(b, a.domain).blocksSending()) throw error("SendFailed", "the domain's DNS records block sending");
+        if (Account.dns(backend, account.domain).blocksSending()) throw error("SendFailed", "the domain's DNS records block sending");
         Msg probe = new Msg();
         fill(probe, o);
         if (probe.to.isEmpty() && probe.cc.isEmpty() && probe.bcc.isEmpty()) throw error("InvalidRequestData", "no recipients");
@@ -503,7 +503,7 @@ final class Mailbox {
         if (schedule && at == null) throw error("InvalidRequestData", "st missing");
         long scheduledAt = schedule ? Backend.parseTime(str(at, "localTime")) : 0;
         JsonElement delay = o.get("delayInSecs");
-        long heldUntil = delay != null && !delay.isJsonNull() && delay.getAsLong() > 0 ? b.now() + delay.getAsLong() * 1000 : 0;
+        long heldUntil = delay != null && !delay.isJsonNull() && delay.getAsLong() > 0 ? backend.now() + delay.getAsLong() * 1000 : 0;
         Msg m = str(o, "draftMid") == null ? null : msgs.get(str(o, "draftMid"));
         if (m != null && !m.draft) throw error("InvalidRequestData", "message " + m.mid + " was already sent");
         boolean added = m == null;
@@ -511,7 +511,7 @@ final class Mailbox {
         fill(m, o);
         m.draft = false;
         m.unread = false;
-        m.date = schedule ? scheduledAt : b.stamp();
+        m.date = schedule ? scheduledAt : backend.stamp();
         m.state &= ~CANCELLED;
         if (reminderAt > 0) {
             m.reminderAt = reminderAt;
@@ -538,7 +538,7 @@ final class Mailbox {
         m.subject = subject;
         m.body = body;
         m.files = files;
-        m.from = List.of(new Addr(a.alias(from) != null ? (String) a.alias(from).get("email") : a.email, a.name));
+        m.from = List.of(new Addr(account.alias(from) != null ? (String) account.alias(from).get("email") : account.email, account.name));
         m.to = List.of(new Addr(to, null));
         m.folder = folder("sent").id;
         mark(m, "a");
@@ -563,7 +563,7 @@ final class Mailbox {
         if ((m.state & SCHEDULED) != 0) {
             m.state &= ~(SCHEDULED | CANCELLABLE);
             m.folder = folder("sent").id;
-            m.date = b.stamp();
+            m.date = backend.stamp();
         }
         mark(m, "u");
         Set<Account> done = new HashSet<>();
@@ -571,9 +571,9 @@ final class Mailbox {
         recipients.addAll(m.cc);
         recipients.addAll(m.bcc);
         for (Addr r : recipients) {
-            Account dest = b.findAccount(r.email());
-            a.contacts.touch(r.email(), r.name() != null || dest == null ? r.name() : dest.name);
-            if (dest != null && done.add(dest)) dest.mail.receive(m, a);
+            Account dest = backend.findAccount(r.email());
+            account.contacts.touch(r.email(), r.name() != null || dest == null ? r.name() : dest.name);
+            if (dest != null && done.add(dest)) dest.mail.receive(m, account);
         }
     }
 
@@ -604,10 +604,10 @@ final class Mailbox {
         m.tracked = src.tracked;
         m.unread = true;
         m.folder = folder("inbox").id;
-        if (src.tracked && sender != null && sender != a) m.origin = src;
+        if (src.tracked && sender != null && sender != account) m.origin = src;
         String fromEmail = senderOf(src.from);
         fileBySender(t, fromEmail);
-        if (!a.owns(fromEmail)) {
+        if (!account.owns(fromEmail)) {
             for (Msg x : new ArrayList<>(t.msgs)) {
                 if (x == m) continue;
                 if ((x.state & SCHEDULED) != 0 && x.cancelOnReply) cancelScheduled(x);
@@ -779,12 +779,12 @@ final class Mailbox {
     /** A bulk action runs at once; the app is told with BULK_OP_SRC/BULK_OP_TARGET folder entries around the thread changes. */
     private void bulk(JsonObject o, int source, Integer target, String op, Runnable work) {
         int l = o.has("l") ? o.get("l").getAsInt() : 0;
-        a.emit("m", "f", source, map("flow", "BULK_OP_SRC", "action", "start", "opType", List.of(op), "l", l), null);
-        if (target != null) a.emit("m", "f", target, map("flow", "BULK_OP_TARGET", "action", "start", "opType", List.of(op), "l", 0), null);
+        account.emit("m", "f", source, map("flow", "BULK_OP_SRC", "action", "start", "opType", List.of(op), "l", l), null);
+        if (target != null) account.emit("m", "f", target, map("flow", "BULK_OP_TARGET", "action", "start", "opType", List.of(op), "l", 0), null);
         work.run();
         flush();
-        a.emit("m", "f", source, map("flow", "BULK_OP_SRC", "action", "end", "opType", List.of(op), "l", l), null);
-        if (target != null) a.emit("m", "f", target, map("flow", "BULK_OP_TARGET", "action", "end", "opType", List.of(op), "l", 0), null);
+        account.emit("m", "f", source, map("flow", "BULK_OP_SRC", "action", "end", "opType", List.of(op), "l", l), null);
+        if (target != null) account.emit("m", "f", target, map("flow", "BULK_OP_TARGET", "action", "end", "opType", List.of(op), "l", 0), null);
     }
 
     private Map<String, Object> empty(String type) {
@@ -852,7 +852,7 @@ final class Mailbox {
 
     /** Opening a received tracked mail records a read receipt on the sender's message. */
     private void opened(Msg m) {
-        if (m.origin != null) m.origin.receipts.putIfAbsent(a.email, b.now());
+        if (m.origin != null) m.origin.receipts.putIfAbsent(account.email, backend.now());
     }
 
     // ---------------------------------------------------------------- routes (all under the session's mail base URL, /mail/)
