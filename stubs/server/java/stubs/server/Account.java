@@ -77,12 +77,12 @@ final class Account {
 
     // ---------------------------------------------------------------- journal
 
-    void emit(String tt, String ot, long oid, Object details, Object props) {
-        emit(b.nextTxn(), tt, ot, oid, details, props);
+    void emit(String transactionType, String objectType, long objectId, Object details, Object props) {
+        emit(b.nextTxn(), transactionType, objectType, objectId, details, props);
     }
 
-    void emit(long txn, String tt, String ot, long oid, Object details, Object props) {
-        journal.add(map("id", txn, "tt", tt, "ot", ot, "oid", oid, "details", asJson(details), "props", asJson(props)));
+    void emit(long txn, String transactionType, String objectType, long objectId, Object details, Object props) {
+        journal.add(map("id", txn, "tt", transactionType, "ot", objectType, "oid", objectId, "details", asJson(details), "props", asJson(props)));
         if (journal.size() > JOURNAL_LIMIT) {
             List<Map<String, Object>> old = journal.subList(0, JOURNAL_LIMIT / 5);
             floor = (long) old.get(old.size() - 1).get("id");
