@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Adds to build/not-compiled.txt each source that a Maven log shows failing to compile, with its first error as reason.
-Usage: build/exclude-failing.py LOG   (a tool for the list of issue 2; the list only shrinks once the sources come in)"""
+Usage: build/exclude-failing.py LOG   (the list only shrinks once the sources come in)"""
 import os, re, sys
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 lst = os.path.join(root, 'build', 'not-compiled.txt')
