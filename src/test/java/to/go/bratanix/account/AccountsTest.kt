@@ -65,9 +65,9 @@ class AccountsTest {
 
     @Test
     fun removingTheAccountLogsOutToLogin() {
-        home("j4@mail.test", "secret-4").switcher("Manage accounts on this device")
+        home("removed@mail.test", "secret-removed").switcher("Manage accounts on this device")
         val manage = ActivityScenario.launch<ManageAccountsActivity>(awaitStarted(ManageAccountsActivity::class.java))
-        waitUntil { manage.shows("j4@mail.test") }
+        waitUntil { manage.shows("removed@mail.test") }
         manage.onActivity { activity ->
             val row = activity.findViewById<ViewGroup>(R.id.recyclerView).getChildAt(0)
             val delete = DataBindingUtil.getBinding<ManageAccountItemBinding>(row)!!.deleteIcon
@@ -84,40 +84,40 @@ class AccountsTest {
 
     @Test
     fun passwordChangedElsewhereSendsToLoginWithTheReason() {
-        val home = home("j4p@mail.test", "secret-4p")
-        server.changePassword("j4p@mail.test", "elsewhere-4p")
+        val home = home("changed@mail.test", "secret-changed")
+        server.changePassword("changed@mail.test", "elsewhere-changed")
         // Opening the menu refreshes the inbox, whose answer now says the password changed.
         home.onActivity { it.openDrawer() }
         val login = ActivityScenario.launch<LoginActivity>(awaitStarted(LoginActivity::class.java))
         waitUntil { dialogShows("Password changed") }
         assertTrue(sessions.sessions().isEmpty())
-        login.onActivity { it.type("j4p@mail.test", "elsewhere-4p") }
+        login.onActivity { it.type("changed@mail.test", "elsewhere-changed") }
         awaitStarted(HomeActivity::class.java)
     }
 
     @Test
     fun twoAccountsSwitch() {
-        home("j5a@mail.test", "secret-5a").switcher("Add another")
-        server.addAccount("j5b@mail.test", "secret-5b")
-        server.setAlternateEmail("j5b@mail.test", "backup-j5b@mail.test")
+        home("first@mail.test", "secret-first").switcher("Add another")
+        server.addAccount("second@mail.test", "secret-second")
+        server.setAlternateEmail("second@mail.test", "backup-second@mail.test")
         val add = ActivityScenario.launch<LoginActivity>(awaitStarted(LoginActivity::class.java))
         // An account already on the device is not added twice.
-        add.onActivity { it.type("j5a@mail.test", "secret-5a") }
+        add.onActivity { it.type("first@mail.test", "secret-first") }
         waitUntil { add.shows("This account is already signed in") }
-        add.onActivity { it.type("j5b@mail.test", "secret-5b") }
+        add.onActivity { it.type("second@mail.test", "secret-second") }
         val home = ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java))
-        assertEquals(listOf("j5a@mail.test", "j5b@mail.test"), sessions.sessions().map { it.value }.sorted())
-        assertEquals("j5b@mail.test", sessions.provideEmail())
+        assertEquals(listOf("first@mail.test", "second@mail.test"), sessions.sessions().map { it.value }.sorted())
+        assertEquals("second@mail.test", sessions.provideEmail())
 
-        home.switcher("j5a@mail.test")
+        home.switcher("first@mail.test")
         awaitStarted(HomeActivity::class.java)
-        assertEquals("j5a@mail.test", sessions.provideEmail())
-        assertEquals("j5a@mail.test", app().sessionComponent!!.sessionStore.email)
+        assertEquals("first@mail.test", sessions.provideEmail())
+        assertEquals("first@mail.test", app().sessionComponent!!.sessionStore.email)
     }
 
     @Test
     fun changedPasswordSignsInAgainWithTheNewOne() {
-        val home = home("j6@mail.test", "secret-6", mailService = "flock_cloud")
+        val home = home("renewed@mail.test", "secret-renewed", mailService = "flock_cloud")
         // The menu button's call; the drawer then slides in (at once here, as Robolectric runs no animation).
         home.onActivity { it.openDrawer(); (it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as DrawerLayout).openDrawer(GravityCompat.START, false) }
         waitUntil { var ok = false; home.onActivity { ok = click(it.findViewById(R.id.folderList), "Change password") }; ok }
@@ -128,8 +128,8 @@ class AccountsTest {
             change.onActivity {
                 val form = form(it)
                 form.currentPasswordEditText.setText(current)
-                form.newPasswordEditText.setText("renewed-6")
-                form.confirmPasswordEditText.setText("renewed-6")
+                form.newPasswordEditText.setText("new-renewed")
+                form.confirmPasswordEditText.setText("new-renewed")
                 form.changePasswordButton.performClick()
             }
         }
@@ -139,21 +139,21 @@ class AccountsTest {
             change.onActivity { error = form(it).currentPasswordLayout.error }
             error == "Current password is incorrect"
         }
-        submit("secret-6")
+        submit("secret-renewed")
         waitUntil { var done = true; runCatching { change.onActivity { done = it.isFinishing } }; done }
         home.onActivity { shadowOf(it).receiveResult(request, change.result.resultCode, null) }
         clickInDialog("Log in now")
 
         awaitStarted(LoginActivity::class.java)
         assertNull(app().sessionComponent)
-        signIn("j6@mail.test", "renewed-6")
-        assertEquals("j6@mail.test", app().sessionComponent!!.sessionStore.email)
+        signIn("renewed@mail.test", "new-renewed")
+        assertEquals("renewed@mail.test", app().sessionComponent!!.sessionStore.email)
     }
 
     @Test
     fun alternateEmailIsAskedAfterSignInSavedAndShown() {
-        server.addAccount("j7@mail.test", "secret-7")
-        signIn("j7@mail.test", "secret-7")
+        server.addAccount("alternate@mail.test", "secret-alternate")
+        signIn("alternate@mail.test", "secret-alternate")
         val ask = ActivityScenario.launch<AlternateEmailActivity>(awaitStarted(AlternateEmailActivity::class.java))
         val submit = { email: String ->
             ask.onActivity {
@@ -163,7 +163,7 @@ class AccountsTest {
             }
         }
         // The account's own address is not a recovery address.
-        submit("j7@mail.test")
+        submit("alternate@mail.test")
         waitUntil { dialogShows("Invalid email") }
         ShadowDialog.getLatestDialog().dismiss()
         submit("me@elsewhere.test")
@@ -171,7 +171,7 @@ class AccountsTest {
 
         // Saved with the server: forgot password now sends the link there.
         val login = ActivityScenario.launch(LoginActivity::class.java)
-        login.onActivity { it.binding().emailEditText.setText("j7@mail.test"); it.binding().forgotPassword.performClick() }
+        login.onActivity { it.binding().emailEditText.setText("alternate@mail.test"); it.binding().forgotPassword.performClick() }
         waitUntil { click(login, "Send reset link") }
         waitUntil { login.shows("We have sent a password reset link to me@elsewhere.test") }
     }

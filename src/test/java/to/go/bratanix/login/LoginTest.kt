@@ -52,7 +52,7 @@ class LoginTest {
 
     @Test
     fun wrongPasswordThenRightOneReachesInbox() {
-        account("irma@mail.test", "secret-1")
+        account("irma@mail.test", "secret-irma")
         server.addMail("friend@else.test", "irma@mail.test", "Hello from a friend", "Hi")
         val login = startApp()
         login.onActivity { it.type("irma@mail.test", "wrong-pass") }
@@ -63,7 +63,7 @@ class LoginTest {
         val deviceLocale = Locale.getDefault()
         try {
             Locale.setDefault(Locale.forLanguageTag("tr-TR"))
-            login.onActivity { it.onBackPressedDispatcher.onBackPressed(); it.type("Irma@mail.test", "secret-1") }
+            login.onActivity { it.onBackPressedDispatcher.onBackPressed(); it.type("Irma@mail.test", "secret-irma") }
             val home = ActivityScenario.launch<HomeActivity>(awaitStarted(HomeActivity::class.java))
             home.onActivity { assertEquals("irma@mail.test", it.email) }
             waitUntil { home.shows("Hello from a friend") }
@@ -74,10 +74,10 @@ class LoginTest {
 
     @Test
     fun twoFactorAccountNeedsItsCode() {
-        account("j1f@mail.test", "secret-1f")
-        server.setTwoFactorCode("j1f@mail.test", "246810")
+        account("twofactor@mail.test", "secret-twofactor")
+        server.setTwoFactorCode("twofactor@mail.test", "246810")
         val login = startApp()
-        login.onActivity { it.type("j1f@mail.test", "secret-1f") }
+        login.onActivity { it.type("twofactor@mail.test", "secret-twofactor") }
         waitUntil { login.fragment<TwoFAFragment>()?.view != null }
         val code = { value: String ->
             login.onActivity {
@@ -92,7 +92,7 @@ class LoginTest {
 
         code("246810")
         awaitStarted(HomeActivity::class.java)
-        assertEquals("j1f@mail.test", app().sessionComponent!!.sessionStore.email)
+        assertEquals("twofactor@mail.test", app().sessionComponent!!.sessionStore.email)
     }
 
     @Test
@@ -109,20 +109,20 @@ class LoginTest {
 
     @Test
     fun magicLinkSignsIn() {
-        account("j2@mail.test", "secret-2")
+        account("magiclink@mail.test", "secret-magiclink")
         val login = startApp()
         // Asked with no address typed, the screen points at the email field and nothing is sent.
         assertTrue(click(login, "Email me a sign-in link"))
         waitUntil { login.shows("Enter a valid email address") }
-        assertNull(server.lastLoginLink("j2@mail.test"))
-        login.onActivity { it.binding().emailEditText.setText("j2@mail.test") }
+        assertNull(server.lastLoginLink("magiclink@mail.test"))
+        login.onActivity { it.binding().emailEditText.setText("magiclink@mail.test") }
         assertTrue(click(login, "Email me a sign-in link"))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "We have sent a sign-in link to j2@else.test." }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "We have sent a sign-in link to magiclink@else.test." }
 
         // A link the server did not make is refused; the one it made signs in.
         val link = { token: String ->
             val uri = Uri.parse("space.neo.app://autologin").buildUpon()
-                .appendQueryParameter("email", "j2@mail.test").appendQueryParameter("token", token).build()
+                .appendQueryParameter("email", "magiclink@mail.test").appendQueryParameter("token", token).build()
             val open = Intent(Intent.ACTION_VIEW, uri).setPackage(app().packageName)
             ActivityScenario.launch<LoginActivity>(open.setClassName(app(), app().packageManager.resolveActivity(open, 0)!!.activityInfo.name))
         }
@@ -130,14 +130,14 @@ class LoginTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == app().getString(R.string.neo_magic_link_expired) }
         assertNull(app().sessionComponent)
 
-        link(server.lastLoginLink("j2@mail.test"))
+        link(server.lastLoginLink("magiclink@mail.test"))
         awaitStarted(HomeActivity::class.java)
-        assertEquals("j2@mail.test", app().sessionComponent!!.sessionStore.email)
+        assertEquals("magiclink@mail.test", app().sessionComponent!!.sessionStore.email)
     }
 
     @Test
     fun forgotPasswordReportsTheMailSent() {
-        account("j3@mail.test", "secret-3")
+        account("forgot@mail.test", "secret-forgot")
         val login = startApp()
         login.onActivity { it.binding().forgotPassword.performClick() }
         waitUntil { login.fragment<ForgotPasswordFragment>()?.view != null }
@@ -151,8 +151,8 @@ class LoginTest {
         waitUntil { dialogShows("We could not find an account with this email address.") }
         ShadowDialog.getLatestDialog().dismiss()
         next("")
-        next("j3@mail.test")
-        waitUntil { login.shows("We have sent a password reset link to j3@else.test") }
+        next("forgot@mail.test")
+        waitUntil { login.shows("We have sent a password reset link to forgot@else.test") }
     }
 }
 
