@@ -17,7 +17,7 @@ import space.neo.app.R
 import to.go.bratanix.HomeActivity.Companion.createIntent
 import to.go.bratanix.account.AccountSource
 
-/** J33: the site tab of the home screen loads the site builder. */
+/** The site tab of the home screen loads the site builder. */
 @RunWith(RobolectricTestRunner::class)
 class NeoSiteTest {
     companion object {

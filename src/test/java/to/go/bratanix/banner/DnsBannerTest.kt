@@ -19,7 +19,7 @@ import to.go.bratanix.signIn
 import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
-/** J34: a domain whose mail records are not set up gets the DNS banner, and sending is held back. */
+/** A domain whose mail records are not set up gets the DNS banner, and sending is held back. */
 @RunWith(RobolectricTestRunner::class)
 class DnsBannerTest {
     companion object {

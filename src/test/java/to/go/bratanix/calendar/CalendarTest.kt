@@ -41,7 +41,7 @@ import to.go.bratanix.signIn
 import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
-/** J25: the home screen's calendar tab, an event's details, create/edit/delete, RSVP and the create screen's checks. */
+/** The home screen's calendar tab, an event's details, create/edit/delete, RSVP and the create screen's checks. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTest {
     companion object {

@@ -26,7 +26,7 @@ import to.go.bratanix.databinding.MessageItemViewBinding
 import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 
-/** J13 compose, draft and send; J14 attachments. */
+/** Compose, draft and send; attachments. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeTest {
     companion object {

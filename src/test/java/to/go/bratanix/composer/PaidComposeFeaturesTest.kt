@@ -31,7 +31,7 @@ import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 import to.go.dordetro.poko.FolderType
 
-/** J15 schedule, J16 undo, J17 tracking, J18 reminders, J19 templates, J20 send-as, and the paywall in front of each. */
+/** Schedule, undo, tracking, reminders, templates, send-as, and the paywall in front of each. */
 @RunWith(RobolectricTestRunner::class)
 class PaidComposeFeaturesTest {
     companion object {

@@ -47,7 +47,7 @@ import to.go.bratanix.signIn
 import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 
-/** J26: contacts synced from the server complete recipients; device contacts imported from Settings reach the server. */
+/** Contacts synced from the server complete recipients; device contacts imported from Settings reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ContactsTest.ThreadedFilter::class])
 class ContactsTest {

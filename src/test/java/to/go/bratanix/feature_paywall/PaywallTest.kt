@@ -22,7 +22,7 @@ import to.go.bratanix.signIn
 import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 
-/** J30: read receipts in the composer are a paid feature; a trial unlocks it until it ends. */
+/** Read receipts in the composer are a paid feature; a trial unlocks it until it ends. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     companion object {

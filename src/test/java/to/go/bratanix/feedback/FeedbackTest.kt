@@ -26,7 +26,7 @@ import to.go.bratanix.databinding.ActivityFeedbackBinding
 import to.go.bratanix.signIn
 import to.go.bratanix.waitUntil
 
-/** J29: a bug report from the home screen's drawer reaches the server with the app's logs. */
+/** A bug report from the home screen's drawer reaches the server with the app's logs. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     companion object {

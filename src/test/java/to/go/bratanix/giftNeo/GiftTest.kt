@@ -22,7 +22,7 @@ import to.go.bratanix.GotoApp
 import to.go.bratanix.signIn
 import to.go.bratanix.waitUntil
 
-/** J31: gifting an address to a friend makes a short referral link that leads to the gift page. */
+/** Gifting an address to a friend makes a short referral link that leads to the gift page. */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest {
     companion object {

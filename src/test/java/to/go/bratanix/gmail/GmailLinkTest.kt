@@ -21,7 +21,7 @@ import to.go.bratanix.home.openHome
 import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
-/** J32: a linked Gmail account that lost its access is linked again from its folder's banner. */
+/** A linked Gmail account that lost its access is linked again from its folder's banner. */
 @RunWith(RobolectricTestRunner::class)
 class GmailLinkTest {
     companion object {

@@ -36,7 +36,7 @@ import to.go.bratanix.injector
 import to.go.bratanix.signIn
 import to.go.bratanix.waitUntil
 
-/** J23: the label dialog, shown as a screen holding a thread would show it. */
+/** The label dialog, shown as a screen holding a thread would show it. */
 @RunWith(RobolectricTestRunner::class)
 class LabelTest {
     companion object {

@@ -22,7 +22,7 @@ import to.go.bratanix.signIn
 import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.waitUntil
 
-/** J27: a new-mail push, handed to the app's messaging service as Firebase hands it, notifies; its archive action archives. */
+/** A new-mail push, handed to the app's messaging service as Firebase hands it, notifies; its archive action archives. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     companion object {

@@ -31,7 +31,7 @@ import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
 /**
- * J28: a setting changed is kept on the server and read back; access from other email apps turned on; J35: About,
+ * A setting changed is kept on the server and read back; access from other email apps turned on; About,
  * reached from the settings, shows the version; the partner's flags hide the drawer's bug report and feature request.
  */
 @RunWith(RobolectricTestRunner::class)
