@@ -271,23 +271,26 @@ class ContactsService @Inject constructor(private val contactsApi: ContactsApi,
     }
 
     /**
-     * About one batch of the device's email entries updated after the stored cursor, oldest first,
-     * each with its last update time. Rows sharing the batch's last timestamp are all included.
+     * Up to one batch of the device's email entries updated after the stored cursor, oldest first,
+     * each with its last update time. A full batch leaves out its rows of the last timestamp, which
+     * may go on past the batch, so the next read (of newer rows only) gets them all.
      */
     private fun readLocalContactsSince(context: Context): List<Pair<ContactInfo, Long>> {
         val contacts = mutableListOf<Pair<ContactInfo, Long>>()
-        // The provider query has no limit parameter, so the batch size is applied while reading.
+        // The provider query has no limit parameter, so LIMIT is appended to the sort order.
         context.contentResolver.query(
             DeviceEmail.CONTENT_URI,
             arrayOf(DeviceEmail.DISPLAY_NAME, DeviceEmail.ADDRESS, DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP),
             "${DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP} > ?",
             arrayOf(contactStore.latestLocalContactsCursor.toString()),
-            "${DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP} ASC"
+            "${DeviceEmail.CONTACT_LAST_UPDATED_TIMESTAMP} ASC LIMIT $UPLOAD_BATCH_SIZE"
         )?.use { cursor ->
-            while (cursor.moveToNext()) {
-                if (contacts.size >= UPLOAD_BATCH_SIZE && cursor.getLong(2) != contacts.last().second) break
+            while (cursor.moveToNext() && contacts.size < UPLOAD_BATCH_SIZE) {
                 val email = cursor.getString(1) ?: continue
                 contacts.add(ContactInfo(name = cursor.getString(0) ?: "", email = email) to cursor.getLong(2))
+            }
+            if (cursor.count == UPLOAD_BATCH_SIZE) {
+                contacts.filter { it.second != contacts.last().second }.ifEmpty { null }?.let { return it }
             }
         }
         return contacts
