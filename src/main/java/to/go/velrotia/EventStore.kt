@@ -2,8 +2,6 @@ package to.go.velrotia
 
 import com.google.gson.Gson
 
-import java.util.Collections
-
 import to.talk.kvstore.BasicKVStore
 import to.talk.logging.Logger
 import to.talk.logging.LoggerFactory
@@ -29,9 +27,9 @@ abstract class EventStore<T : Any>(
 
     fun getQueuedEvents(): List<T> {
         logger.debug("get queued events: ${_queuedEvents.size}")
-        // This is a read-only view of the live list, not a snapshot. Later adds and removes show
-        // through it.
-        return Collections.unmodifiableList(_queuedEvents)
+        // A copy taken under the lock, so later adds and removes on other threads don't change
+        // the list a caller iterates.
+        return synchronized(lock) { _queuedEvents.toList() }
     }
 
     fun addEvent(event: T): List<T> {
