@@ -867,9 +867,11 @@ class MessageSyncService(
 
     fun observeMessageCount(): Observable<Int> {
         return messageDao.observeMessageCount().doOnNext {
-            // Every count emission clears the stored folder and label sync states.
-            folderSyncStore.clear()
-            labelService.clearSyncStates()
+            // Once no message is stored, the stored folder and label sync states are cleared.
+            if (it == 0) {
+                folderSyncStore.clear()
+                labelService.clearSyncStates()
+            }
         }
     }
 
