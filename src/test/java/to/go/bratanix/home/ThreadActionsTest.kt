@@ -1,13 +1,20 @@
 package to.go.bratanix.home
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import space.neo.app.R
 import to.go.bratanix.BackendRule
+import to.go.bratanix.GotoApp
+import to.go.bratanix.databinding.ThreadsUtilityLayoutBinding
 import to.go.bratanix.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +73,22 @@ class ThreadActionsTest {
         home.waitForThread("Keep me", shown = false)
         waitUntil { server.subjects(me, "spam") == listOf("Junk") }
         assertEquals(listOf("Keep me"), server.subjects(me, "inbox"))
+    }
+
+    @Test
+    fun bulkActionOnMoreThan500ThreadsTellsItStarted() {
+        val server = backend.backend
+        val me = "bulk@neo.test"
+        val home = openHome(server, me, "Last") { repeat(500) { server.addMail("ann@ext.test", me, "Bulk $it", "x") } }
+        home.select("Last")
+        home.onActivity { DataBindingUtil.getBinding<ThreadsUtilityLayoutBinding>(it.findViewById(R.id.threadUtilityLayout))!!.bulkSelect.performClick() }
+        home.tapAction(R.id.mark_read)
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val started = ApplicationProvider.getApplicationContext<GotoApp>().getString(R.string.slow_mark_threads_read, 501)
+        var shown = listOf<String>()
+        waitUntil { home.onActivity { shown = texts(it.window.decorView) }; started in shown }
+        waitUntil { server.subjects(me, "inbox", false, true).isEmpty() }
     }
 }

@@ -62,13 +62,14 @@ class BulkThreadActionsHandler @Inject constructor(
   private fun processBulkSlowAction(action: BulkAction, excludedThreads: Set<Long>,
     threadSieve: ThreadSieve, selectedCount: Int) {
     // At most LOCAL_TTXN_LIMIT sorted threads are read locally. A read error becomes an empty
-    // list, so the slow action is still handed over. This path posts no completion event.
+    // list, so the slow action is still handed over, and its start is posted as SlowMove.
     dataService
       .getSortedThreadsWithLimit(threadSieve, LOCAL_TTXN_LIMIT)
       .onErrorReturn { listOf() }
       .subscribe { threads ->
         val threadsInfo = threads.map { it.toThreadInfo() }
         dataService.bulkSlowAction(action, threadSieve, excludedThreads, threadsInfo, selectedCount)
+        postActionComplete(SlowMove(action, selectedCount))
       }
   }
 
