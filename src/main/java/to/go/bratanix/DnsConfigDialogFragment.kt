@@ -32,7 +32,11 @@ class DnsConfigDialogFragment : BaseLoggedInDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val sessionComponent = injector!!.sessionComponent ?: return
+        // Without a session nothing is injected, so the dialog closes at once.
+        val sessionComponent = injector!!.sessionComponent ?: run {
+            dismissAllowingStateLoss()
+            return
+        }
         sessionComponent.inject(this)
 
         // The factory hands over a Dagger-built model so its constructor dependencies are
@@ -47,6 +51,7 @@ class DnsConfigDialogFragment : BaseLoggedInDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (!::model.isInitialized) return super.onCreateDialog(savedInstanceState)
         // Sent every time the dialog is built, not once per session.
         model.sendAlertDialogShownEvent()
         val builder = AlertDialog.Builder(requireContext())
