@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import retrofit2.HttpException
@@ -45,13 +45,14 @@ class CalendarService @Inject constructor(
     private val fixedTimeDelayedRetrialFactory: FixedTimeDelayedRetrial.Factory
 ) {
 
-    private val calendarIdToBgColorMap: HashMap<String, String> = HashMap()
-    private val calendarRoleMap: MutableMap<String, Role> = linkedMapOf()
+    // Filled on the io thread and read on the main and paging threads.
+    private val calendarIdToBgColorMap: MutableMap<String, String> = ConcurrentHashMap()
+    private val calendarRoleMap: MutableMap<String, Role> = ConcurrentHashMap()
 
     /**
      * None of these startup jobs is awaited. Until `getCalendars` emits, `getRole` returns
-     * `UNKNOWN` and the colour map is empty. Each later emission overwrites entries but never
-     * removes them.
+     * `UNKNOWN` and the colour map is empty unless `getAndFetchEvents` has filled it. Each later
+     * emission overwrites entries but never removes them.
      */
     init {
         fetchCalendarsAndUpdateStore()
@@ -131,9 +132,13 @@ class CalendarService @Inject constructor(
 
     /**
      * The sync only subscribes. Its database insert runs later on the io scheduler, so the read
-     * below may not include the events being fetched now.
+     * below may not include the events being fetched now. Colours the `init` subscription has not
+     * loaded yet are read here from the stored calendars.
      */
     fun getAndFetchEvents(calendarIds: List<String>, startDate: Date, endDate: Date): List<CalendarEvent> {
+        if (!calendarIdToBgColorMap.keys.containsAll(calendarIds)) {
+            calendarRepository.getCalendarsSync().forEach { calendarIdToBgColorMap[it.id] = it.bgColor }
+        }
         syncEventsForCalendars(calendarIds, startDate, endDate)
         val events = getEventsAndAddTodayPlaceholder(calendarIds, startDate, endDate)
 
@@ -255,9 +260,9 @@ class CalendarService @Inject constructor(
                     rangeEvent.actualStartTime = calendarEvent.startTime
                     rangeEvent.spanCount = spanCount
                     rangeEvent.spanIndex = spanIndex
-                    // Needs the calendar's colour to be loaded by the `init` subscription already;
-                    // a missing entry throws here. `Color.parseColor` throws on an unrecognised
-                    // string.
+                    // Needs the calendar's colour, loaded by the `init` subscription or by
+                    // `getAndFetchEvents`; a missing entry throws here. `Color.parseColor` throws on
+                    // an unrecognised string.
                     val bgColorStr = calendarIdToBgColorMap[calendarEvent.calendarId]!!
                     rangeEvent.bgColor = Color.parseColor(bgColorStr)
                     target.add(rangeEvent)
