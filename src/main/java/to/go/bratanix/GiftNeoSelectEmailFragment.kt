@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -72,8 +73,8 @@ class GiftNeoSelectEmailFragment : BaseLoggedInFragment() {
 
     fun setupListeners() {
         binding.giftNeoSubmit.setOnClickListener {
-            // The button stays disabled until the sharing links arrive, so repeated taps cannot
-            // submit twice.
+            // The button stays disabled until the sharing links arrive or fail, so repeated taps
+            // cannot submit twice.
             binding.giftNeoSubmit.isEnabled = false
             binding.giftNeoSubmit.alpha = 0.5f
             binding.progress.visibility = View.VISIBLE
@@ -81,10 +82,15 @@ class GiftNeoSelectEmailFragment : BaseLoggedInFragment() {
             model.getSharingUrls()
         }
 
-        model.urlsFetched.observeEvent(viewLifecycleOwner) {
+        model.urlsFetched.observeEvent(viewLifecycleOwner) { fetched ->
             binding.progress.visibility = View.GONE
             binding.giftNeoSubmit.isEnabled = true
             binding.giftNeoSubmit.alpha = 1f
+            // The links could not be made: the user stays here and can submit again.
+            if (!fetched) {
+                Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+                return@observeEvent
+            }
             binding.nameInput.clearFocus()
             // The transaction is named on the back stack, so back returns to this fragment.
             requireActivity().supportFragmentManager

@@ -83,11 +83,11 @@ class GiftNeoEmailViewModel @Inject constructor(
         .map { urlsResponse: ShortenedUrlResponse -> urlsResponse.shortenedUrl }
     
     Observables.zip(composeEmailUrlStream, otherAppsUrlStream)
-        .subscribe { pairUrls ->
+        .subscribe({ pairUrls ->
           composeUrl = pairUrls.first
           otherAppsUrl = pairUrls.second
           (urlsFetched as MutableLiveData).postEvent(true)
-        }
+        }, { (urlsFetched as MutableLiveData).postEvent(false) })
   }
   
   fun getSharingUrl(utmMedium: String): String {

@@ -7,12 +7,14 @@ import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import space.neo.app.R
 import to.go.bratanix.BackendRule
 import to.go.bratanix.GiftNeoEmailActivity
@@ -63,5 +65,27 @@ class GiftTest {
         assertTrue(text, text.startsWith("Hi Bob"))
         val redirect = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
         assertTrue(redirect.getHeaderField("Location"), "utm_campaign=gift_an_email" in redirect.getHeaderField("Location"))
+    }
+
+    @Test
+    fun failedShortLinkLeavesTheSelectScreenReadyToRetry() {
+        backend.backend.addAccount("retry@neo.localhost", "secret1")
+        signIn("retry@neo.localhost", "secret1").close()
+        val gift = ActivityScenario.launch<GiftNeoEmailActivity>(GiftNeoEmailActivity.createIntent(app, SourceHook.BAD_EMAIL, name = "bob"))
+        waitUntil { (gift.fragment() as? GiftNeoSelectEmailFragment)?.view != null }
+        val select = gift.fragment() as GiftNeoSelectEmailFragment
+        backend.backend.failNext("/neo/redirectionURL", "InternalServerError")
+        gift.onActivity {
+            select.binding.nameInput.setText("bob")
+            select.binding.radioButtonNeoSpace.performClick()
+            select.binding.executePendingBindings()
+            select.binding.giftNeoSubmit.performClick()
+        }
+        waitUntil { select.binding.giftNeoSubmit.isEnabled }
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+        assertTrue(gift.fragment() is GiftNeoSelectEmailFragment)
+
+        gift.onActivity { select.binding.giftNeoSubmit.performClick() }
+        waitUntil { (gift.fragment() as? GiftNeoShareFragment)?.view != null }
     }
 }
