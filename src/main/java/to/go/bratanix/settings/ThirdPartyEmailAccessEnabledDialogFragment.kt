@@ -25,8 +25,8 @@ class ThirdPartyEmailAccessEnabledDialogFragment : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must finish before onCreateView, which uses medusaEventManager while building
-        // the text.
+        // Injection must finish before the guide link is tapped, which logs through
+        // medusaEventManager.
         medusaEventManager = (injector?.sessionComponent ?: return).medusaEventManager
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle)
     }
@@ -65,10 +65,9 @@ class ThirdPartyEmailAccessEnabledDialogFragment : BaseDialogFragment() {
         annotations
             .filter { it.key == ("link") }
             .forEach { link ->
-                medusaEventManager.logNextStepsToConfigureThirdAppsClicked()
-
                 spannable.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
+                        medusaEventManager.logNextStepsToConfigureThirdAppsClicked()
                         BrowserUtils.openBrowser(this@ThirdPartyEmailAccessEnabledDialogFragment, THIRD_PARTY_GUIDE_URL)
                     }
                 }, text.getSpanStart(link), text.getSpanEnd(link), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -1,16 +1,22 @@
 package to.go.bratanix.settings
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -27,6 +33,7 @@ import to.go.bratanix.SettingsActivity
 import to.go.bratanix.home.texts as rowTexts
 import to.go.bratanix.login.clickInDialog
 import to.go.bratanix.signIn
+import to.go.bratanix.startProcessLifecycle
 import to.go.bratanix.texts
 import to.go.bratanix.waitUntil
 
@@ -79,6 +86,7 @@ class SettingsTest {
     fun otherAppsAccessTurnedOnReachesTheServerAndConfigureShows() {
         backend.backend.addAccount("imap@neo.localhost", "secret1")
         backend.backend.setFlags("imap@neo.localhost", "DISABLE_THIRD_PARTY_LOGIN")
+        startProcessLifecycle()
         signIn("imap@neo.localhost", "secret1").close()
         val scenario = ActivityScenario.launch(SettingsActivity::class.java)
         var settings: SettingsFragment? = null
@@ -97,6 +105,22 @@ class SettingsTest {
         waitUntil { fragment.childFragmentManager.findFragmentByTag(ThirdPartyEmailAccessEnabledDialogFragment.tag) != null }
         assertFalse(option(R.string.enable_third_party_option_key).isVisible)
         assertTrue(option(R.string.configure_third_party_option_key).run { isVisible && title == "Configure Neo on other apps" })
+
+        // The app sends its queued analytics events a few seconds after it comes back to the front (with the
+        // session event of its leaving); gives how many guide-link taps the server then has.
+        val guideClicksSent = {
+            val sessions = backend.backend.eventCount("mailclient_session")
+            scenario.moveToState(Lifecycle.State.CREATED)
+            waitUntil { !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            waitUntil { backend.backend.eventCount("mailclient_session") > sessions }
+            backend.backend.eventCount("next_steps_to_configure_third_apps_clicked")
+        }
+        assertEquals(0, guideClicksSent())
+        val steps = (fragment.childFragmentManager.findFragmentByTag(ThirdPartyEmailAccessEnabledDialogFragment.tag) as DialogFragment)
+            .requireView().findViewById<TextView>(R.id.nextStepsText)
+        (steps.text as Spanned).getSpans(0, steps.text.length, ClickableSpan::class.java).single().onClick(steps)
+        assertEquals(1, guideClicksSent())
     }
 
     @Test
