@@ -99,7 +99,7 @@ class TaskStore @Inject constructor(@ApplicationContext context: Context, @Store
 
         /**
          * Returns the data unchanged if threadInfoList is already set, and null (the task is then
-         * dropped) if neither id is present. Otherwise it folds both ids into a one-element list.
+         * dropped) if either id is missing. Otherwise it folds both ids into a one-element list.
          * Example: {"thread_id":7,"transaction_id":"a"} becomes
          * {"threadInfoList":[{"tid":7,"ctid":"a"}]}.
          */
@@ -108,7 +108,7 @@ class TaskStore @Inject constructor(@ApplicationContext context: Context, @Store
                 return dataJson
             }
 
-            if (!dataJson.has(threadIdKey) && !dataJson.has(transactionIdKey)) {
+            if (!dataJson.has(threadIdKey) || !dataJson.has(transactionIdKey)) {
                 // threadInfoListKey & (threadIdKey or transactionIdKey) is corrupted
                 return null
             }
