@@ -80,13 +80,13 @@ class TaskStore @Inject constructor(@ApplicationContext context: Context, @Store
          */
         override fun onUpgrade(oldVersion: Int, newVersion: Int) {
             super.onUpgrade(oldVersion, newVersion)
-            // Shared by both migrations; each one saves the whole list
-            val updatedJsonList = mutableListOf<String>()
+            // Each migration re-reads the stored queue and saves the whole list, so each starts
+            // from an empty one
             if (oldVersion == 1) {
-                migrateTasks(updatedJsonList)
+                migrateTasks(mutableListOf())
             }
             if (oldVersion <= 2) {
-                migrateDraftTasks(updatedJsonList)
+                migrateDraftTasks(mutableListOf())
             }
             if (oldVersion <= 3) {
                 rewriteQueue("task_queue_key")
@@ -129,8 +129,8 @@ class TaskStore @Inject constructor(@ApplicationContext context: Context, @Store
 
         /**
          * Applies the same thread_id/transaction_id to threadInfoList rewrite as
-         * migrateThreadInfo, but only for names in threadTaskNames. Only those rewritten entries
-         * are added to updatedJsonList before it is saved.
+         * migrateThreadInfo, but only for names in threadTaskNames. Every entry, rewritten or not,
+         * is added to updatedJsonList in order before it is saved.
          */
         private fun migrateTasks(updatedJsonList: MutableList<String>) {
             val taskListJson = getValue("task_queue_key")
@@ -153,8 +153,8 @@ class TaskStore @Inject constructor(@ApplicationContext context: Context, @Store
                         threadInfoJsonArray.put(threadInfoJson)
                         dataJson.put(threadInfoListKey, threadInfoJsonArray)
                         jsonObject.put("data", dataJson.toString())
-                        updatedJsonList.add(jsonObject.toString())
                     }
+                    updatedJsonList.add(jsonObject.toString())
                 }
                 saveTaskJson(updatedJsonList)
             }
