@@ -179,8 +179,8 @@ class TaskStore @Inject constructor(@ApplicationContext context: Context, @Store
 
         /**
          * Moves draft.followupReminder under draft.additionalInfo. For example,
-         * {"followupReminder":X} becomes {"additionalInfo":{"followupReminder":X}}. Drafts without
-         * it are not added to updatedJsonList.
+         * {"followupReminder":X} becomes {"additionalInfo":{"followupReminder":X}}. Every other
+         * task is added to updatedJsonList unchanged, in order.
          */
         private fun migrateDraftTasks(updatedJsonList: MutableList<String>) {
             val taskListJson = getValue("task_queue_key")
@@ -202,9 +202,9 @@ class TaskStore @Inject constructor(@ApplicationContext context: Context, @Store
 
                             dataJson.put("draft", draftJson)
                             jsonObject.put("data", dataJson.toString())
-                            updatedJsonList.add(jsonObject.toString())
                         }
                     }
+                    updatedJsonList.add(jsonObject.toString())
                 }
                 saveTaskJson(updatedJsonList)
             }
