@@ -1,7 +1,6 @@
 package to.go.torvonex
 
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONArray
@@ -95,27 +94,19 @@ class TaskQueueTest {
     fun tasksQueuedByTheFirstStoreVersionSurviveItsUpgrade() {
         val me = "old@neo.test"
         val app = ApplicationProvider.getApplicationContext<Context>()
-        var file = ""
         signedIn(server, me) {
             val (a, b, c) = listOf("A", "B", "C").map { server.addMail("ann@ext.test", me, it, "x") }
             // the queue as version 1 of the store kept it, under the account's mail id, before the app opens it
             val account = server.javaClass.getDeclaredMethod("account", String::class.java).apply { isAccessible = true }.invoke(server, me)
             val mailId = account.javaClass.getDeclaredField("mailId").apply { isAccessible = true }.get(account)
-            file = "$mailId-task-queue-store"
             fun task(name: String, data: String) = JSONObject().put("class_name", name).put("data", "{$data,\"max_retry\":-1,\"isPersistable\":true}").toString()
             DatabaseHelper(app, "$mailId", "task-queue-store", 1).setValue("task_queue_key", JSONArray(listOf(
                 task("UpdateThreadReadStateTask", "\"thread_id\":$a,\"transaction_id\":0,\"unread_state\":false,\"request_id\":\"r1\""),
                 task("UpdateThreadStarStateTask", "\"thread_id\":$b,\"transaction_id\":0,\"star_state\":true,\"request_id\":\"r2\""),
                 task("UpdateThreadStarStateTask", "\"thread_id\":$c,\"star_state\":true,\"request_id\":\"r3\""))).toString())
         }
-        // the app's start upgrades the store: the thread task and the star task stay queued, the star task missing an id is
-        // dropped; once the app runs them, their changes reach the server instead
-        fun queued() = SQLiteDatabase.openDatabase(app.getDatabasePath(file).path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            if (db.version < 5) return@use emptyList<String>()
-            val q = db.rawQuery("SELECT value FROM store WHERE key = ?", arrayOf("task_queue_key")).use { it.moveToFirst(); JSONArray(it.getString(0)) }
-            (0 until q.length()).map { JSONObject(q.getString(it)).getString("class_name") }
-        }
-        waitUntil { queued() == listOf("UpdateThreadReadStateTask", "UpdateThreadStarStateTask") ||
-            server.subjects(me, "inbox", true, false) == listOf("B") && server.subjects(me, "inbox", false, true) == listOf("C", "B") }
+        // the app's start upgrades the store and runs the tasks kept: A is read and B starred; the star task missing
+        // an id is dropped, so C stays unstarred
+        waitUntil { server.subjects(me, "inbox", true, false) == listOf("B") && server.subjects(me, "inbox", false, true) == listOf("C", "B") }
     }
 }

@@ -23,13 +23,14 @@ import to.talk.logging.LoggerFactory
 
 class TaskDeserializerImpl @Inject constructor() : TaskDeserializer {
     /**
-     * Transient fields are neither written nor read, so after loading they keep whatever the
-     * constructed object gives them. Map keys that are not primitives are stored as arrays of
-     * key/value pairs; keep these settings in step with whatever writes the task JSON.
+     * Static and transient fields are neither written nor read, as with the default Gson that
+     * TaskStore writes with, so after loading they keep whatever the constructed object gives
+     * them. Map keys that are not primitives are stored as arrays of key/value pairs; keep these
+     * settings in step with whatever writes the task JSON.
      */
     private val gson = GsonBuilder()
             .enableComplexMapKeySerialization()
-            .excludeFieldsWithModifiers(java.lang.reflect.Modifier.TRANSIENT)
+            .excludeFieldsWithModifiers(java.lang.reflect.Modifier.TRANSIENT, java.lang.reflect.Modifier.STATIC)
             .create()
 
     // The stored JSON holds the task's simple class name and its serialized data.
