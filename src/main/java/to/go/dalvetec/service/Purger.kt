@@ -86,7 +86,10 @@ class Purger @Inject constructor(
 
     private fun fetchThreadsForInbox() {
         folderService.inboxFolder
-            .subscribe({ threadService.fetchNewThreads(it) },
+            .subscribe({
+                threadService.fetchNewThreads(it)
+                    .subscribe({}, { e -> logger.debug("fetching new inbox threads failed", e) })
+            },
                 { logger.debug("not fetching new threads, as failed to get Inbox folder", it) })
     }
 

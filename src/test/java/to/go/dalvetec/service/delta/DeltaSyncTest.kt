@@ -40,10 +40,13 @@ class DeltaSyncTest {
         waitUntil { localThread(before) != null }
 
         server.dropJournal("lost@neo.test")
+        val resets = server.calls("/mail/session/reset").size
         val calls = server.calls("/mail/delta").size
         // 409 for the held cursor, then a call from the cursor the app starts again from
         waitUntil { session.deltaService.sync(); server.calls("/mail/delta").size >= calls + 2 }
         val after = server.addMail("x@ext.test", "lost@neo.test", "After", "x")
         waitUntil { session.deltaService.sync(); localThread(after) != null }
+        // the 409 purged the app's data; the refetch after the session reset brings the inbox back
+        waitUntil { server.calls("/mail/session/reset").size > resets && localThread(before) != null }
     }
 }
