@@ -1,6 +1,7 @@
 package to.go.dalvetec.service.delta
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -48,5 +49,22 @@ class DeltaSyncTest {
         waitUntil { session.deltaService.sync(); localThread(after) != null }
         // the 409 purged the app's data; the refetch after the session reset brings the inbox back
         waitUntil { server.calls("/mail/session/reset").size > resets && localThread(before) != null }
+    }
+
+    @Test
+    fun aFailedSessionResetRefetchesNothing() {
+        signedIn(server, "reset@neo.test")
+        val threads = server.calls("/mail/threads").size
+        val resets = server.calls("/mail/session/reset").size
+        // the 409 purges the app's data; the session reset after it fails
+        server.failNext("/mail/session/reset", "InternalServerError")
+        server.dropJournal("reset@neo.test")
+        waitUntil { session.deltaService.sync(); server.calls("/mail/session/reset").size > resets }
+        // no refetch of the inbox follows, as it would after a reset that worked
+        Thread.sleep(1000)
+        assertEquals(threads, server.calls("/mail/threads").size)
+        // the purge has ended, so a later 409 purges again, and its reset refetches the inbox
+        server.dropJournal("reset@neo.test")
+        waitUntil { session.deltaService.sync(); server.calls("/mail/threads").size > threads }
     }
 }
