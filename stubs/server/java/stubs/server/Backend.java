@@ -841,8 +841,7 @@ public final class Backend {
         };
         on("GET", "/site", false, sitePage);
         on("GET", "/site/{page}", false, sitePage);
-        on("POST", "/{prefix}/cannyToken", true, c -> {
-            if (!c.param("prefix").endsWith("-integrations")) throw error("NoSuchMethod", "no endpoint");
+        on("POST", "/mail-integrations/cannyToken", true, c -> {
             c.account.feedbackToken = token();
             return map("ssoToken", c.account.feedbackToken);
         });

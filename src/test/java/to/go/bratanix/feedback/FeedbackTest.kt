@@ -81,4 +81,18 @@ class FeedbackTest {
         waitUntil { var closing = false; feedback.onActivity { closing = it.isFinishing }; closing }
         assertEquals(Activity.RESULT_OK, feedback.result.resultCode)
     }
+
+    @Test
+    fun featureRequestOpensTheFeedbackSiteWithATokenFromTheServer() {
+        backend.backend.addAccount("feature@neo.localhost", "secret1")
+        signIn("feature@neo.localhost", "secret1").close()
+        val home = ActivityScenario.launch(HomeActivity::class.java)
+        waitUntil {
+            var tapped = false
+            home.onActivity { tapped = tapDrawerRow(it.findViewById(R.id.folderList), app.getString(R.string.feature)) }
+            tapped
+        }
+        // the site opens with the sign-on token the server gave
+        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { !it.data?.getQueryParameter("ssoToken").isNullOrEmpty() } }
+    }
 }

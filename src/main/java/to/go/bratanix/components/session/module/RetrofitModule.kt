@@ -144,7 +144,7 @@ class RetrofitModule {
     fun provideIntegrationsRetrofitInstance(@SessionId sessionId: String, @ApiBaseUrl apiBaseUrl : String, errorInterceptor: NetworkErrorInterceptor): Retrofit {
         val queryParam = mapOf(Pair(QUERY_PARAM_KEY_DEVICE, ANDROID))
         val sessionIDHeader = mapOf(Pair(HEADER_KEY_SESSION_TOKEN, sessionId))
-        val url = if (apiBaseUrl.isEmpty()) "https://api.mailservice.example/mail-integrations/" else apiBaseUrl + "/flockmail-integrations/"
+        val url = if (apiBaseUrl.isEmpty()) "https://api.mailservice.example/mail-integrations/" else apiBaseUrl + "/mail-integrations/"
         return createRetrofitInstance(createOKHTTPClient(10, queryParam, sessionIDHeader, errorInterceptor), url)
     }
 
