@@ -54,16 +54,21 @@ class FeedbackTest {
         return row?.performClick() == true
     }
 
-    @Test
-    fun bugReportWithLogsReachesTheServer() {
-        backend.backend.addAccount("feedback@neo.localhost", "secret1")
-        signIn("feedback@neo.localhost", "secret1").close()
+    /** Signs in as [email] and taps the home drawer's row named by [row]. */
+    private fun tapDrawerRowSignedIn(email: String, row: Int) {
+        backend.backend.addAccount(email, "secret1")
+        signIn(email, "secret1").close()
         val home = ActivityScenario.launch(HomeActivity::class.java)
         waitUntil {
             var tapped = false
-            home.onActivity { tapped = tapDrawerRow(it.findViewById(R.id.folderList), app.getString(R.string.report_a_bug)) }
+            home.onActivity { tapped = tapDrawerRow(it.findViewById(R.id.folderList), app.getString(row)) }
             tapped
         }
+    }
+
+    @Test
+    fun bugReportWithLogsReachesTheServer() {
+        tapDrawerRowSignedIn("feedback@neo.localhost", R.string.report_a_bug)
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == FeedbackActivity::class.java.name }
 
         val feedback = ActivityScenario.launchActivityForResult<FeedbackActivity>(intent)
@@ -84,14 +89,7 @@ class FeedbackTest {
 
     @Test
     fun featureRequestOpensTheFeedbackSiteWithATokenFromTheServer() {
-        backend.backend.addAccount("feature@neo.localhost", "secret1")
-        signIn("feature@neo.localhost", "secret1").close()
-        val home = ActivityScenario.launch(HomeActivity::class.java)
-        waitUntil {
-            var tapped = false
-            home.onActivity { tapped = tapDrawerRow(it.findViewById(R.id.folderList), app.getString(R.string.feature)) }
-            tapped
-        }
+        tapDrawerRowSignedIn("feature@neo.localhost", R.string.feature)
         // the site opens with the sign-on token the server gave
         waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { !it.data?.getQueryParameter("ssoToken").isNullOrEmpty() } }
     }

@@ -42,20 +42,27 @@ class GiftTest {
         return fragment
     }
 
-    @Test
-    fun referralLinkIsMadeAndShared() {
-        backend.backend.addAccount("gifter@neo.localhost", "secret1")
-        signIn("gifter@neo.localhost", "secret1").close()
-        // As the message screen's gift button starts it.
+    /** Signs in as [email] and opens the gift screen as the message screen's gift button starts it; its first step. */
+    private fun openGift(email: String): Pair<ActivityScenario<GiftNeoEmailActivity>, GiftNeoSelectEmailFragment> {
+        backend.backend.addAccount(email, "secret1")
+        signIn(email, "secret1").close()
         val gift = ActivityScenario.launch<GiftNeoEmailActivity>(GiftNeoEmailActivity.createIntent(app, SourceHook.BAD_EMAIL, name = "bob"))
         waitUntil { (gift.fragment() as? GiftNeoSelectEmailFragment)?.view != null }
-        val select = gift.fragment() as GiftNeoSelectEmailFragment
-        gift.onActivity {
-            select.binding.nameInput.setText("bob")
-            select.binding.radioButtonNeoSpace.performClick()
-            select.binding.executePendingBindings()
-            select.binding.giftNeoSubmit.performClick()
-        }
+        return gift to gift.fragment() as GiftNeoSelectEmailFragment
+    }
+
+    /** Chooses the address bob on the first domain and submits it. */
+    private fun ActivityScenario<GiftNeoEmailActivity>.submitBob(select: GiftNeoSelectEmailFragment) = onActivity {
+        select.binding.nameInput.setText("bob")
+        select.binding.radioButtonNeoSpace.performClick()
+        select.binding.executePendingBindings()
+        select.binding.giftNeoSubmit.performClick()
+    }
+
+    @Test
+    fun referralLinkIsMadeAndShared() {
+        val (gift, select) = openGift("gifter@neo.localhost")
+        gift.submitBob(select)
         waitUntil { (gift.fragment() as? GiftNeoShareFragment)?.view != null }
         gift.onActivity { (gift.fragment() as GiftNeoShareFragment).binding.shareViaOtherAppsButton.performClick() }
 
@@ -69,18 +76,9 @@ class GiftTest {
 
     @Test
     fun failedShortLinkLeavesTheSelectScreenReadyToRetry() {
-        backend.backend.addAccount("retry@neo.localhost", "secret1")
-        signIn("retry@neo.localhost", "secret1").close()
-        val gift = ActivityScenario.launch<GiftNeoEmailActivity>(GiftNeoEmailActivity.createIntent(app, SourceHook.BAD_EMAIL, name = "bob"))
-        waitUntil { (gift.fragment() as? GiftNeoSelectEmailFragment)?.view != null }
-        val select = gift.fragment() as GiftNeoSelectEmailFragment
+        val (gift, select) = openGift("retry@neo.localhost")
         backend.backend.failNext("/neo/redirectionURL", "InternalServerError")
-        gift.onActivity {
-            select.binding.nameInput.setText("bob")
-            select.binding.radioButtonNeoSpace.performClick()
-            select.binding.executePendingBindings()
-            select.binding.giftNeoSubmit.performClick()
-        }
+        gift.submitBob(select)
         waitUntil { select.binding.giftNeoSubmit.isEnabled }
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
         assertTrue(gift.fragment() is GiftNeoSelectEmailFragment)
